@@ -1,0 +1,13 @@
+package agent
+
+import android.app.Application
+import di.Scope
+
+class ApplicationDefinition(val application: Application) : (Scope) -> Application {
+    
+    /**
+     * Ignores the scope and always returns the application given at construction.
+     */
+    override fun invoke(scope: Scope): Application = application
+    
+}

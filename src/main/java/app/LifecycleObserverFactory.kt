@@ -1,0 +1,15 @@
+package app
+
+import app.cache.lifecycle.AppLifecycleObserver
+
+/**
+ * Creates the application lifecycle observer for the given host.
+ */
+class LifecycleObserverFactory(private val owner: AgentHost) : Function0<AppLifecycleObserver> {
+    /**
+     * Each call builds a new observer bound to the same host.
+     */
+    override fun invoke(): AppLifecycleObserver {
+        return AppLifecycleObserver(owner)
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public interface BundleProvider extends Serializable {
+
+    Bundle toBundle();
+}

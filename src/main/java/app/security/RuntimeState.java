@@ -1,0 +1,6 @@
+package app.security;
+
+public class RuntimeState {
+
+    public static int value = 0;
+}

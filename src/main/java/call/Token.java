@@ -1,0 +1,8 @@
+package call;
+
+/**
+ * Marker interface implemented by {@link CallStateReader}.
+ */
+public interface Token {
+
+}

@@ -1,0 +1,3 @@
+package callbacks;
+
+public interface Marker {}

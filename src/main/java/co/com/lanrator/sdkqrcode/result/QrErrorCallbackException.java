@@ -1,0 +1,4 @@
+package co.com.lanrator.sdkqrcode.result;
+
+public class QrErrorCallbackException extends RuntimeException {
+}

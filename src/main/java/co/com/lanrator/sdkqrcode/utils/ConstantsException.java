@@ -1,0 +1,4 @@
+package co.com.lanrator.sdkqrcode.utils;
+
+public class ConstantsException extends RuntimeException {
+}

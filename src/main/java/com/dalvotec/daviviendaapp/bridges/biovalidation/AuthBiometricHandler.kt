@@ -1,0 +1,9 @@
+package com.dalvotec.daviviendaapp.bridges.biovalidation
+
+import com.facebook.react.bridge.Callback
+
+internal class AuthBiometricHandler(private val manager: BioValidationManager, private val callback: Callback) : (ArrayList<Int>) -> Unit {
+    override fun invoke(list: ArrayList<Int>) {
+        manager.handleSuccessInValidate(list, callback)
+    }
+}

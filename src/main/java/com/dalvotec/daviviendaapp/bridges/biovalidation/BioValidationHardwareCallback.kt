@@ -1,0 +1,10 @@
+package com.dalvotec.daviviendaapp.bridges.biovalidation
+
+import com.facebook.react.bridge.Callback
+import com.zenrovan.vssh_bio_validation_library.manager.ManagerResponse
+
+internal class BioValidationHardwareCallback(private val callback: Callback) : Function1<ManagerResponse, Unit> {
+    override fun invoke(response: ManagerResponse) {
+        callback.invoke(null, response.statusCode)
+    }
+}

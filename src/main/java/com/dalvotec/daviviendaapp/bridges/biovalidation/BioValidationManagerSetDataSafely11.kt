@@ -1,0 +1,7 @@
+package com.dalvotec.daviviendaapp.bridges.biovalidation
+
+import com.facebook.react.bridge.Callback
+
+class BioValidationManagerSetDataSafely11(private val callback: Callback) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean): Unit = callback.invoke(null, result)
+}

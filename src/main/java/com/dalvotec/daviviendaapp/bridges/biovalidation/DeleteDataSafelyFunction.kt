@@ -1,0 +1,12 @@
+package com.dalvotec.daviviendaapp.bridges.biovalidation
+
+import com.facebook.react.bridge.Callback
+
+class DeleteDataSafelyFunction(private val callback: Callback) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        invoke(p1 as Boolean)
+    }
+    fun invoke(p1: Boolean){
+        callback.invoke(null, p1)
+    }
+}

@@ -1,0 +1,24 @@
+package com.meltatec.client.android.sdk.collection.collectors.simData
+
+import app.security.RetainedMarker
+import com.meltatec.android.commonsdk.collection.CollectorID
+import com.meltatec.android.commonsdk.collection.ConfigKeys
+import com.meltatec.android.commonsdk.collection.collectors.OnDemandCollector
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem
+
+@RetainedMarker
+class SimDataCollector(private val singleSimService: SingleSimService) :
+    OnDemandCollector<StaticCollectionItem>() {
+    override fun runCollection(): SimDataModel {
+        return singleSimService.collectSimDataModel()
+    }
+
+    override val friendlyName: String
+        get() = "sim_data"
+
+    override val configKey: ConfigKeys
+        get() = ConfigKeys.enableSimDataFeature
+
+    override val collectorID: CollectorID
+        get() = CollectorID.SimData
+}

@@ -1,0 +1,45 @@
+package com.meltatec.client.android.sdk.contract.externalCollectors.continuousCollectors.batteryStatus
+
+import app.security.RetainedMarker
+import com.meltatec.android.commonsdk.collection.CollectorID
+import com.meltatec.android.commonsdk.collection.ConfigKeys
+import com.meltatec.client.android.sdk.collection.collectors.hardware.BatteryStatusModel
+import com.meltatec.client.android.sdk.contract.externalCollectors.OnDemandCollectorEx
+
+@RetainedMarker
+abstract class BatteryStatusCollectorEx : OnDemandCollectorEx() {
+
+    /**
+     * Null means there is no reading, and collectItem then yields null.
+     */
+    abstract val collectedItem: BatteryStatusModelEx?
+
+    override val collectorID: CollectorID
+        get() = CollectorID.BatteryStatus
+
+    override val configKey: ConfigKeys
+        get() = ConfigKeys.isBatteryStatusEvents
+
+    override val friendlyName: String
+        get() = "battery_status"
+
+    /**
+     * Each call stamps the reading with the current ids and the time of this call. Its own fields
+     * pass through unchanged.
+     */
+    override fun collectItem(): BatteryStatusModel? {
+        return collectedItem?.let {
+            // The event id is taken before the context id
+            val currentEventId = this.currentEventId
+            BatteryStatusModel(
+                contextIDCache.get(),
+                currentEventId,
+                System.currentTimeMillis(),
+                it.chargeLevel,
+                it.isCharging,
+                it.powerSource
+            )
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.meltatec.client.android.sdk.core
+
+import app.security.RetainedMarker
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+
+@RetainedMarker
+internal class Delay {
+
+    private var signaler: CountDownLatch? = null
+    private val executor: Executor = Executors.newSingleThreadScheduledExecutor()
+
+    /**
+     * Blocks the calling thread for ms milliseconds, or until release is called from another
+     * thread.
+     */
+    fun milliseconds(ms: Int) {
+
+        // Wakes any caller still waiting on the previous latch before it is replaced.
+        this.release()
+
+        this.signaler = CountDownLatch(1)
+
+        (executor as ScheduledExecutorService).schedule({
+            this.release()
+        }, ms.toLong(), TimeUnit.MILLISECONDS)
+
+        try {
+            signaler?.await()
+        } finally {
+            this.signaler = null
+        }
+    }
+
+    fun release() {
+        this.signaler?.countDown()
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrebex.mobile.detection;
+
+public final class R {
+  private R() {
+  }
+}

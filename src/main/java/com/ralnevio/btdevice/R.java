@@ -1,0 +1,7 @@
+package com.ralnevio.btdevice;
+
+@SuppressWarnings("all")
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.solralix.sdk.idnowsecurity.security.notifications;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class IDNowPayload { }

@@ -1,0 +1,1 @@
+package com.telrofen.welcome_sdk.ui.dynamic_forms.view

@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+
+private class HelpCloseClickAction(
+    private val callback: (IdCaptureUiEvent) -> Unit
+) : Function0<Unit> {
+
+    override fun invoke() {
+        onHelpCloseClicked()
+    }
+
+    private fun onHelpCloseClicked() {
+        callback(IdCaptureUiEvent.HelpCloseClicked)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.id_capture.view
+
+internal object SuggestionSlideOutOffset : (Int) -> Int {
+    override fun invoke(height: Int): Int {
+        return -height / 10
+    }
+}

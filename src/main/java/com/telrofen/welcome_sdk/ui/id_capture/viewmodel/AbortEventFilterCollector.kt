@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AbortEventFilterCollector<T>(
+    private val collector: FlowCollector<T>,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        if (value is DocumentAnalysisEvent.AnalysisAbortEvent)
+            collector.emit(value)
+    }
+}

@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+internal class AutoCaptureObtainedMapper(private val count: Int) : (CaptureUiState) -> CaptureUiState {
+    override fun invoke(state: CaptureUiState): CaptureUiState =
+        CaptureUiState.TakingPhoto(state, count)
+
+}

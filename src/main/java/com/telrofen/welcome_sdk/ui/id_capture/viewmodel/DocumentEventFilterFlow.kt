@@ -1,0 +1,13 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DocumentEventFilterFlow(
+    private val upstream: Flow<DocumentAnalysisEvent>,
+) : Flow<DocumentAnalysisEvent> {
+    override suspend fun collect(collector: FlowCollector<DocumentAnalysisEvent>) {
+        upstream.collect(DocumentEventFilterCollector(collector))
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+internal object HelpClickReducer : (CaptureUiState) -> CaptureUiState {
+
+    override fun invoke(state: CaptureUiState): CaptureUiState = CaptureUiState.HelpScreen(state)
+}

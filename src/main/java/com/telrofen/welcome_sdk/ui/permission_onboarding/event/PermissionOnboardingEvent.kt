@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk.ui.permission_onboarding.event
+
+sealed interface PermissionOnboardingEvent {
+    object OnAcceptRationaleClicked : PermissionOnboardingEvent
+
+    object OnAllowMockPermissionClicked : PermissionOnboardingEvent
+
+    object OnDenyMockPermissionClicked : PermissionOnboardingEvent
+
+    object OnOpenSystemSettingsClicked : PermissionOnboardingEvent
+
+    object OnQuitClicked : PermissionOnboardingEvent
+
+    data class OnPermissionResult(val granted: Boolean) : PermissionOnboardingEvent
+}

@@ -1,0 +1,16 @@
+package com.ts.coresdk.interceptor
+
+import android.content.Context
+import com.ts.coresdk.ITSModuleInfo
+import com.ts.coresdk.TSLog
+import okhttp3.logging.HttpLoggingInterceptor
+
+class HttpLogger(
+    private val context: Context,
+    private val moduleInfo: ITSModuleInfo
+) : HttpLoggingInterceptor.Logger {
+
+    override fun log(message: String) {
+        TSLog.d(context, moduleInfo, "Server $message")
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenrovan.communication;
+
+/**
+ * Unchecked, with only the implicit no-arg constructor, so no message.
+ */
+public class UploadException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.zenrovan.emvqr;
+
+/**
+ * Unchecked and without members, so it carries no message or cause.
+ */
+public class UnknownMerchant extends RuntimeException {}

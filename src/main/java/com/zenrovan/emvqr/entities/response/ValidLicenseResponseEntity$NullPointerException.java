@@ -1,0 +1,4 @@
+package com.zenrovan.emvqr.entities.response;
+
+public class ValidLicenseResponseEntity$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.zenrovan.vssh_android_core.document;
+
+public class CoreDocumentImp$ParseException extends RuntimeException {
+}

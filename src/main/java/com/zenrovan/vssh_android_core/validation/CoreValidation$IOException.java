@@ -1,0 +1,4 @@
+package com.zenrovan.vssh_android_core.validation;
+
+public class CoreValidation$IOException extends RuntimeException {
+}

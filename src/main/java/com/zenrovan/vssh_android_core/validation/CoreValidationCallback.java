@@ -1,0 +1,6 @@
+package com.zenrovan.vssh_android_core.validation;
+
+import com.zenrovan.vssh_android_core.basecore.BaseVsshCoreCallback;
+
+public interface CoreValidationCallback extends BaseVsshCoreCallback {
+}

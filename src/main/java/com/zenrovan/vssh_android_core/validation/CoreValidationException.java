@@ -1,0 +1,4 @@
+package com.zenrovan.vssh_android_core.validation;
+
+public class CoreValidationException extends RuntimeException{
+}

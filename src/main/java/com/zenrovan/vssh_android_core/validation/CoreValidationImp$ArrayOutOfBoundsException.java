@@ -1,0 +1,3 @@
+package com.zenrovan.vssh_android_core.validation;
+
+public class CoreValidationImp$ArrayOutOfBoundsException extends RuntimeException {}

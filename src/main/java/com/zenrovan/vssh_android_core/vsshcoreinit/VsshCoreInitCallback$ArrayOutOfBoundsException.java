@@ -1,0 +1,4 @@
+package com.zenrovan.vssh_android_core.vsshcoreinit;
+
+public class VsshCoreInitCallback$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,11 @@
+package config
+
+import com.norrebex.mobile.detection.agent.configuration.NorrebexConfiguration
+import di.DependencyScope
+
+class AutomaticUpdateSelector(val configuration: NorrebexConfiguration) : (DependencyScope) -> Any? {
+
+    override fun invoke(scope: DependencyScope): Any? {
+        return configuration.automaticUpdateAnalysis
+    }
+}

@@ -1,0 +1,17 @@
+package core
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
+
+internal suspend fun attachLifecycleObserver(
+    agent: AgentCore,
+) {
+    val settingsStore = agent.settingsStore
+
+    settingsStore.analyzer = UpdateAnalyzer(agent)
+
+    // The observer is registered only when update analysis is not NONE or verbose mode is on.
+    if (settingsStore.analysis != AutomaticUpdateAnalysis.NONE || settingsStore.isVerboseEnabled) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(settingsStore.lifecycleObserver.value)
+    }
+}

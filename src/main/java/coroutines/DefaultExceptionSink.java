@@ -1,0 +1,4 @@
+package coroutines;
+
+public final class DefaultExceptionSink implements ExceptionSink {
+}

@@ -1,0 +1,17 @@
+package detection
+
+import di.Component
+import di.DefaultQualifier
+import oncall.CallDetector
+
+/**
+ * Meant to be passed to lazy(), so the container lookup for CallDetector runs only on first
+ * access.
+ */
+class CallDetectorProvider(private val receiver: Component) : () -> CallDetector {
+
+    override operator fun invoke(): CallDetector = receiver.get(
+        CallDetector::class,
+        DefaultQualifier,
+    ) as CallDetector
+}

@@ -1,0 +1,9 @@
+package diagnostics;
+
+public interface DiagnosticsRecorder {
+    void markStart();
+
+    void addError(String error);
+
+    void addResponse(DiagnosticsResponse response);
+}

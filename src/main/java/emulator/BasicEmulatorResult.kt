@@ -1,0 +1,6 @@
+package emulator
+
+data class BasicEmulatorResult(
+    val isEmulator: Boolean,
+    val info: BasicEmulatorInfo,
+)

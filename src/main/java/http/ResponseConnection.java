@@ -1,0 +1,25 @@
+package http;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Given to the interceptor from getInputStream; reads return the parent's lazily loaded bytes, not
+ * a new delegate stream.
+ */
+public final class ResponseConnection extends DelegatingConnection {
+    public final InstrumentedConnection parent;
+
+    @Override
+    public final InputStream getInputStream() {
+        byte[] body = (byte[]) this.parent.body.getValue();
+        return new ByteArrayInputStream(body);
+    }
+
+    public ResponseConnection(InstrumentedConnection parent, URL url, HttpURLConnection connection) {
+        super(url, connection);
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,9 @@
+package input;
+
+import android.view.MotionEvent;
+
+public interface MotionEventHandler {
+    
+    void onTouchEvent(final MotionEvent event);
+
+}

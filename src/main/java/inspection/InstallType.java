@@ -1,0 +1,10 @@
+package inspection;
+
+public enum InstallType {
+
+    SYSTEM,
+
+    USER,
+    NONE;
+
+}

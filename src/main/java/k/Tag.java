@@ -1,0 +1,4 @@
+package k;
+
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package l0;
+
+public enum InstallScope {
+    SYSTEM,
+    USER,
+    NONE
+}

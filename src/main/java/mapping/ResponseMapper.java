@@ -1,0 +1,5 @@
+package mapping;
+
+public interface ResponseMapper {
+    Object transform(Mappable response);
+}

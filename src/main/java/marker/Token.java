@@ -1,0 +1,8 @@
+package marker;
+
+/**
+ * Marker interface.
+ */
+public interface Token {
+	
+}

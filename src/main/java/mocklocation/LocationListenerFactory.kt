@@ -1,0 +1,14 @@
+package mocklocation
+
+import android.location.LocationListener
+import di.Container
+import di.DefaultQualifier
+
+object LocationListenerFactory : (Container) -> LocationListener {
+    /**
+     * Looks up the MockLocationMonitor entry and casts it, so this listener is the same monitor
+     * the container returns.
+     */
+    override fun invoke(container: Container): LocationListener =
+        container.get(MockLocationMonitor::class, DefaultQualifier) as LocationListener
+}

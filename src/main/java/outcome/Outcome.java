@@ -1,0 +1,10 @@
+package outcome;
+
+/**
+ * A tri-state outcome.
+ */
+public enum Outcome {
+ ALLOWED,
+ NOT_ALLOWED,
+ NONE,
+}

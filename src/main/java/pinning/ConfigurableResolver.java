@@ -1,0 +1,4 @@
+package pinning;
+
+public interface ConfigurableResolver extends Resolver {
+}

@@ -1,0 +1,7 @@
+package pinning;
+
+import policy.CertificatePinPolicy;
+
+public interface Resolver {
+    CertificatePinPolicy resolve();
+}

@@ -1,0 +1,19 @@
+package probe
+
+import di.Component
+import di.NamedQualifier
+
+object ApplicationHostFactory : (Component) -> ApplicationHost {
+
+    override operator fun invoke(receiver: Component): ApplicationHost {
+        // The hostname must be bound as a String under this name, or the cast fails.
+        val applicationHostname = receiver.get(
+            String::class,
+            NamedQualifier("application_hostname"),
+        ) as String
+
+        return ApplicationHost(
+            applicationHostname,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package provider;
+
+import session.SessionInfo;
+
+public interface ValueProvider {
+    SessionInfo provide();
+}

@@ -1,0 +1,8 @@
+package resolver;
+
+/**
+ * A {@link Resolver} without further members.
+ */
+ public interface FallbackResolver extends Resolver {
+ 
+}

@@ -1,0 +1,7 @@
+package result;
+
+public abstract class CodedResult extends ApiResult {
+    public CodedResult(int i) {
+        super(i);
+    }
+}

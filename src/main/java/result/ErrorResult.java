@@ -1,0 +1,7 @@
+package result;
+
+public abstract class ErrorResult extends ApiResult {
+    public ErrorResult(int i) {
+        super(i);
+    }
+}

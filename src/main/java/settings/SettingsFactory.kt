@@ -1,0 +1,14 @@
+package settings
+
+import di.Resolver
+
+internal class SettingsFactory : (Resolver) -> Settings {
+    /**
+     * Ignores the resolver and builds a new Settings on every call.
+     */
+    override fun invoke(managed: Resolver): Settings = Settings()
+
+    companion object {
+        val instance = SettingsFactory()
+    }
+}

@@ -1,0 +1,7 @@
+package transport;
+
+public abstract class BaseError extends StatusCode {
+    public BaseError(int code) {
+        super(code);
+    }
+}

@@ -1,0 +1,7 @@
+package transport;
+
+public final class ServerError extends ApiError {
+    public ServerError(int code) {
+        super(code);
+    }
+}

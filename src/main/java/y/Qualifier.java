@@ -1,0 +1,7 @@
+package y;
+
+/**
+ * Distinguishes several providers registered for the same type.
+ */
+public interface Qualifier {
+}

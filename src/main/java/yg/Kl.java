@@ -1,0 +1,5 @@
+package yg;
+
+public class Kl {
+    public static double scale = 0;
+}
