@@ -117,7 +117,7 @@ public class MainApplication extends Application implements ReactApplication {
         }
 
         @Override
-        protected String f() {
+        protected String getJSMainModuleName() {
           int moduleSeed = XorKeyProvider.key() ^ 0x439b05d1;
           return SigningUtils.decode("", (short) (SeedProviderN.key() ^ (0x44498fff ^ 0xbbb617b6)), (short) (SeedProviderN.key() ^ moduleSeed));
         }

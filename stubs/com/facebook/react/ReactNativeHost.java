@@ -1,0 +1,38 @@
+// Stand-in for React Native's host API (com.facebook.react): holds the packages the app links.
+package com.facebook.react;
+
+import android.app.Application;
+import com.facebook.react.bridge.JSIModulePackage;
+import java.util.List;
+
+public abstract class ReactNativeHost {
+  private final Application application;
+  private ReactInstanceManager reactInstanceManager;
+
+  protected ReactNativeHost(Application application) {
+    this.application = application;
+  }
+
+  public Application getApplication() {
+    return application;
+  }
+
+  public ReactInstanceManager getReactInstanceManager() {
+    if (reactInstanceManager == null) {
+      reactInstanceManager = new ReactInstanceManager(application, getPackages(), getJSMainModuleName(), getJSIModulePackage());
+    }
+    return reactInstanceManager;
+  }
+
+  public abstract boolean getUseDeveloperSupport();
+
+  protected abstract List<ReactPackage> getPackages();
+
+  protected String getJSMainModuleName() {
+    return "index.android";
+  }
+
+  protected JSIModulePackage getJSIModulePackage() {
+    return null;
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for React Native's bridge API (com.facebook.react.bridge), which needs its JavaScript engine.
+package com.facebook.react.bridge;
+
+public interface LifecycleEventListener {
+  void onHostResume();
+
+  void onHostPause();
+
+  void onHostDestroy();
+}
