@@ -568,4 +568,40 @@ public class SigningUtils {
         }
         return buf;
     }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeKeyed(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeRotated(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeShifted(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeString(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeWithKeysAlternate(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short k, short k2) {
+        return s;
+    }
 }

@@ -1,5 +1,0 @@
-package yg;
-
-public class Kl {
-    public static double scale = 0;
-}

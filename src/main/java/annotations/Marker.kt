@@ -1,0 +1,5 @@
+package annotations
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FILE, AnnotationTarget.CLASS)
+annotation class Marker

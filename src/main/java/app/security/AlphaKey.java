@@ -1,0 +1,10 @@
+package app.security;
+
+public final class AlphaKey {
+    private AlphaKey() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class BlendKey {
+    private BlendKey() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

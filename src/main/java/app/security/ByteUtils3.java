@@ -1,0 +1,14 @@
+package app.security;
+
+public final class ByteUtils3 {
+    private ByteUtils3() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeString(String s, short k, short k2) {
+        return s;
+    }
+}

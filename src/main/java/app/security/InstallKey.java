@@ -1,0 +1,10 @@
+package app.security;
+
+public final class InstallKey {
+    private InstallKey() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class KeyMaskProvider {
+    private KeyMaskProvider() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

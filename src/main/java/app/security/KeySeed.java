@@ -1,0 +1,10 @@
+package app.security;
+
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

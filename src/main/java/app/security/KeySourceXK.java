@@ -1,0 +1,10 @@
+package app.security;
+
+public final class KeySourceXK {
+    private KeySourceXK() {
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+}

@@ -1,0 +1,22 @@
+package app.security;
+
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class MixKey {
+    private MixKey() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

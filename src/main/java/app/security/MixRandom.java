@@ -1,0 +1,10 @@
+package app.security;
+
+public final class MixRandom {
+    private MixRandom() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

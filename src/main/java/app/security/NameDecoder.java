@@ -1,0 +1,34 @@
+package app.security;
+
+public final class NameDecoder {
+    private NameDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, short k) {
+        return s;
+    }
+
+    public static String decodeMemberName(String s, short k) {
+        return s;
+    }
+
+    public static String decodePair(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+
+    public static String unmask(String s, short k, short k2) {
+        return s;
+    }
+}

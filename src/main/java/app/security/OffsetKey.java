@@ -1,0 +1,10 @@
+package app.security;
+
+public final class OffsetKey {
+    private OffsetKey() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

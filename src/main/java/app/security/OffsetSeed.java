@@ -1,0 +1,10 @@
+package app.security;
+
+public final class OffsetSeed {
+    private OffsetSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

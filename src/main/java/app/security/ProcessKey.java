@@ -1,0 +1,10 @@
+package app.security;
+
+public final class ProcessKey {
+    private ProcessKey() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

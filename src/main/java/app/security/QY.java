@@ -1,0 +1,10 @@
+package app.security;
+
+public final class QY {
+    private QY() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

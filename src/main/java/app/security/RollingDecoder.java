@@ -1,0 +1,14 @@
+package app.security;
+
+public final class RollingDecoder {
+    private RollingDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class RuntimeKey {
+    private RuntimeKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class SaltKey {
+    private SaltKey() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

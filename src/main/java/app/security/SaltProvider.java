@@ -1,0 +1,10 @@
+package app.security;
+
+public final class SaltProvider {
+    private SaltProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

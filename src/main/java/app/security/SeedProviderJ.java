@@ -1,0 +1,42 @@
+package app.security;
+
+public final class SeedProviderJ {
+    private SeedProviderJ() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static long seedLong() {
+        return 0;
+    }
+
+    public static int seedValue() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class SessionKey {
+    private SessionKey() {
+    }
+
+    public static int nextInt2() {
+        return 0;
+    }
+}

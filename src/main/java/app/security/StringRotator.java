@@ -1,0 +1,14 @@
+package app.security;
+
+public final class StringRotator {
+    private StringRotator() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,22 @@
+package app.security;
+
+public final class StringScrambler {
+    private StringScrambler() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+
+    public static String unscramble(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class StringUnwrapper {
+    private StringUnwrapper() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+}

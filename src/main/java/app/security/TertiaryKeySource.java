@@ -1,0 +1,10 @@
+package app.security;
+
+public final class TertiaryKeySource {
+    private TertiaryKeySource() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class TweakSource {
+    private TweakSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

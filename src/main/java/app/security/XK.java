@@ -1,0 +1,10 @@
+package app.security;
+
+public final class XK {
+    private XK() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.security;
+
+public final class XorSeedProviderZd {
+    private XorSeedProviderZd() {
+    }
+
+    public static int nextSeed() {
+        return 0;
+    }
+}

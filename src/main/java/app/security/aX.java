@@ -1,0 +1,10 @@
+package app.security;
+
+public final class aX {
+    private aX() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

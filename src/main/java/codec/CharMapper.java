@@ -1,0 +1,20 @@
+package codec;
+
+public final class CharMapper {
+    private CharMapper() {
+    }
+
+    private static final CharMapper INSTANCE = new CharMapper();
+
+    public static CharMapper of(int c) {
+        return INSTANCE;
+    }
+
+    public int fromIndex(int v) {
+        return v;
+    }
+
+    public int toIndex(int v) {
+        return v;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class MethodKeySeed {
+    private MethodKeySeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

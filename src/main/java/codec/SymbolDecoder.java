@@ -1,0 +1,10 @@
+package codec;
+
+public final class SymbolDecoder {
+    private SymbolDecoder() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

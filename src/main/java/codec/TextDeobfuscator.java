@@ -1,0 +1,10 @@
+package codec;
+
+public final class TextDeobfuscator {
+    private TextDeobfuscator() {
+    }
+
+    public static String decodeWithKey(String s, short k) {
+        return s;
+    }
+}

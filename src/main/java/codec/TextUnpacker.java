@@ -1,0 +1,10 @@
+package codec;
+
+public final class TextUnpacker {
+    private TextUnpacker() {
+    }
+
+    public static String decodeWithKey(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class DecoderRegistry {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private DecoderRegistry() {
+    }
+
+    public static Object resolveClass(char key, int offset, int length) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReflectionCache {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static final Map<Integer, Object> methods = methodCache;
+
+    private ReflectionCache() {
+    }
+
+    public static Object loadClass(char key, int offset, int length) {
+        return null;
+    }
+
+    public static Object resolveClass(char key, int offset, int length) {
+        return null;
+    }
+}

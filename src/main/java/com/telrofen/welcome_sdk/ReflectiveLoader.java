@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReflectiveLoader {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private ReflectiveLoader() {
+    }
+
+    public static Object loadClass(char key, int offset, int length) {
+        return null;
+    }
+}

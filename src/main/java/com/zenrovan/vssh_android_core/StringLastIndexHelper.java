@@ -1,0 +1,14 @@
+package com.zenrovan.vssh_android_core;
+
+public final class StringLastIndexHelper {
+    private StringLastIndexHelper() {
+    }
+
+    public static int lastIndexOf() {
+        return 0;
+    }
+
+    public static String lastIndexOf(int k, String s) {
+        return s;
+    }
+}

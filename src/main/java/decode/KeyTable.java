@@ -1,0 +1,8 @@
+package decode;
+
+public final class KeyTable {
+    public static final int[] keyBytes = {0};
+
+    private KeyTable() {
+    }
+}

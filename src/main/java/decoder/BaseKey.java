@@ -1,0 +1,10 @@
+package decoder;
+
+public final class BaseKey {
+    private BaseKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

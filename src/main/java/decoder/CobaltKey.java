@@ -1,0 +1,10 @@
+package decoder;
+
+public final class CobaltKey {
+    private CobaltKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+package decoder;
+
+public final class DualKeyDecoder {
+    private DualKeyDecoder() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeMethodName(String s, short k, short k2) {
+        return s;
+    }
+}

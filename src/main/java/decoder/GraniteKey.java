@@ -1,0 +1,10 @@
+package decoder;
+
+public final class GraniteKey {
+    private GraniteKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

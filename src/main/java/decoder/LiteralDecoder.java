@@ -1,0 +1,10 @@
+package decoder;
+
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class MaskKey {
+    private MaskKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+package decoder;
+
+public final class MixedDecoder {
+    private MixedDecoder() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,22 @@
+package decoder;
+
+public final class NameDecoder {
+    private NameDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeSingleKeyClassName(String s, short k) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+}

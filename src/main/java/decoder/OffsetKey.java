@@ -1,0 +1,10 @@
+package decoder;
+
+public final class OffsetKey {
+    private OffsetKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

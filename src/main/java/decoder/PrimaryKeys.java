@@ -1,0 +1,10 @@
+package decoder;
+
+public final class PrimaryKeys {
+    private PrimaryKeys() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

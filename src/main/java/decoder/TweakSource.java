@@ -1,0 +1,10 @@
+package decoder;
+
+public final class TweakSource {
+    private TweakSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

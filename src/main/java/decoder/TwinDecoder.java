@@ -1,0 +1,14 @@
+package decoder;
+
+public final class TwinDecoder {
+    private TwinDecoder() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k, short k2) {
+        return s;
+    }
+}

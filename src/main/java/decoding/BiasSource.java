@@ -1,0 +1,10 @@
+package decoding;
+
+public final class BiasSource {
+    private BiasSource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

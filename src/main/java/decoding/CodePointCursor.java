@@ -1,0 +1,20 @@
+package decoding;
+
+public final class CodePointCursor {
+    private final String s;
+    private int i;
+
+    public CodePointCursor(String s) {
+        this.s = s;
+    }
+
+    public boolean hasMore() {
+        return i < s.length();
+    }
+
+    public int nextCode() {
+        int c = s.codePointAt(i);
+        i += Character.charCount(c);
+        return c;
+    }
+}

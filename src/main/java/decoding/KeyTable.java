@@ -1,0 +1,8 @@
+package decoding;
+
+public final class KeyTable {
+    private KeyTable() {
+    }
+
+    public static final int[] keys = {0};
+}

@@ -1,0 +1,14 @@
+package decoding;
+
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class MaskSeed {
+    private MaskSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

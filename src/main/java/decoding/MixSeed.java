@@ -1,0 +1,10 @@
+package decoding;
+
+public final class MixSeed {
+    private MixSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class PrimaryKeySource {
+    private PrimaryKeySource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class SeedAlpha {
+    private SeedAlpha() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class SeedBeta {
+    private SeedBeta() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class SeedEta {
+    private SeedEta() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class SeedTheta {
+    private SeedTheta() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

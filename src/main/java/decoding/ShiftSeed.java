@@ -1,0 +1,10 @@
+package decoding;
+
+public final class ShiftSeed {
+    private ShiftSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

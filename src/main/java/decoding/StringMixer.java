@@ -1,0 +1,14 @@
+package decoding;
+
+public final class StringMixer {
+    private StringMixer() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String reveal(String s, short k) {
+        return s;
+    }
+}

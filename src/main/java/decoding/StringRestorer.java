@@ -1,0 +1,10 @@
+package decoding;
+
+public final class StringRestorer {
+    private StringRestorer() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

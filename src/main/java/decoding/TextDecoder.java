@@ -1,0 +1,22 @@
+package decoding;
+
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unwrap(String s, short k) {
+        return s;
+    }
+}

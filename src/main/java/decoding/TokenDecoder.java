@@ -1,0 +1,14 @@
+package decoding;
+
+public final class TokenDecoder {
+    private TokenDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short k, short k2) {
+        return s;
+    }
+}

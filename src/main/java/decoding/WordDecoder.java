@@ -1,0 +1,10 @@
+package decoding;
+
+public final class WordDecoder {
+    private WordDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+}

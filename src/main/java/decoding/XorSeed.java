@@ -1,0 +1,10 @@
+package decoding;
+
+public final class XorSeed {
+    private XorSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class XorSeedProvider {
+    private XorSeedProvider() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

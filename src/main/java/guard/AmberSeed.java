@@ -1,0 +1,10 @@
+package guard;
+
+public final class AmberSeed {
+    private AmberSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

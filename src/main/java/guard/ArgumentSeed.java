@@ -1,0 +1,10 @@
+package guard;
+
+public final class ArgumentSeed {
+    private ArgumentSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

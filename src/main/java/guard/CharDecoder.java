@@ -1,0 +1,40 @@
+package guard;
+
+public final class CharDecoder {
+    private CharDecoder() {
+    }
+
+    private static final CharDecoder INSTANCE = new CharDecoder();
+
+    public static CharDecoder forCodePoint(int c) {
+        return INSTANCE;
+    }
+
+    public static CharDecoder of(int c) {
+        return INSTANCE;
+    }
+
+    public int decode(int v) {
+        return v;
+    }
+
+    public int encode(int v) {
+        return v;
+    }
+
+    public int fromIndex(int v) {
+        return v;
+    }
+
+    public int fromValue(int v) {
+        return v;
+    }
+
+    public int toIndex(int v) {
+        return v;
+    }
+
+    public int toValue(int v) {
+        return v;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class CobaltSeed {
+    private CobaltSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

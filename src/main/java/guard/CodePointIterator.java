@@ -1,0 +1,26 @@
+package guard;
+
+public final class CodePointIterator {
+    private final String s;
+    private int i;
+
+    public CodePointIterator(String s) {
+        this.s = s;
+    }
+
+    public boolean hasNext() {
+        return i < s.length();
+    }
+
+    public int next() {
+        int c = s.codePointAt(i);
+        i += Character.charCount(c);
+        return c;
+    }
+
+    public int nextCodePoint() {
+        int c = s.codePointAt(i);
+        i += Character.charCount(c);
+        return c;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class ContextSeed {
+    private ContextSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

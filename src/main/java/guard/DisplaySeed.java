@@ -1,0 +1,10 @@
+package guard;
+
+public final class DisplaySeed {
+    private DisplaySeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

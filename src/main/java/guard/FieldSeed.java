@@ -1,0 +1,10 @@
+package guard;
+
+public final class FieldSeed {
+    private FieldSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class KeyMask {
+    private KeyMask() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

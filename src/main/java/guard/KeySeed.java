@@ -1,0 +1,10 @@
+package guard;
+
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

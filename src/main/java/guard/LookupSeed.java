@@ -1,0 +1,10 @@
+package guard;
+
+public final class LookupSeed {
+    private LookupSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class MaskProvider {
+    private MaskProvider() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

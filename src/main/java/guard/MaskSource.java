@@ -1,0 +1,10 @@
+package guard;
+
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class MemberDecoder {
+    private MemberDecoder() {
+    }
+
+    public static String decodeFieldName(String s, short k, short k2) {
+        return s;
+    }
+}

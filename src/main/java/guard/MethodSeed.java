@@ -1,0 +1,10 @@
+package guard;
+
+public final class MethodSeed {
+    private MethodSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class NameCodec {
+    private NameCodec() {
+    }
+
+    public static String decodeFieldName(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class NonceProvider {
+    private NonceProvider() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class OffsetProvider {
+    private OffsetProvider() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class PairCipher {
+    private PairCipher() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class QuartzSeed {
+    private QuartzSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class RubySeed {
+    private RubySeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

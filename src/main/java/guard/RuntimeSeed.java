@@ -1,0 +1,10 @@
+package guard;
+
+public final class RuntimeSeed {
+    private RuntimeSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

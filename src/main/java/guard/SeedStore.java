@@ -1,0 +1,10 @@
+package guard;
+
+public final class SeedStore {
+    private SeedStore() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class SessionSeed {
+    private SessionSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

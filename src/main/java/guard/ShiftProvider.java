@@ -1,0 +1,10 @@
+package guard;
+
+public final class ShiftProvider {
+    private ShiftProvider() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

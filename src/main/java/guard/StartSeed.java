@@ -1,0 +1,10 @@
+package guard;
+
+public final class StartSeed {
+    private StartSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,22 @@
+package guard;
+
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeClassName(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodePair(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class ThreadSeed {
+    private ThreadSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class TweakProvider {
+    private TweakProvider() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class TypeSeed {
+    private TypeSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

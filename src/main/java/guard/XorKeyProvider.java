@@ -1,0 +1,10 @@
+package guard;
+
+public final class XorKeyProvider {
+    private XorKeyProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

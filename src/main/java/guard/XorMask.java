@@ -1,0 +1,10 @@
+package guard;
+
+public final class XorMask {
+    private XorMask() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

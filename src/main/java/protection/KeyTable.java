@@ -1,0 +1,8 @@
+package protection;
+
+public final class KeyTable {
+    private KeyTable() {
+    }
+
+    public static final int[] KEYS = {0};
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class BuildTypeKey {
+    private BuildTypeKey() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class BuildTypeSeed {
+    private BuildTypeSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class ByteCodec {
+    private ByteCodec() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

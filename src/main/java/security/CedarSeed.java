@@ -1,0 +1,10 @@
+package security;
+
+public final class CedarSeed {
+    private CedarSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

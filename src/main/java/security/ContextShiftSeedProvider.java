@@ -1,0 +1,10 @@
+package security;
+
+public final class ContextShiftSeedProvider {
+    private ContextShiftSeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class Decipher {
+    private Decipher() {
+    }
+
+    public static String decipher(String s, short k) {
+        return s;
+    }
+}

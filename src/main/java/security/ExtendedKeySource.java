@@ -1,0 +1,10 @@
+package security;
+
+public final class ExtendedKeySource {
+    private ExtendedKeySource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class ExtraKeySource {
+    private ExtraKeySource() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

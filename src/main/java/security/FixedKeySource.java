@@ -1,0 +1,10 @@
+package security;
+
+public final class FixedKeySource {
+    private FixedKeySource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

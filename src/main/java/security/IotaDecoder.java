@@ -1,0 +1,10 @@
+package security;
+
+public final class IotaDecoder {
+    private IotaDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+}

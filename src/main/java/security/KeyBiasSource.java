@@ -1,0 +1,10 @@
+package security;
+
+public final class KeyBiasSource {
+    private KeyBiasSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class KeyMixer {
+    private KeyMixer() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class KeyPadSource {
+    private KeyPadSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class KeyShiftSource {
+    private KeyShiftSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

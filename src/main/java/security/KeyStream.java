@@ -1,0 +1,10 @@
+package security;
+
+public final class KeyStream {
+    private KeyStream() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

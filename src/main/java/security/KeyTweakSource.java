@@ -1,0 +1,10 @@
+package security;
+
+public final class KeyTweakSource {
+    private KeyTweakSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

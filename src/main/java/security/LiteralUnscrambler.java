@@ -1,0 +1,10 @@
+package security;
+
+public final class LiteralUnscrambler {
+    private LiteralUnscrambler() {
+    }
+
+    public static String unscramble(String s, short k) {
+        return s;
+    }
+}

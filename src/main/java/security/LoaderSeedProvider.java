@@ -1,0 +1,10 @@
+package security;
+
+public final class LoaderSeedProvider {
+    private LoaderSeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

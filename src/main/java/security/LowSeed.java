@@ -1,0 +1,10 @@
+package security;
+
+public final class LowSeed {
+    private LowSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

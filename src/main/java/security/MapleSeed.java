@@ -1,0 +1,10 @@
+package security;
+
+public final class MapleSeed {
+    private MapleSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

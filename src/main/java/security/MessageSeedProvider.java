@@ -1,0 +1,10 @@
+package security;
+
+public final class MessageSeedProvider {
+    private MessageSeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

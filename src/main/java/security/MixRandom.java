@@ -1,0 +1,10 @@
+package security;
+
+public final class MixRandom {
+    private MixRandom() {
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class MixSeed {
+    private MixSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class ModuleSeedProvider {
+    private ModuleSeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class OffsetSource {
+    private OffsetSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class PackageSeedProvider {
+    private PackageSeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class PadSeed {
+    private PadSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class PadSource {
+    private PadSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

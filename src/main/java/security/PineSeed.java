@@ -1,0 +1,10 @@
+package security;
+
+public final class PineSeed {
+    private PineSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

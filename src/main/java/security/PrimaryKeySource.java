@@ -1,0 +1,10 @@
+package security;
+
+public final class PrimaryKeySource {
+    private PrimaryKeySource() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class SaltProvider {
+    private SaltProvider() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class SaltSeed {
+    private SaltSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class SeedProviderQ {
+    private SeedProviderQ() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class ShiftSeedProvider {
+    private ShiftSeedProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class SymbolCodec {
+    private SymbolCodec() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,14 @@
+package security;
+
+public final class SymbolDecoder {
+    private SymbolDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

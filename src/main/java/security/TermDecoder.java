@@ -1,0 +1,10 @@
+package security;
+
+public final class TermDecoder {
+    private TermDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package security;
+
+public final class Unwrapper {
+    private Unwrapper() {
+    }
+
+    public static String unwrap(String s, short k) {
+        return s;
+    }
+}

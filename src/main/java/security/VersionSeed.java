@@ -1,0 +1,10 @@
+package security;
+
+public final class VersionSeed {
+    private VersionSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package strings;
+
+public final class AspenSeed {
+    private AspenSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,18 @@
+package strings;
+
+public final class CharDecoder {
+    private CharDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeWithKeys(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,14 @@
+package strings;
+
+public final class IslandDecoder {
+    private IslandDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String reveal(String s, short k) {
+        return s;
+    }
+}

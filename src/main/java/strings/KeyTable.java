@@ -1,0 +1,8 @@
+package strings;
+
+public final class KeyTable {
+    private KeyTable() {
+    }
+
+    public static final int[] keys = {0};
+}

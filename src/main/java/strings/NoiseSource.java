@@ -1,0 +1,10 @@
+package strings;
+
+public final class NoiseSource {
+    private NoiseSource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

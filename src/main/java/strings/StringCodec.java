@@ -1,0 +1,14 @@
+package strings;
+
+public final class StringCodec {
+    private StringCodec() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decodeText(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,14 @@
+package strings;
+
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String unmask(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,14 @@
+package strings;
+
+public final class TokenDecoder {
+    private TokenDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String unmask(String s, short k) {
+        return s;
+    }
+}

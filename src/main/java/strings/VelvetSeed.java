@@ -1,0 +1,10 @@
+package strings;
+
+public final class VelvetSeed {
+    private VelvetSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

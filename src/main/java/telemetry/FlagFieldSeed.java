@@ -1,0 +1,10 @@
+package telemetry;
+
+public final class FlagFieldSeed {
+    private FlagFieldSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

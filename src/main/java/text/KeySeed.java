@@ -1,0 +1,10 @@
+package text;
+
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package text;
+
+public final class SaltSeed {
+    private SaltSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+package text;
+
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String reveal(String s, short k) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package text;
+
+public final class StringUnshifter {
+    private StringUnshifter() {
+    }
+
+    public static String unshift(String s, short k) {
+        return s;
+    }
+}

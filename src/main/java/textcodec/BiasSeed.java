@@ -1,0 +1,10 @@
+package textcodec;
+
+public final class BiasSeed {
+    private BiasSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

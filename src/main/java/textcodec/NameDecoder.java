@@ -1,0 +1,14 @@
+package textcodec;
+
+public final class NameDecoder {
+    private NameDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+}

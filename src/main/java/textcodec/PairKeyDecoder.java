@@ -1,0 +1,14 @@
+package textcodec;
+
+public final class PairKeyDecoder {
+    private PairKeyDecoder() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unmask(String s, short k, short k2) {
+        return s;
+    }
+}

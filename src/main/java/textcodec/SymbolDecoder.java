@@ -1,0 +1,18 @@
+package textcodec;
+
+public final class SymbolDecoder {
+    private SymbolDecoder() {
+    }
+
+    public static String decode(String s, short k) {
+        return s;
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String unscramble(String s, short k) {
+        return s;
+    }
+}

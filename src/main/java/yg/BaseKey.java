@@ -1,0 +1,10 @@
+package yg;
+
+public final class BaseKey {
+    private BaseKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package yg;
+
+public final class HX {
+    private HX() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package yg;
+
+public final class Iu {
+    private Iu() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package yg;
+
+public final class KeyTable {
+    private KeyTable() {
+    }
+
+    public static final int[] table = {0};
+}

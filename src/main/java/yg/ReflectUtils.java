@@ -1,0 +1,14 @@
+package yg;
+
+public final class ReflectUtils {
+    private ReflectUtils() {
+    }
+
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeVariant(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package yg;
+
+public final class SaltKey {
+    private SaltKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package yg;
+
+public final class ShiftKey {
+    private ShiftKey() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

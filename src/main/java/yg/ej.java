@@ -1,0 +1,14 @@
+package yg;
+
+public final class ej {
+    private ej() {
+    }
+
+    public static String Ud(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String Vd(String s, short k, short k2) {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package yg;
+
+public final class jK {
+    private jK() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

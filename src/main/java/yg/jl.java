@@ -1,0 +1,10 @@
+package yg;
+
+public final class jl {
+    private jl() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package yg;
+
+public final class kp {
+    private kp() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}

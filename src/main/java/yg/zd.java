@@ -1,0 +1,10 @@
+package yg;
+
+public final class zd {
+    private zd() {
+    }
+
+    public static int Xd() {
+        return 0;
+    }
+}
