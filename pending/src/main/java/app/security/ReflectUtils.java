@@ -336,5 +336,7 @@ public class ReflectUtils {
         return array;
     }
 
-
+    public static String decode(String s, short k, short k2) {
+        return s;
+    }
 }

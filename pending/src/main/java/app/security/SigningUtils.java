@@ -604,4 +604,12 @@ public class SigningUtils {
     public static String unscramble(String s, short k, short k2) {
         return s;
     }
+
+    public static String decodeWithKeyPair(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String reveal(String s, short k, short k2) {
+        return s;
+    }
 }

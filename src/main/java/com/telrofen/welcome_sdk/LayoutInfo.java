@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class LayoutInfo {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static final Map<Object, Object> methodCache = new HashMap<>();
+    public static final Map<Object, Object> isDuplicateParentStateEnabled = methodCache;
 
     private LayoutInfo() {
     }
@@ -14,6 +15,10 @@ public final class LayoutInfo {
     }
 
     public static Object loadClass(char key, int offset, int length) {
+        return null;
+    }
+
+    public static Object CipherOutputStream(char key, int offset, int length) {
         return null;
     }
 }

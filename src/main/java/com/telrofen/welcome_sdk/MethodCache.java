@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MethodCache {
-    public static final Map<Integer, Object> methods = new HashMap<>();
+    public static final Map<Object, Object> methods = new HashMap<>();
 
     private MethodCache() {
     }

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ReflectionCache {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
-    public static final Map<Integer, Object> methods = methodCache;
+    public static final Map<Object, Object> methodCache = new HashMap<>();
+    public static final Map<Object, Object> methods = methodCache;
 
     private ReflectionCache() {
     }
@@ -15,6 +15,10 @@ public final class ReflectionCache {
     }
 
     public static Object resolveClass(char key, int offset, int length) {
+        return null;
+    }
+
+    public static Object decodeClass(char key, int offset, int length) {
         return null;
     }
 }

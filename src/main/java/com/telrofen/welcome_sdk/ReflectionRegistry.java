@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ReflectionRegistry {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static final Map<Object, Object> methodCache = new HashMap<>();
 
     private ReflectionRegistry() {
     }

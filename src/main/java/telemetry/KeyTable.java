@@ -1,0 +1,8 @@
+package telemetry;
+
+public final class KeyTable {
+    public static final int[] entries = {0};
+
+    private KeyTable() {
+    }
+}
