@@ -188,7 +188,7 @@ internal class IncodeSentryHubAdapter private constructor() : IHub {
     }
 
     override fun metrics(): MetricsApi {
-        return IncodeSentry.currentHub().metrics
+        return IncodeSentry.currentHub().metrics()
     }
 
     override fun popScope() {

@@ -1,0 +1,6 @@
+// Obfuscation state holder: the plain fields that the decoders read and advance.
+package com.telrofen.welcome_sdk;
+
+public final class CharCipherState {
+    public int index; public int key; public int left; public int offset; public int position; public int right;
+}

@@ -1,0 +1,6 @@
+// Obfuscation state holder: the plain fields that the decoders read and advance.
+package com.telrofen.welcome_sdk;
+
+public final class DecodeState {
+    public char current; public int cursor; public char firstChar; public int firstColumn; public int firstRow; public int index; public int length; public int offset; public int position; public int rotation; public char secondChar; public int secondColumn; public int secondRow; public int shift;
+}

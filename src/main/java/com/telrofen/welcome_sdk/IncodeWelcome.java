@@ -1,0 +1,87 @@
+package com.telrofen.welcome_sdk;
+
+import android.app.Application;
+import android.content.ContentProvider;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * The welcome SDK's facade: set up once by {@link IncodeWelcomeInitProvider} at the app's start.
+ */
+public class IncodeWelcome {
+    private static IncodeWelcome instance;
+
+    private Application application;
+
+    public static IncodeWelcome getInstance() {
+        if (instance == null) {
+            instance = new IncodeWelcome();
+        }
+        return instance;
+    }
+
+    static void initViaContentProvider(ContentProvider provider) {
+        getInstance().application = (Application) provider.getContext().getApplicationContext();
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public interface OnboardingListener {
+        void onError(Throwable error);
+
+        void onUserCancelled();
+    }
+
+    public interface AddDataListener {
+        void onError(Throwable error);
+
+        void onSuccess();
+    }
+
+    public enum IDResultsFetchMode {
+        FAST, ACCURATE
+    }
+
+    /** A pinned TLS setup for the SDK's HTTP client. */
+    public static class SSLConfig {
+        private final SSLSocketFactory sslSocketFactory;
+        private final X509TrustManager trustManager;
+
+        public SSLConfig(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+        }
+
+        public SSLSocketFactory getSslSocketFactory() {
+            return sslSocketFactory;
+        }
+
+        public X509TrustManager getTrustManager() {
+            return trustManager;
+        }
+    }
+
+    /** The OCR data read from the user's ID. */
+    public static class OCRData {
+        public String fullName;
+        public String birthDate;
+        public String gender;
+        public String address;
+        public String cic;
+        public Map<String, Object> extendedOcrJsonData = Collections.emptyMap();
+
+        public static OCRData createEmpty() {
+            return new OCRData();
+        }
+
+        public static OCRData createDummy() {
+            return new OCRData();
+        }
+    }
+}

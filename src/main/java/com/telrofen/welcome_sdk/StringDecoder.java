@@ -1,0 +1,15 @@
+// Obfuscation decoder stand-in: returns what it is given.
+package com.telrofen.welcome_sdk;
+
+public final class StringDecoder {
+    public int index;
+    public int position;
+
+    public static char[] decode(long key, char[] chars, int offset) {
+        return chars;
+    }
+
+    public static char[] decrypt(long key, char[] chars, int offset) {
+        return chars;
+    }
+}
