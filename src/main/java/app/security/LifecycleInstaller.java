@@ -13,15 +13,10 @@ import java.lang.reflect.Proxy;
  * InputDeviceHook itself (by overriding dispatchTouchEvent) gets its window's callback wrapped so that it does.
  */
 public final class LifecycleInstaller implements Application.ActivityLifecycleCallbacks {
-    private static LifecycleInstaller installed;
-
     private LifecycleInstaller() {}
 
-    public static synchronized void install(Application application) {
-        if (installed == null) {
-            installed = new LifecycleInstaller();
-            application.registerActivityLifecycleCallbacks(installed);
-        }
+    public static void install(Application application) {
+        application.registerActivityLifecycleCallbacks(new LifecycleInstaller());
     }
 
     static boolean forwardsTouches(Class<?> activityClass) {
