@@ -6,7 +6,8 @@ import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
 import com.dynatrace.android.callback.Callback
 import core.AgentCore
 import core.StartupTask
-import di.DefaultQualifier
+import http.HttpUrlConnectionWrapper
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ class AgentController(var agentCore: AgentCore?) {
     
     companion object {
         fun wrapConnection(url: URL, connection: HttpURLConnection): HttpURLConnection =
-            InstrumentedConnection(url, connection).also {
+            HttpUrlConnectionWrapper(url, connection).also {
                 Callback.newInstance(it)
             }
     }
@@ -59,7 +60,7 @@ class AgentController(var agentCore: AgentCore?) {
         // connections fall back to the paths above.
         agentCore = runCatching {
             ModuleFactory.createModules(application, configuration)
-                .getInstance(AgentCore::class, DefaultQualifier)
+                .get(AgentCore::class, DefaultQualifier)
                 .apply {
                     scope.launch(block = StartupTask(this))
                 }

@@ -1,7 +1,7 @@
 package agent
 
 import android.app.Application
-import di.Scope
+import y.Container as Scope
 
 class ApplicationBinding(val application: Application) : (Scope) -> Application {
     

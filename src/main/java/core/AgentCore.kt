@@ -10,15 +10,14 @@ import com.norrebex.mobile.detection.agent.AgentDiagnosticsProvider
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
-import detectors.DetectorConfig
-import diagnostics.DiagnosticsEntry
+import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration as DetectorConfig
+import diagnostics.DiagnosticsResponse as DiagnosticsEntry
 import diagnostics.DiagnosticsListener
-import diagnostics.DiagnosticsSnapshot
-import diagnostics.DiagnosticsState
+import diagnostics.DiagnosticsCollector as DiagnosticsState
 import event.AgentEvent
 import flags.AsyncDetectors
 import http.IdentifiersProvider
-import idgen.IdGenerator
+import util.IdGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import location.LocationTracker
-import metrics.MetricsCollector
+import diagnostics.DiagnosticsCollector as MetricsCollector
 import mocklocation.MockLocationDetectorImpl
 import monitor.SessionMonitor
 import okhttp3.Interceptor
@@ -44,13 +43,14 @@ import signals.SignalSources
 import source.MappedStateFlow
 import source.StateSource
 import source.StateValueFlow
-import status.AgentStatus
-import status.AgentStatusMachine
-import status.Started
-import status.Starting
+import state.ActiveState.INSTANCE as Started
+import state.StartingState.INSTANCE as Starting
+import state.StateHolder as AgentStatusMachine
+import state.StateListener as AgentStatus
 import touch.TouchTracker
 import tracking.TrackingState
 import update.UpdateWatcher
+import z.ResponseReporter
 
 class AgentCore(
     val hostname: String,
@@ -74,6 +74,7 @@ class AgentCore(
     val mainDispatcher: MainCoroutineDispatcher,
     val scope: CoroutineScope,
     val updateAnalysis: AutomaticUpdateAnalysis,
+    val reporter: ResponseReporter,
 ) : TouchTracker,
     AgentDiagnosticsProvider,
     DiagnosticsListener {
@@ -86,7 +87,7 @@ class AgentCore(
     val diagnosticsRecorder: DiagnosticsState = diagnosticsState
     
     override fun markActive() {
-        diagnosticsRecorder.lastActivityTime = System.currentTimeMillis()
+        diagnosticsRecorder.markStart()
     }
     
     override fun onTouchEvent(event: MotionEvent) {
@@ -94,7 +95,7 @@ class AgentCore(
     }
     
     override fun record(message: String) {
-        diagnosticsRecorder.record(message)
+        diagnosticsRecorder.addError(message)
     }
     
     fun dispatchEvent(event: AgentEvent) {
@@ -102,7 +103,7 @@ class AgentCore(
     }
     
     override fun record(entry: DiagnosticsEntry) {
-        diagnosticsRecorder.record(entry)
+        diagnosticsRecorder.addResponse(entry)
     }
     
     /**
@@ -122,7 +123,7 @@ class AgentCore(
         // Cast throws unless the bound status is an AgentStatusMachine. A failed transition means
         // the state was not ready, and the session is left as it is.
         val machine = flagsSource as AgentStatusMachine
-        if (!machine.transitionTo(Starting, machine.state.isReady)) {
+        if (!machine.transitionTo(Starting, machine.state.isInitial)) {
             return
         }
         stateRepository.sessionId = IdGenerator.newId()
@@ -135,7 +136,7 @@ class AgentCore(
         startSettingsFlows()
         startStateFlows()
         val updatedMachine = flagsSource as AgentStatusMachine
-        updatedMachine.transitionTo(Started, updatedMachine.state.isTransitional)
+        updatedMachine.transitionTo(Started, updatedMachine.state.isInProgress)
     }
     
     fun startStateFlows() {
@@ -191,16 +192,7 @@ class AgentCore(
         settingsJob = flows.merge().onEach(DetectionEventHandler(this)).launchIn(scope)
     }
     
-    override fun getAgentDiagnostics(): AgentDiagnostics {
-        val state = diagnosticsState
-        // toList copies the message and entry lists, so later records do not change this snapshot.
-        return DiagnosticsSnapshot(
-            state.info.status,
-            state.messages.toList(),
-            state.entries.toList(),
-            state.startedAt,
-            state.updatedAt,
-            state.lastActivityTime
-        )
-    }
+    // The collector copies its lists, so later records do not change this snapshot.
+    override val agentDiagnostics: AgentDiagnostics?
+        get() = diagnosticsState.agentDiagnostics
 }

@@ -4,25 +4,26 @@ import android.location.LocationListener
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
-import detectors.DetectorConfig
-import di.DefaultQualifier
-import di.Named
-import di.Scope
-import diagnostics.DiagnosticsState
+import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration as DetectorConfig
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.StringKey as Named
+import y.Container as Scope
+import diagnostics.DiagnosticsCollector as DiagnosticsState
 import flags.AsyncDetectors
 import http.IdentifiersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import location.LocationTracker
-import metrics.MetricsCollector
+import diagnostics.DiagnosticsCollector as MetricsCollector
 import monitor.SessionMonitor
 import okhttp3.Interceptor
 import persistence.SessionStore
 import signals.SignalSources
-import status.AgentStatus
+import state.StateListener as AgentStatus
 import touch.TouchTracker
 import tracking.TrackingState
 import update.UpdateWatcher
+import z.ResponseReporter
 
 /**
  * Every dependency uses DefaultQualifier except the hostname and update analysis, which must be
@@ -51,7 +52,8 @@ object AgentCoreDefinition : (Scope) -> AgentCore {
         eventTracker = scope.get(TouchTracker::class, DefaultQualifier),
         mainDispatcher = scope.get(MainCoroutineDispatcher::class, DefaultQualifier),
         scope = scope.get(CoroutineScope::class, DefaultQualifier),
-        updateAnalysis = scope.get(AutomaticUpdateAnalysis::class, Named("automatic_update_analysis"))
+        updateAnalysis = scope.get(AutomaticUpdateAnalysis::class, Named("automatic_update_analysis")),
+        reporter = scope.get(ResponseReporter::class, DefaultQualifier)
     )
     
 }

@@ -1,8 +1,8 @@
 package core
 
-import di.Scope
-import status.AgentStatusMachine
-import status.Initial
+import y.Container as Scope
+import state.InitializedState.INSTANCE as Initial
+import state.StateHolder as AgentStatusMachine
 
 object AgentStatusDefinition : (Scope) -> AgentStatusMachine {
     

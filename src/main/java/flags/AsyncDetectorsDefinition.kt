@@ -2,9 +2,9 @@ package flags
 
 import activity.ActivityDetector
 import apps.AppCategory
-import di.DefaultQualifier
-import di.Named
-import di.Scope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.StringKey as Named
+import y.Container as Scope
 import java.util.EnumSet
 import mocklocation.MockLocationDetector
 import packages.PackageAnalyzer

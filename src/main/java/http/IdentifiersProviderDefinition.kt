@@ -1,7 +1,7 @@
 package http
 
-import di.DefaultQualifier
-import di.Scope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Scope
 
 object IdentifiersProviderDefinition : (Scope) -> IdentifiersProvider {
     

@@ -6,19 +6,18 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import identity.ClientIdentity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import monitor.ConnectionInterceptor;
-import provider.HeaderProvider;
+import z.ResponseReporter;
+import connection.ConnectionBytesReader;
 
 /**
  * Adds identity headers at construction and reports each response read to the interceptor before
  * returning the body.
  */
 public final class InstrumentedConnection extends DelegatingConnection {
-    public final HeaderProvider provider;
-    public final ConnectionInterceptor interceptor;
+    public final IdentifiersProvider provider;
+    public final ResponseReporter interceptor;
     public final HttpURLConnection connection;
     /**
      * Kotlin Lazy computes the bytes once on first access; this class and both report wrappers
@@ -52,7 +51,7 @@ public final class InstrumentedConnection extends DelegatingConnection {
     }
 
     public final void applyHeaders() {
-        ClientIdentity headers = this.provider.provide();
+        Identifiers headers = this.provider.provide();
         if (headers != null) {
             try {
                 // Empty values are skipped so no blank header is sent; a null value throws
@@ -82,7 +81,7 @@ public final class InstrumentedConnection extends DelegatingConnection {
         }
     }
 
-    public InstrumentedConnection(URL url, HeaderProvider provider, ConnectionInterceptor interceptor, HttpURLConnection connection) {
+    public InstrumentedConnection(URL url, IdentifiersProvider provider, ResponseReporter interceptor, HttpURLConnection connection) {
         super(url, connection);
         this.provider = provider;
         this.interceptor = interceptor;
@@ -90,6 +89,6 @@ public final class InstrumentedConnection extends DelegatingConnection {
         // Headers must be set here, before any connect; the body Lazy is created afterwards, so
         // construction never reads it.
         this.applyHeaders();
-        this.body = LazyKt.lazy(new BodyLoader(this));
+        this.body = LazyKt.lazy(new ConnectionBytesReader(this));
     }
 }

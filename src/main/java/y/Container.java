@@ -35,13 +35,13 @@ public final class Container {
   }
  }
  
- public final Object get(KClass<?> type, Qualifier qualifier) {
+ public final <T> T get(KClass<T> type, Qualifier qualifier) {
   try {
    var registry = definitions.get(type);
    if (registry == null) throw new MissingProviderException(type);
    var provider = registry.get(qualifier);
    if (provider == null) throw new MissingQualifiedProviderException(type, qualifier);
-   return provider.resolve(this);
+   return (T) provider.resolve(this);
   } catch (Throwable throwable) {
    throw rethrow(throwable);
   }

@@ -23,21 +23,21 @@ object NorrebexConfigurationParser {
 
   /**
    * Keys are the wire names and do not all match the property names. For example,
-   * activityDetectorEnabled reads "monitored_app_enabled".
+   * advancedHttpSyriLinEnabled reads "advanced_certificate_detector_enabled".
    */
   private fun parseNorrebexDetectorsConfiguration(map: Map<String, Any?>): NorrebexDetectorsConfiguration {
     return NorrebexDetectorsConfiguration(
       httpDetectorEnabled = map.parse("http_detector_enabled", false),
-      certificateDetectorEnabled = map.parse("certificate_detector_enabled", false),
-      certificateDetectorEndpoint = map.parse("certificate_detector_endpoint", ""),
-      activityDetectorEnabled = map.parse("monitored_app_enabled", true),
-      backgroundSensorDetectorEnabled = map.parse("activity_detector_enabled", false),
-      advancedCertificateDetectorEnabled = map.parse("advanced_certificate_detector_enabled", false),
+      syriLinEnabled = map.parse("certificate_detector_enabled", false),
+      syriLinEndpoint = map.parse("certificate_detector_endpoint", ""),
+      monitoredAppEnabled = map.parse("monitored_app_enabled", true),
+      activityDetectorEnabled = map.parse("activity_detector_enabled", false),
+      advancedHttpSyriLinEnabled = map.parse("advanced_certificate_detector_enabled", false),
       rootDetectorEnabled = map.parse("root_detector_enabled", true),
       taskInjectionEnabled = map.parse("task_injection_enabled", false),
-      mockLocationEnabled = map.parse("mock_location_enabled", true),
-      advancedMockLocationEnabled = map.parse("advanced_mock_location_enabled", false),
-      callDetectorEnabled = map.parse("on_call_detector_enabled", false),
+      mockLocationDetectorEnabled = map.parse("mock_location_enabled", true),
+      advancedMockLocationDetectorEnabled = map.parse("advanced_mock_location_enabled", false),
+      onCallDetectorEnabled = map.parse("on_call_detector_enabled", false),
       humanDetectorEnabled = map.parse("human_detector_enabled", false)
     )
   }
@@ -48,8 +48,8 @@ object NorrebexConfigurationParser {
   fun parseFromMap(configurationMap: Map<String, Any?>) : NorrebexConfiguration{
     return NorrebexConfiguration(
       apiEndpoint = configurationMap.parse("api_endpoint", ""),
-      hostnameVerified = configurationMap.parse("application_hostname", ""),
-      mobileAgentEnabled = configurationMap.parse("default_enabled", true),
+      applicationHostname = configurationMap.parse("application_hostname", ""),
+      defaultEnabled = configurationMap.parse("default_enabled", true),
       automaticUpdateAnalysis = AutomaticUpdateAnalysis.values().firstOrNull {
         // A missing key, or a value equal to no ordinal, gives NONE.
         it.ordinal == configurationMap.parse<Any>("automatic_update_analysis")
@@ -58,12 +58,12 @@ object NorrebexConfigurationParser {
         // A missing key defaults to 0, so it selects the constant with ordinal 0, not NONE.
         it.ordinal == configurationMap.parse("emulator_detection_analysis", 0)
       } ?: EmulatorDebugAnalysis.NONE,
-      norrebexDetectorsConfiguration = parseNorrebexDetectorsConfiguration(configurationMap),
+      detectorsConfiguration = parseNorrebexDetectorsConfiguration(configurationMap),
       hashSensitiveIdentifiers = configurationMap.parse("hash_sensitive_identifiers", false),
       packageAnalysisEnabled = configurationMap.parse("package_analysis_enabled", true),
-      extendedPackageInfo = configurationMap.parse("extended_package_information", false),
-      allowUntrustedCertificate = configurationMap.parse("allow_untrusted_certificates", false),
-      sensitiveIdentifiersCollectionEnabled = configurationMap.parse("collect_sensitive_identifiers", true),
+      extendedPackageInformation = configurationMap.parse("extended_package_information", false),
+      allowUntrustedCertificates = configurationMap.parse("allow_untrusted_certificates", false),
+      sensitiveIdentifierCollectionEnabled = configurationMap.parse("collect_sensitive_identifiers", true),
     )
   }
 }

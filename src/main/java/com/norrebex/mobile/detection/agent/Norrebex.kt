@@ -11,21 +11,21 @@ import com.norrebex.mobile.detection.agent.configuration.EmulatorDebugAnalysis
 import com.norrebex.mobile.detection.http.wrappers.ApiIntegrityResponseParser
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
-import diagnostics.AgentDiagnosticsSnapshot
-import events.AppDeviceIdEvent
-import events.AppSessionIdEvent
+import diagnostics.DiagnosticsSnapshot as AgentDiagnosticsSnapshot
+import k0.AppDeviceIdAttribute as AppDeviceIdEvent
+import k0.AppSessionIdAttribute as AppSessionIdEvent
 import events.LocationEvent
-import events.UserIdEvent
-import integrity.ApiIntegrityRecord
-import integrity.CertificateInfo
+import k0.UserIdAttribute as UserIdEvent
+import o0.CertificateInfo
+import o0.Report as ApiIntegrityRecord
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
-import sdk.Agent
+import agent.AgentController as Agent
 import sdk.BasicHttpClientFactory
-import state.DetectionStateMachine
-import state.UpdateFinished
-import state.UpdateStarted
-import util.generateId
+import state.ActiveState.INSTANCE as UpdateFinished
+import state.StateHolder as DetectionStateMachine
+import state.UpdatingState.INSTANCE as UpdateStarted
+import util.IdGenerator
 import util.valueOrDefault
 
 /**
@@ -35,11 +35,11 @@ import util.valueOrDefault
 @PublicApi
 public object Norrebex {
 
-    private val agent = Agent()
+    private val agent = Agent(null)
 
     @JvmStatic
     public fun getApiIntegrityRequestHeaders(): Map<String, String>? =
-        runCatching { agent.agentCore?.apiIntegrityRequestHeaders() }.getOrNull()
+        runCatching { agent.agentCore?.getTrackingHeaders() }.getOrNull()
 
     @JvmStatic
     public val applicationHostname: String
@@ -61,18 +61,18 @@ public object Norrebex {
             // The lists are copied with toList so the snapshot does not change as the core keeps
             // recording.
             AgentDiagnosticsSnapshot(
-                current.sdkConfig.version,
+                current.config.agentId,
                 current.responses.toList(),
                 current.errors.toList(),
                 current.successCount,
                 current.failureCount,
-                current.startedAt
+                current.startTime
             )
         } }.getOrNull() ?: AgentDiagnostics.EMPTY
 
     @JvmStatic
     public val httpURLConnectionFactory: HttpURLConnectionFactory
-        get() = agent.connectionFactory
+        get() = agent.getConnectionFactory()
 
     @JvmStatic
     public val locationListener: LocationListener?
@@ -128,17 +128,17 @@ public object Norrebex {
             automaticUpdateAnalysis = (map["automatic_update_analysis"] as Int?).let { value ->
                 AutomaticUpdateAnalysis.values().find { it.ordinal == value }
             } ?: AutomaticUpdateAnalysis.NONE,
-            detectors = NorrebexDetectorsConfiguration(
+            detectorsConfiguration = NorrebexDetectorsConfiguration(
                 httpDetectorEnabled = map.valueOrDefault("http_detector_enabled", false),
-                certificateDetectorEnabled = map.valueOrDefault("certificate_detector_enabled", false),
-                certificateDetectorEndpoint = map.valueOrDefault("certificate_detector_endpoint", ""),
+                syriLinEnabled = map.valueOrDefault("certificate_detector_enabled", false),
+                syriLinEndpoint = map.valueOrDefault("certificate_detector_endpoint", ""),
                 monitoredAppEnabled = map.valueOrDefault("monitored_app_enabled", true),
                 activityDetectorEnabled = map.valueOrDefault("activity_detector_enabled", false),
-                advancedCertificateDetectorEnabled = map.valueOrDefault("advanced_certificate_detector_enabled", false),
+                advancedHttpSyriLinEnabled = map.valueOrDefault("advanced_certificate_detector_enabled", false),
                 rootDetectorEnabled = map.valueOrDefault("root_detector_enabled", true),
                 taskInjectionEnabled = map.valueOrDefault("task_injection_enabled", false),
-                mockLocationEnabled = map.valueOrDefault("mock_location_enabled", true),
-                advancedMockLocationEnabled = map.valueOrDefault("advanced_mock_location_enabled", false),
+                mockLocationDetectorEnabled = map.valueOrDefault("mock_location_enabled", true),
+                advancedMockLocationDetectorEnabled = map.valueOrDefault("advanced_mock_location_enabled", false),
                 onCallDetectorEnabled = map.valueOrDefault("on_call_detector_enabled", false),
                 humanDetectorEnabled = map.valueOrDefault("human_detector_enabled", false)
             ),
@@ -150,14 +150,14 @@ public object Norrebex {
             packageAnalysisEnabled = map.valueOrDefault("package_analysis_enabled", true),
             extendedPackageInformation = map.valueOrDefault("extended_package_information", false),
             allowUntrustedCertificates = map.valueOrDefault("allow_untrusted_certificates", false),
-            collectSensitiveIdentifiers = map.valueOrDefault("collect_sensitive_identifiers", true)
+            sensitiveIdentifierCollectionEnabled = map.valueOrDefault("collect_sensitive_identifiers", true)
         ))
     }
 
     @JvmStatic
     public fun invalidateSession() {
         // Does nothing before start.
-        runCatching { agent.agentCore?.markStart() }
+        runCatching { agent.agentCore?.diagnosticsState?.markStart() }
     }
 
     @JvmStatic
@@ -171,7 +171,7 @@ public object Norrebex {
     @JvmStatic
     public fun registerDiagnosticsListener(listener: AgentDiagnosticsListener) {
         // A listener registered before the core exists is dropped, not queued.
-        runCatching { agent.agentCore?.diagnosticsDispatcher?.listeners?.add(listener) }
+        runCatching { agent.agentCore?.diagnosticsState?.listeners?.add(listener) }
     }
 
     @Deprecated(
@@ -227,7 +227,7 @@ public object Norrebex {
             // Responses without a unique id are not reported
             val data = if (!uniqueId.isNullOrEmpty()) {
                 // Certificates are only attached when the configuration asks for signed reports
-                val certificates = if (config.signed) {
+                val certificates = if (config.collectCertificates) {
                     parser.responseCertificates.map { CertificateInfo(it) }
                 } else {
                     emptyList()
@@ -252,7 +252,7 @@ public object Norrebex {
             // Sending is launched on the reporter's scope. This call returns before the record is
             // sent, and send failures never reach the runCatching here.
             reporter.scope.launch {
-                reporter.send(data)
+                reporter.sender.sync(data)
             }
         }
     }
@@ -261,25 +261,25 @@ public object Norrebex {
     public fun updateDetection() {
         runCatching {
             val core = agent.agentCore ?: return@runCatching
-            // If featureFlags is not a DetectionStateMachine, the cast throws and the whole update
-            // is skipped.
-            val stateMachine = core.featureFlags as DetectionStateMachine
+            // If the status is not a DetectionStateMachine, the cast throws and the whole update is
+            // skipped.
+            val stateMachine = core.flagsSource as DetectionStateMachine
             // When the transition to updating is refused, nothing below runs and the ids stay
             // unchanged.
-            if (!stateMachine.transition(UpdateStarted, stateMachine.states.updating)) return@runCatching
+            if (!stateMachine.transitionTo(UpdateStarted, stateMachine.state.isActive)) return@runCatching
 
             // A new detection round gets a fresh parent id
             val stateStore = core.stateStore
-            stateStore.parentId = generateId()
+            stateStore.parentId = IdGenerator.newId()
             // The page id is set to the same new parent id.
             stateStore.pageId = stateStore.parentId
 
             // If startStateFlows throws, the final transition never happens and the machine stays
             // in updating.
             core.startStateFlows()
-            // featureFlags is read again here rather than reusing the earlier reference.
-            val finishedMachine = core.featureFlags as DetectionStateMachine
-            finishedMachine.transition(UpdateFinished, finishedMachine.states.active)
+            // The status is read again here rather than reusing the earlier reference.
+            val finishedMachine = core.flagsSource as DetectionStateMachine
+            finishedMachine.transitionTo(UpdateFinished, finishedMachine.state.isInProgress)
         }
     }
 }

@@ -6,6 +6,6 @@ import java.net.URL
 import app.security.RetainedMarker
 
 @RetainedMarker
-interface HttpURLConnectionFactory {
+fun interface HttpURLConnectionFactory {
     fun create(url: URL, connection: HttpURLConnection): HttpURLConnection;
 }

@@ -7,7 +7,7 @@ import java.net.URL
 
 import app.security.RetainedMarker
 
-import connection.DelegatingHttpURLConnection
+import http.DelegatingConnection as DelegatingHttpURLConnection
 
 @Deprecated(
     "",

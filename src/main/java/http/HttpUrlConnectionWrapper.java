@@ -3,9 +3,7 @@ package http;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import wrapper.ConnectionWrapper;
-
-public final class HttpUrlConnectionWrapper extends ConnectionWrapper {
+public final class HttpUrlConnectionWrapper extends DelegatingConnection {
     public HttpUrlConnectionWrapper(URL url, HttpURLConnection httpURLConnection) {
         super(url, httpURLConnection);
     }

@@ -21,7 +21,7 @@ class ResponseReporter(val config: c0.Config, val sender: w.Sender, val scope: C
     }
 
     // Only connections answered with a "uniqueid" header are reported.
-    fun reportConnection(connection: z0.ObservedConnection) {
+    fun reportConnection(connection: http.DelegatingConnection) {
         val uniqueId = connection.getHeaderField("uniqueid")
         if (uniqueId.isNullOrEmpty()) return
 

@@ -213,7 +213,7 @@ public abstract class DelegatingConnection extends HttpURLConnection {
     }
 
     @Override
-    public Map getRequestProperties() {
+    public Map<String, java.util.List<String>> getRequestProperties() {
         return this.delegate.getRequestProperties();
     }
 
@@ -223,7 +223,7 @@ public abstract class DelegatingConnection extends HttpURLConnection {
     }
 
     @Override
-    public Map getHeaderFields() {
+    public Map<String, java.util.List<String>> getHeaderFields() {
         return this.delegate.getHeaderFields();
     }
 

@@ -2,16 +2,16 @@ package network
 
 import java.io.IOException
 import kotlinx.coroutines.launch
-import model.CapturedResponse
-import model.CertificateInfo
-import model.SessionIdentity
+import http.Identifiers as SessionIdentity
+import o0.CertificateInfo
+import o0.Report as CapturedResponse
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
 import kotlin.text.Charsets
-import session.SessionProvider
-import tracking.ResponseTracker
+import http.IdentifiersProvider as SessionProvider
+import z.ResponseReporter as ResponseTracker
 
 /**
  * Adds the session identity headers to outgoing requests and hands responses
@@ -27,28 +27,28 @@ class SessionHeadersInterceptor(
         // Without an identity the request goes out unchanged and the response is not tracked.
         val identity: SessionIdentity = sessionProvider.provide() ?: return chain.proceed(newRequest.build())
         // Empty identity fields are left out rather than sent as blank headers.
-        if (identity.processId.isNotEmpty()) {
+        if (identity.pid.isNotEmpty()) {
             newRequest.addHeader(
                 "x-ma-pid",
-                identity.processId
+                identity.pid
             )
         }
-        if (identity.deviceId.isNotEmpty()) {
+        if (identity.did.isNotEmpty()) {
             newRequest.addHeader(
                 "x-ma-did",
-                identity.deviceId
+                identity.did
             )
         }
-        if (identity.sessionId.isNotEmpty()) {
+        if (identity.sid.isNotEmpty()) {
             newRequest.addHeader(
                 "x-ma-sid",
-                identity.sessionId
+                identity.sid
             )
         }
-        if (identity.browserId.isNotEmpty()) {
+        if (identity.bid.isNotEmpty()) {
             newRequest.addHeader(
                 "x-ma-bid",
-                identity.browserId
+                identity.bid
             )
         }
         if (identity.hostname.isNotEmpty()) {
@@ -59,7 +59,7 @@ class SessionHeadersInterceptor(
         }
 
         val response = chain.proceed(newRequest.build())
-        val captureCertificates = tracker.config.captureCertificates
+        val captureCertificates = tracker.config.collectCertificates
         // Only responses with a non-empty uniqueid header are captured and tracked.
         val uniqueId = response.header("uniqueid")
         val captured: CapturedResponse? = if (!uniqueId.isNullOrEmpty()) {
@@ -107,7 +107,7 @@ class SessionHeadersInterceptor(
             // Tracking runs on the tracker's scope, so the response is returned without waiting
             // for it.
             tracker.scope.launch {
-                tracker.track(captured)
+                tracker.sender.sync(captured)
             }
         }
         return response

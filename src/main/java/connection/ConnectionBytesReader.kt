@@ -3,9 +3,9 @@ package connection
 import com.dynatrace.android.callback.Callback
 import java.net.URLConnection
 
-class ConnectionBytesReader<T>(val source: ConnectionRequest<T>) : () -> ByteArray {
+class ConnectionBytesReader(val source: http.InstrumentedConnection) : () -> ByteArray {
     override fun invoke(): ByteArray {
         // Reads the whole body into memory; `use` closes the stream even if reading throws.
-        return Callback.getInputStream(source.conn as URLConnection).use { it.readBytes() }
+        return Callback.getInputStream(source.connection as URLConnection).use { it.readBytes() }
     }
 }

@@ -1,0 +1,159 @@
+package agent
+
+import android.app.Application
+import android.content.Context
+import android.location.LocationListener
+import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
+import com.norrebex.mobile.detection.agent.configuration.EmulatorDebugAnalysis
+import com.norrebex.mobile.detection.agent.configuration.NorrebexConfiguration
+import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration
+import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
+import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
+import config.AgentConfiguration
+import core.AgentCore
+import core.AgentCoreDefinition
+import core.AgentStatusDefinition
+import diagnostics.DiagnosticsCollector
+import flags.AsyncDetectors
+import flags.AsyncDetectorsDefinition
+import http.IdentifiersProvider
+import http.IdentifiersProviderDefinition
+import http.IdentifiersProviderImpl
+import http.InstrumentedConnection
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import location.LocationTracker
+import monitor.SessionMonitor
+import network.SessionHeadersInterceptor
+import okhttp3.Interceptor
+import persistence.SessionStore
+import provider.ProviderImpl
+import sdk.BasicHttpClientFactory
+import signal.Signal
+import signals.SignalCollector
+import signals.SignalSources
+import state.StateListener
+import touch.MotionTracker
+import touch.TouchTracker
+import tracking.TrackingState
+import update.UpdateWatcher
+import y.Container
+import y.DefaultQualifier
+import y.Module
+import y.ModuleRegistry
+import y.Modules
+import y.StringKey
+import z.ResponseReporter
+
+/**
+ * Builds the agent's dependency graph, as d.apparatus does under its other names: the application,
+ * the configuration with each of its values under its name, the agent's parts, and the coroutine
+ * scope. Every binding is a singleton made on first request.
+ */
+object ModuleFactory {
+
+    private fun module(bind: ModuleRegistry.() -> Unit): Module {
+        val bindings = LinkedHashMap<KClass<*>, MutableMap<y.Qualifier, y.Provider>>()
+        val includes = LinkedHashSet<Module>()
+        ModuleRegistry(bindings as LinkedHashMap<KClass<*>, Map<y.Qualifier, y.Provider>>, includes).bind()
+        return Module(bindings as LinkedHashMap<KClass<*>, Map<y.Qualifier, y.Provider>>, includes)
+    }
+
+    private fun <T : Any> ModuleRegistry.single(type: KClass<T>, make: (Container) -> T) =
+        bindFactory(type, DefaultQualifier.INSTANCE, true, make)
+
+    private fun <T : Any> ModuleRegistry.named(type: KClass<T>, name: String, value: T) =
+        bindFactory(type, StringKey(name), true) { value }
+
+    fun createModules(application: Application, configuration: NorrebexConfiguration): Container {
+        val base = module {
+            single(Context::class, ApplicationBinding(application))
+            single(Application::class, ApplicationDefinition(application))
+        }
+        val values = module {
+            val detectors: NorrebexDetectorsConfiguration = configuration.detectorsConfiguration
+            single(NorrebexConfiguration::class) { configuration }
+            single(NorrebexDetectorsConfiguration::class) { detectors }
+            named(String::class, "api_endpoint", configuration.apiEndpoint)
+            named(String::class, "application_hostname", configuration.applicationHostname)
+            named(AutomaticUpdateAnalysis::class, "automatic_update_analysis", configuration.automaticUpdateAnalysis)
+            named(EmulatorDebugAnalysis::class, "emulator_detection_analysis", configuration.emulatorDebugAnalysis)
+            named(String::class, "certificate_detector_endpoint", detectors.syriLinEndpoint)
+            mapOf(
+                "default_enabled" to configuration.defaultEnabled,
+                "extended_package_information" to configuration.extendedPackageInformation,
+                "collect_sensitive_identifiers" to configuration.sensitiveIdentifierCollectionEnabled,
+                "hash_sensitive_identifiers" to configuration.hashSensitiveIdentifiers,
+                "package_analysis_enabled" to configuration.packageAnalysisEnabled,
+                "allow_untrusted_certificates" to configuration.allowUntrustedCertificates,
+                "activity_detector_enabled" to detectors.activityDetectorEnabled,
+                "advanced_certificate_detector_enabled" to detectors.advancedHttpSyriLinEnabled,
+                "advanced_mock_location_enabled" to detectors.advancedMockLocationDetectorEnabled,
+                "certificate_detector_enabled" to detectors.syriLinEnabled,
+                "http_detector_enabled" to detectors.httpDetectorEnabled,
+                "mock_location_enabled" to detectors.mockLocationDetectorEnabled,
+                "monitored_app_enabled" to detectors.monitoredAppEnabled,
+                "root_detector_enabled" to detectors.rootDetectorEnabled,
+                "task_injection_enabled" to detectors.taskInjectionEnabled,
+                "vpn_detector_enabled" to detectors.vpnDetectorEnabled,
+                "on_call_detector_enabled" to detectors.onCallDetectorEnabled,
+                "human_detector_enabled" to detectors.humanDetectorEnabled,
+            ).forEach { (name, value) -> named(Boolean::class, name, value) }
+        }
+        val parts = module {
+            single(AgentCore::class, AgentCoreDefinition)
+            single(StateListener::class, AgentStatusDefinition)
+            single(AsyncDetectors::class, AsyncDetectorsDefinition)
+            single(IdentifiersProvider::class, IdentifiersProviderDefinition)
+            single(IdentifiersProviderImpl::class) {
+                IdentifiersProviderImpl(it.get(SignalSources::class, DefaultQualifier.INSTANCE), it.get(SessionStore::class, DefaultQualifier.INSTANCE).deviceId,
+                    configuration.applicationHostname)
+            }
+            single(SessionStore::class) { SessionStore(application) }
+            single(TrackingState::class) { TrackingState() }
+            single(ProviderImpl::class) { ProviderImpl() }
+            single(SignalSources::class) {
+                SignalSources(SignalCollector(it.get(ProviderImpl::class, DefaultQualifier.INSTANCE)), null,
+                    it.get(SessionStore::class, DefaultQualifier.INSTANCE).browserId, it.get(TrackingState::class, DefaultQualifier.INSTANCE))
+            }
+            single(LocationTracker::class) { LocationTracker() }
+            single(LocationListener::class) { scope ->
+                val detector = scope.get(mocklocation.MockLocationDetector::class, DefaultQualifier.INSTANCE)
+                val provider = scope.get(ProviderImpl::class, DefaultQualifier.INSTANCE)
+                LocationListener { location ->
+                    detector.onLocation(location)
+                    provider.put(Signal("location", "${location.latitude},${location.longitude}"))
+                }
+            }
+            single(UpdateWatcher::class) { UpdateWatcher(configuration.automaticUpdateAnalysis, false) }
+            single(DiagnosticsCollector::class) { DiagnosticsCollector(AgentConfiguration("3.12.0")) }
+            single(SessionMonitor::class) { SessionMonitor() }
+            single(TouchTracker::class) { MotionTracker() }
+            single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }
+            single(activity.ActivityDetector::class) { activity.ActivityDetectorImpl(application) }
+            single(mocklocation.MockLocationDetector::class) { mocklocation.MockLocationDetectorImpl() }
+            single(ResponseReporter::class) {
+                ResponseReporter(c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled),
+                    w.Sender(configuration.apiEndpoint), it.get(CoroutineScope::class, DefaultQualifier.INSTANCE))
+            }
+            single(Interceptor::class) {
+                SessionHeadersInterceptor(it.get(IdentifiersProvider::class, DefaultQualifier.INSTANCE), it.get(ResponseReporter::class, DefaultQualifier.INSTANCE))
+            }
+            single(HttpURLConnectionFactory::class) { scope ->
+                HttpURLConnectionFactory { url, connection ->
+                    InstrumentedConnection(url, scope.get(IdentifiersProvider::class, DefaultQualifier.INSTANCE),
+                        scope.get(ResponseReporter::class, DefaultQualifier.INSTANCE), connection)
+                }
+            }
+            single(DefaultHttpClientFactory::class) { BasicHttpClientFactory(it.get(ResponseReporter::class, DefaultQualifier.INSTANCE)) }
+        }
+        val dispatchers = module {
+            single(MainCoroutineDispatcher::class) { Dispatchers.Main }
+            single(CoroutineScope::class) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
+        }
+        return Container(setOf(Modules.module(base, values), parts, dispatchers))
+    }
+}

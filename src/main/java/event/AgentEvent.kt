@@ -1,0 +1,6 @@
+package event
+
+/**
+ * An event handed to the agent core by the app.
+ */
+interface AgentEvent

@@ -1,0 +1,15 @@
+package flags
+
+import activity.ActivityDetector
+import mocklocation.MockLocationDetector
+import packages.PackageAnalyzer
+
+/**
+ * The detectors that report asynchronously, with the flags that say which of them run.
+ */
+class AsyncDetectors(
+    val registry: AsyncFlags,
+    val packageAnalyzer: PackageAnalyzer,
+    val sessionPair: ActivityDetector,
+    val tokenPair: MockLocationDetector
+)

@@ -1,0 +1,7 @@
+package json
+
+import android.util.JsonWriter
+
+interface JsonSerializable {
+    fun writeJson(jsonWriter: JsonWriter)
+}

@@ -1,0 +1,6 @@
+package monitor
+
+/**
+ * Watches the session of the running agent.
+ */
+class SessionMonitor

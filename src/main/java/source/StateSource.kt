@@ -1,0 +1,22 @@
+package source
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import signal.Signal
+
+class StateHolder<T>(initial: T) {
+    val state = MutableStateFlow(initial)
+}
+
+/**
+ * A state that a tracker keeps, mapped to a signal when it is read.
+ */
+class StateSource(val holder: StateHolder<String?>, val name: String) {
+    fun map(value: String?): Signal? = value?.let { Signal(name, it) }
+}
+
+class StateValueFlow(val state: StateFlow<String?>) : Flow<String?> by state
+
+class MappedStateFlow(val values: Flow<String?>, val source: StateSource) : Flow<Signal?> by values.map({ source.map(it) })
