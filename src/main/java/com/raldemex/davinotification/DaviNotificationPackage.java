@@ -39,8 +39,6 @@ public class DaviNotificationPackage implements ReactPackage {
 
   @Override
   public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-    // No view managers are exported, so DaviNotificationViewManager is not registered through this
-    // package.
-    return Collections.emptyList();
+    return Collections.singletonList(new DaviNotificationViewManager());
   }
 }
