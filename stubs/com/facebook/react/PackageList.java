@@ -13,6 +13,6 @@ public class PackageList {
   }
 
   public List<ReactPackage> getPackages() {
-    return new ArrayList<>();
+    return new ArrayList<>(java.util.Arrays.<ReactPackage>asList(new com.reactlibrary.react.NorrebexPackage()));
   }
 }
