@@ -1,0 +1,5 @@
+package com.meltatec.android.commonsdk.collection
+
+class DataQueueFactory {
+    fun create(): DataQueue = DataQueue()
+}

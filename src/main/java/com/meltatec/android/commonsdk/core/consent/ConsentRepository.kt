@@ -1,0 +1,3 @@
+package com.meltatec.android.commonsdk.core.consent
+
+class ConsentRepository

@@ -1,0 +1,6 @@
+package com.meltatec.android.commonsdk.events
+
+/**
+ * Anything published on the SDK's event bus.
+ */
+interface IEvent

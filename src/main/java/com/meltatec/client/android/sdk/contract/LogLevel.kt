@@ -1,0 +1,3 @@
+package com.meltatec.client.android.sdk.contract
+
+enum class LogLevel { VERBOSE, DEBUG, INFO, WARNING, ERROR, CRITICAL, OFF }

@@ -1,0 +1,12 @@
+package com.meltatec.client.android.sdk.core.lifecycle
+
+import marker.Marker
+
+@Marker
+enum class State {
+    STOPPED,
+    STARTING,
+    STARTED,
+    PAUSED,
+    FAULTED
+}

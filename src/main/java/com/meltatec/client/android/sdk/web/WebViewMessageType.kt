@@ -1,0 +1,3 @@
+package com.meltatec.client.android.sdk.web
+
+enum class WebViewMessageType
