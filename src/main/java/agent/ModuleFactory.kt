@@ -10,6 +10,16 @@ import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfig
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
 import config.AgentConfiguration
+import config.Settings
+import dispatch.EventDispatcher
+import dispatch.EventDispatcherFactory
+import event.Event
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import net.EventTransport
+import requests.RequestBuilder
+import settings.SettingsFactory
 import core.AgentCore
 import core.AgentCoreDefinition
 import core.AgentStatusDefinition
@@ -50,8 +60,8 @@ import z.ResponseReporter
 
 /**
  * Builds the agent's dependency graph, as d.apparatus does under its other names: the application,
- * the configuration with each of its values under its name, the agent's parts, and the coroutine
- * scope. Every binding is a singleton made on first request.
+ * the configuration with each of its values under its name, the agent's parts, the event upload and
+ * the coroutine scope. Every binding but the event dispatcher is a singleton made on first request.
  */
 object ModuleFactory {
 
@@ -150,10 +160,21 @@ object ModuleFactory {
             }
             single(DefaultHttpClientFactory::class) { BasicHttpClientFactory(it.get(ResponseReporter::class, DefaultQualifier.INSTANCE)) }
         }
+        val upload = module {
+            val queue = Channel<Event>(Channel.UNLIMITED)
+            single(Channel::class) { queue }
+            single(SendChannel::class) { queue }
+            single(ReceiveChannel::class) { queue }
+            single(EventTransport::class) { EventTransport(configuration.apiEndpoint) }
+            single(RequestBuilder::class) { RequestBuilder(configuration.applicationHostname) }
+            single(Settings::class, SettingsFactory.instance)
+            // Made when the container is built, so the dispatcher drains the queue from the start.
+            bindFactory(EventDispatcher::class, DefaultQualifier.INSTANCE, false, EventDispatcherFactory)
+        }
         val dispatchers = module {
             single(MainCoroutineDispatcher::class) { Dispatchers.Main }
             single(CoroutineScope::class) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
         }
-        return Container(setOf(Modules.module(base, values), parts, dispatchers))
+        return Container(setOf(Modules.module(base, values), parts, dispatchers, upload))
     }
 }

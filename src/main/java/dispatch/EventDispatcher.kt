@@ -2,7 +2,7 @@ package dispatch
 
 import config.Settings
 import detection.DetectionFacet
-import emulator.BasicEmulatorResult
+import report.BasicEmulator as BasicEmulatorResult
 import event.Event
 import eventdata.EmulatorEventData
 import eventdata.LifecycleEventData

@@ -1,8 +1,8 @@
 package dispatch
 
 import config.Settings
-import di.Container
-import di.DefaultQualifier
+import y.Container
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
 import event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -16,11 +16,11 @@ internal object EventDispatcherFactory : Function1<Container, EventDispatcher> {
     override fun invoke(container: Container): EventDispatcher {
         // The queue cast is unchecked, because the lookup uses the raw class.
         return EventDispatcher(
-            queue           = container.get2(ReceiveChannel::class, DefaultQualifier) as ReceiveChannel<Event>,
-            transport       = container.get2(EventTransport::class, DefaultQualifier),
-            requestBuilder  = container.get2(RequestBuilder::class, DefaultQualifier),
-            settings        = container.get2(Settings::class, DefaultQualifier),
-            scope           = container.get2(CoroutineScope::class, DefaultQualifier)
+            queue           = container.get(ReceiveChannel::class, DefaultQualifier) as ReceiveChannel<Event>,
+            transport       = container.get(EventTransport::class, DefaultQualifier),
+            requestBuilder  = container.get(RequestBuilder::class, DefaultQualifier),
+            settings        = container.get(Settings::class, DefaultQualifier),
+            scope           = container.get(CoroutineScope::class, DefaultQualifier)
         )
     }
 }

@@ -1,6 +1,7 @@
 package settings
 
-import di.Resolver
+import config.Settings
+import y.Container as Resolver
 
 internal class SettingsFactory : (Resolver) -> Settings {
     /**

@@ -1,0 +1,6 @@
+package probe
+
+/**
+ * Something the agent uploads.
+ */
+internal interface Payload
