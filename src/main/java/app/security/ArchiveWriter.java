@@ -20,7 +20,7 @@ public class ArchiveWriter {
    private static int counter;
 
 
-   public static byte[] buildPayload(List<SavedState> states, List<CountHolder> sections, byte[] payload) throws IOException {
+   public static byte[] buildPayload(List<Measurements> states, List<CountHolder> sections, byte[] payload) throws IOException {
       try {
          if(states.isEmpty()) {
             return null;
@@ -49,8 +49,8 @@ public class ArchiveWriter {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            ActionTarget output = (ActionTarget) created;
-            SavedState first = states.get(0);
+            PacketWriter output = (PacketWriter) created;
+            Measurements first = states.get(0);
             short stampClassKey = (short) (DeltaKey.key() ^ (0x3c50d91 ^ 0x3c575f9));
             int[] stampClassCodes = new int["".length()];
             CharCursor stampClassCursor = new CharCursor("");
@@ -137,10 +137,10 @@ public class ArchiveWriter {
                throw e.getCause();
             }
 
-            Iterator<SavedState> stateIterator = states.iterator();
+            Iterator<Measurements> stateIterator = states.iterator();
 
             while(stateIterator.hasNext()) {
-               SavedState state = stateIterator.next();
+               Measurements state = stateIterator.next();
                String entryStampClassName = RhoDecoder.decode("", (short) (EpsilonKey.key() ^ (0xedbc14f ^ 0x19008909 ^ 0xe824f21c)),
                      (short) (EpsilonKey.key() ^ (0x3493d8e2 ^ 0x6d55dfe2 ^ 0xa6399ffc)));
                String entryStampFieldName = NuDecoder.decodeAlternate("", (short) (ThetaKey.key() ^ (0x28a2c6ef ^ 0x5a25a5f4 ^ 0x8d78ffaa)),
@@ -237,7 +237,7 @@ public class ArchiveWriter {
       }
    }
 
-   private static void writeRecord(byte[] payload, long offset, int stateCount, int sectionCount, ActionTarget output) throws IOException {
+   private static void writeRecord(byte[] payload, long offset, int stateCount, int sectionCount, PacketWriter output) throws IOException {
       try {
          int headerKeySource = DeltaKey.key() ^ (0x19c6a2f7 ^ 0x4629ea49);
          short headerKey = (short) (GammaKey.key() ^ headerKeySource);
@@ -490,7 +490,7 @@ public class ArchiveWriter {
       }
    }
 
-   private static void writeEntry(SavedState state, long offset, ActionTarget output) throws IOException {
+   private static void writeEntry(Measurements state, long offset, PacketWriter output) throws IOException {
       try {
          Class<?> stateClass = Class.forName(OmicronDecoder.decode("",
                (short) (DeltaKey.key() ^ (0x21ae5564 ^ 0xc3b198f ^ 0x2d950aa2))));
@@ -511,7 +511,7 @@ public class ArchiveWriter {
       }
    }
 
-   private static void writeSection(CountHolder holder, ActionTarget output) throws IOException {
+   private static void writeSection(CountHolder holder, PacketWriter output) throws IOException {
       try {
          short classKey = (short) (ThetaKey.key() ^ (0x5bfdab86 ^ 0xa4020345));
          int[] classCodes = new int["".length()];

@@ -149,7 +149,7 @@ public class BindHandler extends Handler {
                     listenerObj = field.get(this);
                 } catch (Throwable ignore) {
                 }
-                ((BundleRestorable) listenerObj).onResult(result);
+                ((BundleRestorable) listenerObj).restoreState(result);
                 break;
             default:
                 super.handleMessage(msg);

@@ -3,14 +3,14 @@ package app.security;
 import java.lang.reflect.Field;
 
 /**
- * Holds a StateRestorer2 and a BundleProvider; the constructor sets both through reflection, using
+ * Holds a BundleRestorable and a BundleProvider; the constructor sets both through reflection, using
  * class and field names built at runtime.
  */
 public class ComponentBinding {
-    public StateRestorer2 reader;
+    public BundleRestorable reader;
     public BundleProvider writer;
 
-    public ComponentBinding(StateRestorer2 stateRestorer2, BundleProvider bundleProvider) {
+    public ComponentBinding(BundleRestorable stateRestorer2, BundleProvider bundleProvider) {
         // fields are assigned reflectively through decoded class and field names
         String readerClassName = ByteUtils2.decodeXor("iV\u001cgc", (short) (SaltSource.value() ^ (0x7fa64fb5 ^ 0x7fa62486)));
         int readerKey = SeedRandom.nextInt() ^ (0x2ab4ed0d ^ 0x6d493b61);

@@ -9,7 +9,7 @@ public abstract class CountHolder {
 
     public int count;
 
-    protected CountHolder(ActionContext context) {
+    protected CountHolder(PacketType context) {
         try {
             int classMask = SessionKey.nextInt2() ^ (0xf00fb92 ^ 0x4c9bf800);
             Class<?> contextClass = Class.forName(NameDecoder.unmask("", (short) (DeviceKey.value() ^ (0x5a37b5f1 ^ 0x66981952 ^ 0xc35060f6)),
@@ -89,7 +89,7 @@ public abstract class CountHolder {
         return (Integer) obj;
     }
 
-    public void writeTo(ActionTarget target) throws IOException {
+    public void writeTo(PacketWriter target) throws IOException {
         try {
             String className = CharDecoder.decode("", (short) (InstallKey.nextInt() ^ (0x724d8f7f ^ 0x75e6117 ^ 0x8aec54c5)));
             int fieldMask = SeedKey.seedValue() ^ (0x7f61dab1 ^ 0x208eb2df);

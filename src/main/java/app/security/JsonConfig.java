@@ -73,7 +73,7 @@ public class JsonConfig implements JsonBacked {
     }
 
     @Override
-    public DataWriter create(
+    public Binding create(
             final Measurements measurements)
             throws
             ClassNotFoundException, IllegalAccessException,

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A wrapper around JSON intended for retrieving named {@link JsonBucket}s
+ * A wrapper around JSON intended for retrieving named {@link YX}s
  */
 public class JsonSection {
 
@@ -35,7 +35,7 @@ public class JsonSection {
         }
     }
 
-    public JsonBucket getSection(final StoreHandle handle) {
+    public YX getSection(final StoreHandle handle) {
         int classKey = SeedProviderV.seed() ^ (0x7254b84d ^ 0xf9fa56cd);
         String className = StringCipher.decode("", (short) (SeedProviderX.seed() ^ classKey));
         String fieldName = OSMixin.decodeString("", (short) (SeedProviderV.seed() ^ (0x75ab4a10 ^ 0x740aacea ^ 0xfe5e6d1a)));
@@ -109,7 +109,7 @@ public class JsonSection {
             obj = (JSONObject) ((JSONObject) objs).get(handle.toString());
         } catch (final JSONException ignored) {
         }
-        return new JsonBucket(this, obj);
+        return new YX(this, obj);
     }
 
 }

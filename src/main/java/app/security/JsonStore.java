@@ -10,9 +10,9 @@ public class JsonStore {
 
     private JSONObject json;
 
-    final JsonStore2 owner;
+    final JsonSection owner;
 
-    public JsonStore(JsonStore2 j, JSONObject json) {
+    public JsonStore(JsonSection j, JSONObject json) {
 
         owner = j;
 

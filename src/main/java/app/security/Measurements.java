@@ -10,7 +10,7 @@ public class Measurements {
     public long baseTime;
     public int rowCount;
     public long totalBytes;
-    public ArrayList<BaseWriter> items;
+    public ArrayList<Packet> items;
     public int width;
     public int height;
     public long offset;
@@ -113,7 +113,7 @@ public class Measurements {
         }
     }
 
-    public void applyTo(Output output, long value) throws IOException {
+    public void applyTo(PacketWriter output, long value) throws IOException {
         try {
             int nameKey = SeedProviderJ.seed() ^ 0xFBD4DE31;
             String className = ZipUtil.decodeShifted("", (short) (SeedProviderN.seed() ^ 0xFFFFB528), (short) (SeedProviderN.seed() ^ nameKey));
@@ -331,7 +331,7 @@ public class Measurements {
                 obj6 = field6.get(this);
             } catch (Throwable unused6) {
             }
-            for (BaseWriter baseWriter : (ArrayList<BaseWriter>) obj6) {
+            for (Packet baseWriter : (ArrayList<Packet>) obj6) {
                 int i5 = result * 31;
                 Class<?> cls7 = Class.forName(SigningUtils.decodeShifted("", (short) (SeedProviderN.seed() ^ 0xFFFFC560), (short) (SeedProviderN.seed() ^ 0xFFFFAC98)));
                 Class[] clsArr = new Class[0];
@@ -352,7 +352,7 @@ public class Measurements {
         }
     }
 
-    public BaseWriter resolve(Binding binding) {
+    public Packet resolve(Binding binding) {
         try {
             short key = (short) (SeedProviderX.seed() ^ 0x6AC5);
             short offsetKey = (short) (SeedProviderX.seed() ^ 0x090E);

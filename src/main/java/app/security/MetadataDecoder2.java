@@ -71,6 +71,11 @@ public class MetadataDecoder2 implements DebugMetadata {
     }
 
     @Override
+    public int[] nl() {
+        return delegate.nl();
+    }
+
+    @Override
     public String m() {
         String packed = delegate.m();
         int seed = ShiftSource.next() ^ 0x8baeb824;

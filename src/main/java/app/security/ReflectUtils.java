@@ -35,7 +35,7 @@ public class ReflectUtils {
     }
 
     public static boolean isAboveThreshold(float value) {
-        return value > Defaults5.threshold;
+        return value > Defaults5.floatValue;
     }
 
     public static Registry loadStaticInstance() {

@@ -10,7 +10,7 @@ public class ReflectiveRecord extends AbstractWriter {
     public String value;
     public String name;
 
-    public ReflectiveRecord(SavedState savedState, String type, String exifDataType) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException {
+    public ReflectiveRecord(Measurements savedState, String type, String exifDataType) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException {
         super(savedState, loadInstance());
         String typeClassName = SymbolDecoder.decode("", (short) (DeviceKey.value() ^ (0x5f5c272b ^ 0x1e05d029 ^ 0xbea644e9)));
         short typeKey = (short) (InstallKey.nextInt() ^ (0x7114b3f8 ^ 0x398344e6 ^ 0xb7686d13));
@@ -77,7 +77,7 @@ public class ReflectiveRecord extends AbstractWriter {
     }
 
     // Reads the static context instance passed to the superclass constructor.
-    private static ActionContext loadInstance() {
+    private static PacketType loadInstance() {
         int classMask = StartupKey.value() ^ (0x1c4ee787 ^ 0xd03b2b52);
         String className = TextDecoder.decode("", (short) (SessionKey.nextInt2() ^ classMask));
         int fieldMask1 = InstallKey.nextInt() ^ (0x502c1349 ^ 0x61a53c69);
@@ -96,7 +96,7 @@ public class ReflectiveRecord extends AbstractWriter {
             obj = field.get(null);
         } catch (Throwable e) {
         }
-        return (ActionContext) obj;
+        return (PacketType) obj;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ReflectiveRecord extends AbstractWriter {
     }
 
     @Override
-    public void writeTo(ActionTarget target) throws IOException {
+    public void writeTo(PacketWriter target) throws IOException {
         try {
             super.writeTo(target);
             int classMask = InstallKey.nextInt() ^ 0x3189499d;

@@ -30,10 +30,10 @@ public class SigningUtils {
     }
 
     public static boolean isAboveThreshold(float value) {
-        return value > Constants2.ratio;
+        return value > Constants2.value;
     }
 
-    public static SharedService loadSharedInstance() {
+    public static Registry loadSharedInstance() {
         String taglineClass = DataUtils.decodeString(
                 "",
                 (short) (SeedProviderN.seed()
@@ -68,7 +68,7 @@ public class SigningUtils {
             field.setAccessible(true);
             tagline = field.get(null);
         } catch (Throwable ignored) { }
-        return (SharedService) tagline;
+        return (Registry) tagline;
     }
 
     /**
@@ -457,7 +457,7 @@ public class SigningUtils {
                 ^ 0x17B69252);
     }
 
-    public static byte[] inflate(byte[] src, CipherTarget cipher, BlockPadding padding) throws Throwable {
+    public static byte[] inflate(byte[] src, BlockCipher cipher, BlockPadding padding) throws Throwable {
         byte[] enc = new byte[src.length];
         Object target;
         for (int offset = 0; offset < src.length; offset += (Integer) target) {

@@ -79,7 +79,7 @@ public class TelemetryRecorder implements JsonBacked {
     }
 
     @Override
-    public Binding createRecord(Measurements recordInfo) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException {
+    public Binding create(Measurements recordInfo) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException {
         try {
             int classKey = SeedProviderE.seed() ^ (0x2cd677c3 ^ 0xbd6dcb36);
             int classKey2 = SeedProviderN.seed() ^ (0x5f6be8dc ^ 0x6ee2ee64);

@@ -5,11 +5,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class TimedPacket extends BaseWriter {
+public class TimedPacket extends Packet {
 
     public long value;
 
-    public TimedPacket(Context2 src, long millis) {
+    public TimedPacket(PacketType src, long millis) {
         super(src);
         String c = CipherUtils.decodeWithKeyAlt("", (short) (SeedProviderV.seed() ^ (0x317d2ef0 ^ 0x791fb6a6 ^ 0xb79d3f9d)));
         String e = AppUtils.decodeString("", (short) (SeedProviderJ.seed() ^ (0x3bea26ad ^ 0x3bea318b)));
@@ -29,7 +29,7 @@ public class TimedPacket extends BaseWriter {
     }
 
     @Override
-    public void write(Output target) throws IOException {
+    public void write(PacketWriter target) throws IOException {
         try {
             int seed = SeedProviderA.seed() ^ 0xb80241b4;
             String m1 = SigningUtils.decodeString("", (short) (SeedProviderA.seed() ^ (0x259287ee ^ 0x3977b2cf ^ 0xe31ae08c)),

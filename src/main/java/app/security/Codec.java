@@ -1,0 +1,5 @@
+package app.security;
+
+/** The codec that a payload is encoded with. */
+public interface Codec {
+}

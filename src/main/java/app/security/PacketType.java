@@ -1,0 +1,5 @@
+package app.security;
+
+/** The context that gives a packet its type. */
+public interface PacketType {
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+/** The shared instance that the runtime keeps in a static field. */
+public interface Registry {
+}

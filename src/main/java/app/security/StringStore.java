@@ -1,0 +1,8 @@
+package app.security;
+
+public final class StringStore {
+    public static String value;
+
+    private StringStore() {
+    }
+}
