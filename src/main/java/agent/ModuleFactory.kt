@@ -36,13 +36,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import location.LocationTracker
+import mocklocation.LocationListenerFactory
+import mocklocation.MockAppsFinder
+import mocklocation.MockAppsFinderFactory
+import mocklocation.MockLocationMonitor
+import mocklocation.MockLocationMonitorFactory
 import monitor.SessionMonitor
 import network.SessionHeadersInterceptor
 import okhttp3.Interceptor
 import persistence.SessionStore
 import provider.ProviderImpl
 import sdk.BasicHttpClientFactory
-import signal.Signal
 import signals.SignalCollector
 import signals.SignalSources
 import state.StateListener
@@ -130,21 +134,15 @@ object ModuleFactory {
                     it.get(SessionStore::class, DefaultQualifier.INSTANCE).browserId, it.get(TrackingState::class, DefaultQualifier.INSTANCE))
             }
             single(LocationTracker::class) { LocationTracker() }
-            single(LocationListener::class) { scope ->
-                val detector = scope.get(mocklocation.MockLocationDetector::class, DefaultQualifier.INSTANCE)
-                val provider = scope.get(ProviderImpl::class, DefaultQualifier.INSTANCE)
-                LocationListener { location ->
-                    detector.onLocation(location)
-                    provider.put(Signal("location", "${location.latitude},${location.longitude}"))
-                }
-            }
+            bindFactory(MockLocationMonitor::class, DefaultQualifier.INSTANCE, true, MockLocationMonitorFactory)
+            single(LocationListener::class, LocationListenerFactory)
+            single(MockAppsFinder::class, MockAppsFinderFactory)
             single(UpdateWatcher::class) { UpdateWatcher(configuration.automaticUpdateAnalysis, false) }
             single(DiagnosticsCollector::class) { DiagnosticsCollector(AgentConfiguration("3.12.0")) }
             single(SessionMonitor::class) { SessionMonitor() }
             single(TouchTracker::class) { MotionTracker() }
             single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }
             single(activity.ActivityDetector::class) { activity.ActivityDetectorImpl(application) }
-            single(mocklocation.MockLocationDetector::class) { mocklocation.MockLocationDetectorImpl() }
             single(ResponseReporter::class) {
                 ResponseReporter(c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled),
                     w.Sender(configuration.apiEndpoint), it.get(CoroutineScope::class, DefaultQualifier.INSTANCE))

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import location.LocationTracker
 import diagnostics.DiagnosticsCollector as MetricsCollector
-import mocklocation.MockLocationDetectorImpl
+import mocklocation.MockLocationMonitor as MockLocationDetectorImpl
 import monitor.SessionMonitor
 import okhttp3.Interceptor
 import packages.InstalledAppsBlock
@@ -185,7 +185,7 @@ class AgentCore(
                 add((detectors.sessionPair as ActivityDetectorImpl).events)
             }
             if (detectors.registry.isAdvancedMockLocationEnabled) {
-                add((detectors.tokenPair as MockLocationDetectorImpl).events)
+                add((detectors.tokenPair as MockLocationDetectorImpl).locationFlow)
             }
         }
         // With no detector enabled the list is empty, and the merged flow completes at once.

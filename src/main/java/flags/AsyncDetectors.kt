@@ -1,7 +1,7 @@
 package flags
 
 import activity.ActivityDetector
-import mocklocation.MockLocationDetector
+import mocklocation.MockAppsFinder as MockLocationDetector
 import packages.PackageAnalyzer
 
 /**

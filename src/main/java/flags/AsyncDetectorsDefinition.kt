@@ -6,7 +6,7 @@ import y.DefaultQualifier.INSTANCE as DefaultQualifier
 import y.StringKey as Named
 import y.Container as Scope
 import java.util.EnumSet
-import mocklocation.MockLocationDetector
+import mocklocation.MockAppsFinder as MockLocationDetector
 import packages.PackageAnalyzer
 
 object AsyncDetectorsDefinition : (Scope) -> AsyncDetectors {

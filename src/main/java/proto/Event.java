@@ -54,7 +54,7 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder>
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"timestamp_", "probe_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0009", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\2\2\11", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

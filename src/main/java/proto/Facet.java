@@ -54,7 +54,7 @@ public final class Facet extends GeneratedMessageLite<Facet, FacetBuilder>
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"name_", "value_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\0\1\2\2\0\0\0\1\u0208\2\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

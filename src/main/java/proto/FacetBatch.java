@@ -34,6 +34,10 @@ public final class FacetBatch extends GeneratedMessageLite<FacetBatch, FacetBatc
         }
         AbstractMessageLite.addAll(values, message.facets_);
     }
+
+    static void clearFacets(FacetBatch message) {
+        message.facets_ = emptyProtobufList();
+    }
     static FacetBatch getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -49,7 +53,7 @@ public final class FacetBatch extends GeneratedMessageLite<FacetBatch, FacetBatc
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"facets_", Facet.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\1\0\1\33", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

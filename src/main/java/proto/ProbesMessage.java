@@ -34,6 +34,10 @@ public final class ProbesMessage extends GeneratedMessageLite<ProbesMessage, Pro
         }
         AbstractMessageLite.addAll(values, message.events_);
     }
+
+    static void clearEvents(ProbesMessage message) {
+        message.events_ = emptyProtobufList();
+    }
     static ProbesMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -49,7 +53,7 @@ public final class ProbesMessage extends GeneratedMessageLite<ProbesMessage, Pro
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"events_", Event.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\1\0\1\33", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -1,8 +1,8 @@
 package mocklocation
 
 import android.content.Context
-import di.Container
-import di.DefaultQualifier
+import y.Container
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -7,7 +7,7 @@ import android.location.LocationListener
 import android.os.Build.VERSION.SDK_INT
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import apps.AppInfo
+import apps.App as AppInfo
 import detection.MockAppsResult
 import detection.MockLocation
 import kotlinx.coroutines.CoroutineScope

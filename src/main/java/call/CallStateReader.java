@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import oncall.OnCallResult;
 import oncall.OnCallStatus;
 import oncall.OnCallType;
-import permission.Permissions;
+import util.PermissionUtils;
 
 /**
  * Reads whether the device is currently in a call and of which type.
@@ -22,7 +22,7 @@ public final class CallStateReader implements Token {
  
  public OnCallResult getCallState() {
   OnCallResult result;
-  if (!Permissions.isPermissionGranted(this.context, "android.permission.READ_PHONE_STATE")) {
+  if (!PermissionUtils.hasPermission(this.context, "android.permission.READ_PHONE_STATE")) {
    result = this.getCallStateFromAudioMode();
   } else {
    var unknown = OnCallStatus.UNKNOWN;

@@ -1,8 +1,8 @@
 package mocklocation
 
 import android.location.LocationListener
-import di.Container
-import di.DefaultQualifier
+import y.Container
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
 
 object LocationListenerFactory : (Container) -> LocationListener {
     /**

@@ -29,7 +29,8 @@ import proto.AffinityMessage
 import proto.AppInfoMessage
 import proto.AppReport
 import proto.ComponentMessage
-import proto.FileDigest
+import proto.NamedDigest as FileDigest
+import inspection.InstallType as InstallerType
 import proto.PermissionMessage
 import proto.ServiceMessage
 import java.io.File
@@ -42,7 +43,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
 /** App info */
-internal data class App(
+data class App(
     val packageName: String,
     val lastUpdateTime: Long,
     val firstInstallTime: Long,

@@ -1,7 +1,7 @@
 package mocklocation
 
-import di.Container
-import di.DefaultQualifier
+import y.Container
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
 
 object MockAppsFinderFactory : (Container) -> MockAppsFinder {
     /**

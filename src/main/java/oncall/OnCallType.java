@@ -1,0 +1,7 @@
+package oncall;
+
+public enum OnCallType {
+    UNKNOWN,
+    TELEPHONY,
+    VOIP
+}
