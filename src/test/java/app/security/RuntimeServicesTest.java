@@ -52,7 +52,7 @@ public class RuntimeServicesTest {
     }
 
     @Test
-    public void periodicRunnerRepeatsUntilTheWorkerRuns() {
+    public void timersRepeatTheWorkUntilTheFlagIsSet() {
         int[] rounds = {0};
         JitteredWorker worker = new JitteredWorker() {
             @Override
@@ -67,6 +67,8 @@ public class RuntimeServicesTest {
         };
         new PeriodicRunner(worker, 0, 1).run();
         assertEquals(3, rounds[0]);
+        // ReseedTask keeps its generator in a static field with a hidden name, so the next delay can't be drawn.
+        assertThrows(NullPointerException.class, () -> new ReseedTask().run());
     }
 
     @Test
