@@ -1,6 +1,9 @@
 package com.ralnevio.common.http;
 
+import com.github.kevinsawicki.http.HttpRequest;
 import com.ralnevio.common.utils.RegulaLog;
+
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -22,7 +25,7 @@ public class HttpRequestHelper {
             RequestResponseData responseData = new RequestResponseData();
 
             try {
-                HttpRequestBuilder request = HttpRequestBuilder.get(url).headers(headers);
+                HttpRequest request = HttpRequest.get(url).headers(headers != null ? headers : Collections.<String, String>emptyMap());
 
                 responseData.buffer =  request.bytes();
                 // Set only after the body was read. An exception while reading leaves command at
@@ -34,7 +37,7 @@ public class HttpRequestHelper {
 
                 request.disconnect();
 
-            } catch (HttpRequestBuilder.HttpRequestException exception) {
+            } catch (HttpRequest.HttpRequestException exception) {
                 errorMessage = exception.getMessage();
             }
 
@@ -65,12 +68,12 @@ public class HttpRequestHelper {
         RequestResponseData responseData = new RequestResponseData();
 
         try {
-            HttpRequestBuilder request =
-                HttpRequestBuilder.post(url).headers(headers).send(data);
+            HttpRequest request =
+                HttpRequest.post(url).headers(headers != null ? headers : Collections.<String, String>emptyMap()).send(data);
             // The request has been sent by now. A later exception still leaves command at 0.
             command = 0;
 
-            String response = request.response(request);
+            String response = request.body();
             // An unsuccessful request reports its response body as the error
             errorMessage = response;
 
@@ -83,7 +86,7 @@ public class HttpRequestHelper {
             }
 
             request.disconnect();
-        } catch (HttpRequestBuilder.HttpRequestException exception) {
+        } catch (HttpRequest.HttpRequestException exception) {
             errorMessage = exception.getMessage();
         }
         responseData.command = command;

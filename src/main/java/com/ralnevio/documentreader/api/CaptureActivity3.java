@@ -188,7 +188,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     private final Runnable clearFrameColor = new Runnable() {
         @Override
         public void run() {
-            uiFragment.drawFrame(mCropFrame, ProxyParamsCustomization.getCameraFrameDefaultColor());
+            uiFragment.drawFrame(mCropFrame, ProxyParamsCustomization.cameraFrameDefaultColor());
         }
     };
 
@@ -431,7 +431,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         if (newCameraId >= camCount)
             newCameraId = 0;
         switchToCamera(newCameraId);
-        uiFragment.setLightBtnImageDrawable(ProxyParamsCustomization.getTorchButtonOffImage(this));
+        uiFragment.setLightBtnImageDrawable(ProxyParamsCustomization.torchOffDrawable(this));
     }
 
     private void captureBtnClick() {
@@ -503,7 +503,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     private void changeFrameBtnClick() {
-        mCropFrame = mCropFrame.equals("max") ? ProxyFunctionality.getDefaultCameraFrame(selectedScenario, DocumentReader.Instance().processParams().isManualCropAvailable()) : "max";
+        mCropFrame = mCropFrame.equals("max") ? ProxyFunctionality.getCameraFrameOrEmpty(selectedScenario, DocumentReader.Instance().processParams().isManualCropAvailable()) : "max";
         uiFragment.setChangeFrameBtnImageDrawable(getFrameButtonImageResource(mCropFrame));
         uiFragment.drawFrame(mCropFrame, -1);
     }
@@ -582,11 +582,11 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     private Drawable getFrameButtonImageResource(String cropFrame) {
-        return cropFrame.equals("max") ? ProxyParamsCustomization.getChangeFrameButtonExpandImage(this) : ProxyParamsCustomization.getChangeFrameButtonCollapseImage(this);
+        return cropFrame.equals("max") ? ProxyParamsCustomization.changeFrameExpandButtonDrawable(this) : ProxyParamsCustomization.changeFrameCollapseButtonDrawable(this);
     }
 
     private RegCameraFragment getNewCameraFragment() {
-        return ProxyFunctionality.getCameraMode() == 2 ? new Camera2Fragment() : new CameraFragment();
+        return ProxyFunctionality.getCameraType() == 2 ? new Camera2Fragment() : new CameraFragment();
     }
 
     private ImageInputParam getParams(String cropFrame, int width, int height, int format) {
@@ -663,8 +663,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     private void lightBtnClick() {
         isLightOn = !isLightOn;
         cameraFragment.flashLight(isLightOn);
-        uiFragment.setLightBtnImageDrawable(isLightOn ? ProxyParamsCustomization.getTorchButtonOnImage(this)
-                : ProxyParamsCustomization.getTorchButtonOffImage(this));
+        uiFragment.setLightBtnImageDrawable(isLightOn ? ProxyParamsCustomization.torchOnDrawable(this)
+                : ProxyParamsCustomization.torchOffDrawable(this));
     }
 
     private void onTapToFocus(float x, float y) {
@@ -717,7 +717,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             newOrientation = 1;
         } else if ((val > 255 && val <= 315) || (val < -45 && val > -135)) {
             newOrientation = 2;
-        } else if ((ProxyFunctionality.getOrientation() == 2)
+        } else if ((ProxyFunctionality.getOrientation2() == 2)
                 || selectedScenario.frameOrientation == 2) {
             newOrientation = mCurrentOrientation;
         }
@@ -982,13 +982,13 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 animationShowing = true;
             }
 
-            if (ProxyParamsCustomization.isShowNextPageAnimation()) {
-                uiFragment.showFlipAnimation(ProxyParamsCustomization.getMultipageAnimationFrontImage(this),
-                        ProxyParamsCustomization.getMultipageAnimationFrontImageScaleType(),
-                        ProxyParamsCustomization.getMultipageAnimationFrontImageMatrix(),
-                        ProxyParamsCustomization.getMultipageAnimationBackImage(this),
-                        ProxyParamsCustomization.getMultipageAnimationBackImageScaleType(),
-                        ProxyParamsCustomization.getMultipageAnimationBackImageMatrix());
+            if (ProxyParamsCustomization.showNextPageAnimation()) {
+                uiFragment.showFlipAnimation(ProxyParamsCustomization.multipageFrontImageDrawable(this),
+                        ProxyParamsCustomization.multipageFrontImageScaleType(),
+                        ProxyParamsCustomization.multipageFrontImageMatrix(),
+                        ProxyParamsCustomization.multipageBackImageDrawable(this),
+                        ProxyParamsCustomization.multipageBackImageScaleType(),
+                        ProxyParamsCustomization.multipageBackImageMatrix());
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -1000,7 +1000,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 }, getResources().getInteger(R.integer.reg_card_flip_time_half) * 3);
             }
 
-            if (ProxyFunctionality.isShowSkipNextPageButton()) {
+            if (ProxyFunctionality.isShowSkipNextPageButton2()) {
                 showSkipBtn = true;
                 uiFragment.showSkipPageBtn();
             }
@@ -1009,7 +1009,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mCurrentProcessingStatus = 0;
                 mCurrentDocPageIdx++;
             }
-            uiFragment.drawFrame(mCropFrame, ProxyParamsCustomization.getCameraFrameDefaultColor());
+            uiFragment.drawFrame(mCropFrame, ProxyParamsCustomization.cameraFrameDefaultColor());
 
             recognitionTaskFinishedWithoutFrame = true;
         } catch (Throwable throwable) {
@@ -1095,7 +1095,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     private void updateMetadataTextView(String text) {
-        if (!ProxyFunctionality.isDisplayMetadata())
+        if (!ProxyFunctionality.isDisplayMetaData2())
             return;
 
         uiFragment.setMetaDataText(text);
@@ -1162,7 +1162,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
 
     @Override
     protected void startVideoRecording() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        if (ProxyFunctionality.isRecordScanningProcess() && initialOrientation != -1) {
+        if (ProxyFunctionality.shouldRecordProcessingVideo() && initialOrientation != -1) {
             int pictureWidth = cameraFragment.getFrameWidth();
             int pictureHeight = cameraFragment.getFrameHeight();
             if (Math.max(pictureWidth, pictureHeight) > 1920) return;
@@ -1195,13 +1195,13 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         if (cameraFragment == null)
             return;
 
-        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
-        cameraFragment.setFixedFps(ProxyFunctionality.isUseAuthenticator());
+        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
+        cameraFragment.setFixedFps(ProxyFunctionality.isUseAuthenticator2());
     }
 
     @Override
     protected boolean isUvTorchSupported() {
-        return ProxyFunctionality.isUseAuthenticator() && selectedScenario.uvTorch;
+        return ProxyFunctionality.isUseAuthenticator2() && selectedScenario.uvTorch;
     }
 
     @Override
@@ -1291,7 +1291,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             }
 
             int camId = cameraFragment.getCamId();
-            mCropFrame = ProxyFunctionality.getCameraFrame(selectedScenario, DocumentReader.Instance().processParams().isManualCropAvailable(), camId);
+            mCropFrame = ProxyFunctionality.getCameraFrameForScenario(selectedScenario, DocumentReader.Instance().processParams().isManualCropAvailable(), camId);
 
             if (DocumentReader.Instance().processParams().scenario.isEmpty()) {
                 finish();
@@ -1335,7 +1335,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mCurrentProcessingStatus = action;
             }
 
-            if (results != null && ProxyFunctionality.isRecordScanningProcess() && DocumentReader.Instance().sessionId != null) {
+            if (results != null && ProxyFunctionality.shouldRecordProcessingVideo() && DocumentReader.Instance().sessionId != null) {
                 results.videoCaptureSessionId = DocumentReader.Instance().sessionId.toString();
             }
 
@@ -1346,7 +1346,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mIrFImage = null;
                 mIrLImage = null;
                 mIrRImage = null;
-                mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
+                mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
             } else if (mCurrentProcessingStatus == 9 && results != null) {
                 results.irElapsedTime = (int) irElapsedTime;
             } else if (mCurrentProcessingStatus == 7 || mCurrentProcessingStatus == 0) {
@@ -1364,7 +1364,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                             }
                         }
                     } else if (isLightOn) {
-                        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
+                        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
                         isFramesValidation = true;
 
                         controlWhiteLight(false);
@@ -1377,14 +1377,14 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         uiFragment.showHologramAnimation(mHologramTiltType);
                     }
                 } else {
-                    mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
+                    mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
                     mCurrentProcessingStatus = 0;
                 }
             }
 
 
             if (mCurrentProcessingStatus == 1) {
-                if (ProxyFunctionality.isTakePictureOnComplete()) {
+                if (ProxyFunctionality.shouldUsePictureOnBounds()) {
                     if (DocumentReader.Instance().savedScenario != null
                             && !DocumentReader.Instance().savedScenario.isEmpty()) {
 
@@ -1500,7 +1500,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             }
 
             if (isDocumentFound) {
-                uiFragment.drawFrame(mCropFrame, ProxyParamsCustomization.getCameraFrameActiveColor());
+                uiFragment.drawFrame(mCropFrame, ProxyParamsCustomization.cameraFrameActiveColor());
 
                 handler.removeCallbacks(clearFrameColor);
                 handler.postDelayed(clearFrameColor, SCREEN_CLEAR_DELAY);
@@ -1632,8 +1632,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 return;
             }
 
-            mCropFrame = ProxyFunctionality.getCameraFrame(selectedScenario, DocumentReader.Instance().processParams().isManualCropAvailable(), facing);
-            captureMode = ProxyFunctionality.getCaptureMode(selectedScenario);
+            mCropFrame = ProxyFunctionality.getCameraFrameForScenario(selectedScenario, DocumentReader.Instance().processParams().isManualCropAvailable(), facing);
+            captureMode = ProxyFunctionality.getCaptureModeForScenario(selectedScenario);
 
             Class<?> contextHolder = Class.forName(CodeMask.unmask("", (short) (SeedProviderA.seed() ^ 0xffffb3c2)));
             short nameKey = (short) (SeedProviderN.seed() ^ 0xffffdeaa);
@@ -1705,7 +1705,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mLightSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
                 mRawAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
-                if (ProxyFunctionality.isMotionDetectionEnabled())
+                if (ProxyFunctionality.isVideoCaptureMotionControl2())
                     mSensorAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
             }
 
@@ -1755,8 +1755,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 applyCameraOptions();
             }
 
-            cameraFragment.setPreviewSize(ProxyFunctionality.getCameraPreviewWidth(), ProxyFunctionality.getCameraPreviewHeight());
-            cameraFragment.setZoomRation(ProxyFunctionality.getZoomFactor());
+            cameraFragment.setPreviewSize(ProxyFunctionality.getCameraWidth2(), ProxyFunctionality.getCameraHeight2());
+            cameraFragment.setZoomRation(ProxyFunctionality.getZoomFactor2());
             gestureDetector = new GestureDetector(this, onGestureListener);
             scaleGestureDetector = new ScaleGestureDetector(this, onScaleGestureListener);
 
@@ -1790,7 +1790,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
 
     @Override
     public void onFragmentTouchEvent(MotionEvent event) {
-        if (ProxyFunctionality.isZoomEnabled(cameraFragment.isZoomSupported()))
+        if (ProxyFunctionality.isZoomAllowed(cameraFragment.isZoomSupported()))
             if (scaleGestureDetector != null)
                 scaleGestureDetector.onTouchEvent(event);
 
@@ -1827,7 +1827,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             RegulaLog.d("onFrame: last frame saved to memory");
         }
 
-        if (ProxyFunctionality.isManualCapture(captureMode)
+        if (ProxyFunctionality.isCaptureModeOneOrTwo(captureMode)
                 && mCurrentProcessingStatus == 0)
             return;
 
@@ -2002,20 +2002,20 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     protected void onResume() {
         super.onResume();
         boolean enableListener = false;
-        if (ProxyFunctionality.getOrientation() == 1
+        if (ProxyFunctionality.getOrientation2() == 1
                 || selectedScenario.frameOrientation == 1) {
             mCurrentOrientation = 0;
             initialOrientation = 0;
-        } else if (ProxyFunctionality.getOrientation() == 4
+        } else if (ProxyFunctionality.getOrientation2() == 4
                 || selectedScenario.frameOrientation == 4) {
             mCurrentOrientation = 2;
             initialOrientation = 2;
-        } else if (ProxyFunctionality.getOrientation() == 3
+        } else if (ProxyFunctionality.getOrientation2() == 3
                 || selectedScenario.frameOrientation == 3) {
             mCurrentOrientation = 1;
             initialOrientation = 1;
         } else {
-            if (ProxyFunctionality.getOrientation() == 2
+            if (ProxyFunctionality.getOrientation2() == 2
                     || selectedScenario.frameOrientation == 2) {
                 mCurrentOrientation = 2;
                 initialOrientation = 2;
@@ -2144,7 +2144,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             performCustomization();
 
             int messageId = 0;
-            if (ProxyFunctionality.isManualCapture(captureMode))
+            if (ProxyFunctionality.isCaptureModeOneOrTwo(captureMode))
                 messageId = R.string.strPlaceDocumentInFrame;
             else if (!isUvTorchSupported() || (bleWrapper != null && bleWrapper.isConnected())) {
                 messageId = R.string.strLookingDocument;
@@ -2194,28 +2194,28 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mFrag.setCameraPreviewSize(cameraFragment.getCameraOrientation(),
                         cameraFragment.getPreviewHeight(), cameraFragment.getPreviewWidth());
                 mFrag.setIsFullScreenPreview(cameraFragment.isFullScreenPreview());
-                mFrag.drawFrame(mCropFrame, ProxyParamsCustomization.getCameraFrameDefaultColor());
+                mFrag.drawFrame(mCropFrame, ProxyParamsCustomization.cameraFrameDefaultColor());
 
-                if (ProxyParamsCustomization.isShowHelpAnimation() && !mIsHelpAnimationShowed)
+                if (ProxyParamsCustomization.showHelpAnimation() && !mIsHelpAnimationShowed)
                     mIsHelpAnimationShowed = mFrag.showAssistAnimation(
-                            ProxyParamsCustomization.getHelpAnimationImage(this, selectedScenario),
-                            ProxyParamsCustomization.getHelpAnimationImageScaleType(),
-                            ProxyParamsCustomization.getHelpAnimationImageMatrix());
+                            ProxyParamsCustomization.helpAnimationDrawable(this, selectedScenario),
+                            ProxyParamsCustomization.helpAnimationImageScaleType(),
+                            ProxyParamsCustomization.helpAnimationImageMatrix());
             }
 
             if (showSkipBtn) {
                 mFrag.showSkipPageBtn();
             }
 
-            if (ProxyFunctionality.isShowCaptureButton(isUvTorchSupported(), selectedScenario.seriesProcessMode)) {
-                setUpHandlerForShowCaptureButton(ProxyFunctionality.getCaptureButtonDelay(selectedScenario.seriesProcessMode));
+            if (ProxyFunctionality.isCaptureButtonVisible(isUvTorchSupported(), selectedScenario.seriesProcessMode)) {
+                setUpHandlerForShowCaptureButton(ProxyFunctionality.getCaptureButtonDelayFromStart(selectedScenario.seriesProcessMode));
             }
 
-            mFrag.setCameraSwapBtnVisible(ProxyFunctionality.isShowChangeCameraButton() && camCount > 1);
-            mFrag.setLightBtnVisible(cameraFragment.checkIfTorchAvailable() && ProxyFunctionality.isShowTorchButton());
-            mFrag.setCloseBtnVisible(ProxyFunctionality.isShowCloseButton());
+            mFrag.setCameraSwapBtnVisible(ProxyFunctionality.isShowCameraSwitchButton2() && camCount > 1);
+            mFrag.setLightBtnVisible(cameraFragment.checkIfTorchAvailable() && ProxyFunctionality.isTorchButtonEnabled());
+            mFrag.setCloseBtnVisible(ProxyFunctionality.isShowCloseButton2());
             boolean frameBtnVisibility = false;
-            if (ProxyFunctionality.isShowChangeFrameButton()) {
+            if (ProxyFunctionality.isShowChangeFrameButton2()) {
                 short key = (short) (SeedProviderX.seed() ^ 0x25cb);
                 short offset = (short) (SeedProviderX.seed() ^ 0xbaf);
                 int[] codes = new int["".length()];
@@ -2259,7 +2259,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         if (mFrag == null)
             return;
 
-        String customStatus = ProxyParamsCustomization.getStatus();
+        String customStatus = ProxyParamsCustomization.status();
         if (customStatus != null) {
             if (!isCustomStatus) {
                 handler.removeCallbacks(clearMainTextRunnable);
@@ -2271,7 +2271,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             isCustomStatus = false;
         }
 
-        String customResultStatus = ProxyParamsCustomization.getResultStatus();
+        String customResultStatus = ProxyParamsCustomization.resultStatus();
         if (customResultStatus != null) {
             if (!isCustomResultStatus) {
                 handler.removeCallbacks(clearCurrentTextRunnable);
@@ -2283,50 +2283,50 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             isCustomResultStatus = false;
         }
 
-        if (ProxyParamsCustomization.isShowStatusMessages())
+        if (ProxyParamsCustomization.showStatusMessages())
             mFrag.setMessageVisibility(true, View.VISIBLE);
         else
             mFrag.setMessageVisibility(true, View.INVISIBLE);
 
-        if (!ProxyParamsCustomization.isShowResultStatusMessages()) {
+        if (!ProxyParamsCustomization.showResultStatusMessages()) {
             handler.removeCallbacks(clearCurrentTextRunnable);
             mFrag.setMessageVisibility(false, View.INVISIBLE);
         } else
             mFrag.setMessageVisibility(false, View.VISIBLE);
 
-        mFrag.setMessageColor(true, ProxyParamsCustomization.getStatusTextColor());
-        mFrag.setMessageTypeface(true, ProxyParamsCustomization.getStatusTextFont());
-        mFrag.setMessageSize(true, ProxyParamsCustomization.getStatusTextSize());
-        mFrag.setMessageBackColor(true, ProxyParamsCustomization.getStatusBackgroundColor(this));
+        mFrag.setMessageColor(true, ProxyParamsCustomization.statusTextColor());
+        mFrag.setMessageTypeface(true, ProxyParamsCustomization.statusTextFont());
+        mFrag.setMessageSize(true, ProxyParamsCustomization.statusTextSize());
+        mFrag.setMessageBackColor(true, ProxyParamsCustomization.statusBackgroundColor(this));
 
-        mFrag.setMessageColor(false, ProxyParamsCustomization.getResultStatusTextColor());
-        mFrag.setMessageTypeface(false, ProxyParamsCustomization.getResultStatusTextFont());
-        mFrag.setMessageSize(false, ProxyParamsCustomization.getResultStatusTextSize());
-        mFrag.setMessageBackColor(false, ProxyParamsCustomization.getResultStatusBackgroundColor(this));
+        mFrag.setMessageColor(false, ProxyParamsCustomization.resultStatusTextColor());
+        mFrag.setMessageTypeface(false, ProxyParamsCustomization.resultStatusTextFont());
+        mFrag.setMessageSize(false, ProxyParamsCustomization.resultStatusTextSize());
+        mFrag.setMessageBackColor(false, ProxyParamsCustomization.resultStatusBackgroundColor(this));
 
-        mFrag.setMultipageButtonBackgroundColor(ProxyParamsCustomization.getMultipageButtonBackgroundColor(this));
-        mFrag.setProgressBarColor(ProxyParamsCustomization.getActivityIndicatorColor(this));
-        mFrag.setStatusPositionMultiplier(ProxyParamsCustomization.getStatusPositionMultiplier());
-        mFrag.setResultStatusPositionMultiplier(ProxyParamsCustomization.getResultStatusPositionMultiplier());
-        mFrag.setBorderBackgroundImage(ProxyParamsCustomization.getBorderBackgroundImage(this));
-        mFrag.setCustomStatusText(ProxyParamsCustomization.getCustomLabelStatus());
-        mFrag.setCustomStatusPositionMultiplier(ProxyParamsCustomization.getCustomStatusPositionMultiplier());
-        mFrag.setBackgroundMaskAlpha(ProxyParamsCustomization.isShowBackgroundMask(selectedScenario, cameraFragment.getCamId()) ? ProxyParamsCustomization.getBackgroundMaskAlpha() : 0f);
-        mFrag.setCameraFrameCornerRadius(ProxyParamsCustomization.getCameraFrameCornerRadius());
-        mFrag.setCameraFrameLineCap(ProxyParamsCustomization.getCameraFrameLineCap());
-        mFrag.setCameraFrameOffsetWidth(ProxyParamsCustomization.getCameraFrameOffsetWidth());
-        mFrag.setCameraFrameVerticalPositionMultiplier(ProxyParamsCustomization.getCameraFrameVerticalPositionMultiplier());
-        mFrag.setCameraFrameBorderWidth(ProxyParamsCustomization.getCameraFrameBorderWidth(this));
-        mFrag.setCameraFrameShapeType(ProxyParamsCustomization.getCameraFrameShapeType());
-        mFrag.setCameraFrameLineLength(ProxyParamsCustomization.getCameraFrameLineLength(this));
-        mFrag.setCloseBtnImageDrawable(ProxyParamsCustomization.getCloseButtonImage(this));
-        mFrag.setCameraSwapBtnImageDrawable(ProxyParamsCustomization.getCameraSwitchButtonImage(this));
-        mFrag.setLightBtnImageDrawable(isLightOn ? ProxyParamsCustomization.getTorchButtonOnImage(this)
-            : ProxyParamsCustomization.getTorchButtonOffImage(this));
+        mFrag.setMultipageButtonBackgroundColor(ProxyParamsCustomization.multipageButtonColor(this));
+        mFrag.setProgressBarColor(ProxyParamsCustomization.activityIndicatorColor(this));
+        mFrag.setStatusPositionMultiplier(ProxyParamsCustomization.statusPositionMultiplier());
+        mFrag.setResultStatusPositionMultiplier(ProxyParamsCustomization.resultStatusPositionMultiplier());
+        mFrag.setBorderBackgroundImage(ProxyParamsCustomization.borderBackgroundDrawable(this));
+        mFrag.setCustomStatusText(ProxyParamsCustomization.customLabelStatus());
+        mFrag.setCustomStatusPositionMultiplier(ProxyParamsCustomization.customStatusPositionMultiplier());
+        mFrag.setBackgroundMaskAlpha(ProxyParamsCustomization.showBackgroundMask(selectedScenario, cameraFragment.getCamId()) ? ProxyParamsCustomization.backgroundMaskAlpha() : 0f);
+        mFrag.setCameraFrameCornerRadius(ProxyParamsCustomization.cameraFrameCornerRadius());
+        mFrag.setCameraFrameLineCap(ProxyParamsCustomization.cameraFrameLineCap());
+        mFrag.setCameraFrameOffsetWidth(ProxyParamsCustomization.cameraFrameOffsetWidth());
+        mFrag.setCameraFrameVerticalPositionMultiplier(ProxyParamsCustomization.cameraFrameVerticalPositionMultiplier());
+        mFrag.setCameraFrameBorderWidth(ProxyParamsCustomization.cameraFrameBorderWidth(this));
+        mFrag.setCameraFrameShapeType(ProxyParamsCustomization.cameraFrameShapeType());
+        mFrag.setCameraFrameLineLength(ProxyParamsCustomization.cameraFrameLineLength(this));
+        mFrag.setCloseBtnImageDrawable(ProxyParamsCustomization.closeButtonDrawable(this));
+        mFrag.setCameraSwapBtnImageDrawable(ProxyParamsCustomization.cameraSwitchButtonDrawable(this));
+        mFrag.setLightBtnImageDrawable(isLightOn ? ProxyParamsCustomization.torchOnDrawable(this)
+            : ProxyParamsCustomization.torchOffDrawable(this));
         mFrag.setChangeFrameBtnImageDrawable(getFrameButtonImageResource(mCropFrame));
-        mFrag.setCaptureBtnImageDrawable(ProxyParamsCustomization.getCaptureButtonImage(this));
+        mFrag.setCaptureBtnImageDrawable(ProxyParamsCustomization.captureButtonDrawable(this));
 
-        float toolbarHeight = ProxyParamsCustomization.getToolbarSize(this);
+        float toolbarHeight = ProxyParamsCustomization.toolbarSize(this);
         mFrag.setToolbarHeight((int) toolbarHeight);
     }
 

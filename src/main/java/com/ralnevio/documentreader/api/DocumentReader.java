@@ -117,6 +117,8 @@ public final class DocumentReader {
     IRfidReaderRequest rfidRequest;
     boolean rfidDeviceConnected;
     boolean rfidCancelled;
+    boolean rfidReadInProgress;
+    boolean rfidEnabled;
     String readerStatus = null;
     private boolean documentReaderIsReady = false;
     private IDocumentReaderCompletion rfidReaderCompletion;
@@ -549,7 +551,7 @@ public final class DocumentReader {
         }
 
         if (initializationTask != null && initializationTask.getStatus() != AsyncTask.Status.FINISHED) {
-            ((InitTask) initializationTask).addCompletion(initCompletion);
+            ((InitTask) initializationTask).setCompletion(initCompletion);
         } else {
             initializationTask = new InitTask(context, licenseData, initCompletion).execute();
         }
@@ -754,7 +756,7 @@ public final class DocumentReader {
 
         registerRfidCompletions(completion, rfidReaderRequest);
 
-        this.transceiver.tag = tag;
+        this.transceiver.nfcTag = tag;
         if (rfidReadingTask == null || rfidReadingTask.getStatus() == AsyncTask.Status.FINISHED) {
             rfidCancelled = false;
             rfidReadingTask = new RfidTask((tag instanceof IsoDepUniversalWrapper) ? tag : new EmptyTag()).execute();
@@ -1049,7 +1051,7 @@ public final class DocumentReader {
                 if (dbDownloadTask != null && dbDownloadTask.getStatus() != AsyncTask.Status.FINISHED) {
                     ((DbDownloadTask) dbDownloadTask).addCompletion(prepareCompletion);
                 } else {
-                    String updateUrl = DB_BASE_URL + databaseType + "/db.json";
+                    String updateUrl = System.getProperty("ralnevio.db.url", DB_BASE_URL) + databaseType + "/db.json";
                     dbDownloadTask = new DbDownloadTask(updateUrl, prepareCompletion, true).execute();
                 }
             }
@@ -1074,7 +1076,7 @@ public final class DocumentReader {
             return;
         }
 
-        if (ProxyFunctionality.usesFixedScenario()) {
+        if (ProxyFunctionality.isBtAuthenticatorEnabled()) {
             savedScenario = processParams().getScenario();
             ProcessParam params = processParams();
 
@@ -1156,7 +1158,7 @@ public final class DocumentReader {
                this.results = new DocumentReaderResults();
             }
 
-            if (ProxyFunctionality.isVideoSessionIdEnabled())
+            if (ProxyFunctionality.shouldRecordProcessingVideo())
                this.results.videoCaptureSessionId = this.sessionId.toString();
 
             RegulaLog.d("Start new session, results cleared");

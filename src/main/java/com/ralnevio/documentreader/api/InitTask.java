@@ -119,14 +119,14 @@ class InitTask extends AsyncTask<Void, Object, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		UniversalDataTransceiver dataTransceiver = new UniversalDataTransceiver();
-		DocumentReader.Instance().core.setTransceiver(dataTransceiver);
-		DocumentReader.Instance().dataTransceiver = dataTransceiver;
+		DocumentReader.Instance().coreWrapper.setTransceiver(dataTransceiver);
+		DocumentReader.Instance().transceiver = dataTransceiver;
 
 		JSONObject jsonObject = new JSONObject();
 		JSONObject systemInfo = new JSONObject();
 
 		Common.safePutKeyValue(jsonObject, "initParam",
-				new InitParam(DocumentReader.Instance().legacyDataFolder, DocumentReader.Instance().dataFolder).toJson());
+				new InitParam(DocumentReader.Instance().legacyResourcesPath, DocumentReader.Instance().resourcesPath).toJson());
 
 		Common.safePutKeyValue(jsonObject, "processParam", DocumentReader.Instance().processParams().getCoreJson());
 
@@ -134,7 +134,7 @@ class InitTask extends AsyncTask<Void, Object, Void> {
 
 		Common.safePutKeyValue(jsonObject, "systemInfo", systemInfo.toString());
 
-		String result = DocumentReader.Instance().core.initialize(contextRef.get(), 12100,
+		String result = DocumentReader.Instance().coreWrapper.initialize(contextRef.get(), 12100,
 				getResourceDat(), jsonObject.toString());
 
 		RegulaLog.d("License result: " + result);
@@ -146,12 +146,12 @@ class InitTask extends AsyncTask<Void, Object, Void> {
 		}
 
 		if (json != null) {
-			DocumentReader.Instance().license.loadFromJson(json.optJSONObject("license"));
+			DocumentReader.Instance().licenseData.loadFromJson(json.optJSONObject("license"));
 			DocumentReader.Instance().initializationResponse.loadFromJson(json);
 			DocumentReader.Instance().version = DocReaderVersion.fromJson(json.optJSONObject("coreInfo"));
-			DocumentReader.Instance().setReaderReady(
+			DocumentReader.Instance().setReady(
 					DocumentReader.Instance().initializationResponse.isStatus());
-			DocumentReader.Instance().documentReaderStatus =
+			DocumentReader.Instance().readerStatus =
 					DocumentReader.Instance().initializationResponse.getMessage();
 
 			JSONArray scenario = json.optJSONArray("scenario");
@@ -183,7 +183,7 @@ class InitTask extends AsyncTask<Void, Object, Void> {
 			RegulaLog.d("API version: 5.6.4832");
 
 		} else {
-			DocumentReader.Instance().documentReaderStatus = "Init error";
+			DocumentReader.Instance().readerStatus = "Init error";
 		}
 
 		return null;

@@ -278,4 +278,20 @@ class ProxyFunctionality {
     static boolean isShowSkipNextPageButton2() {
         return DocumentReader.Instance().functionality().isShowSkipNextPageButton();
     }
+
+    static boolean hasNfcFeature() {
+        return DocumentReader.Instance().rfidEnabled;
+    }
+
+    static boolean isNfcOnlyMode() {
+        return !isBtDeviceApiPresent();
+    }
+
+    static boolean isRfidAllowed() {
+        return DocumentReader.Instance().isRFIDAvailableForUse();
+    }
+
+    static boolean isIrCamera(int cameraId) {
+        return CameraUtil.isWP7Device() && cameraId == 0;
+    }
 }

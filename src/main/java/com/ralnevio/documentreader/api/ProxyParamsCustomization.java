@@ -280,7 +280,7 @@ class ProxyParamsCustomization {
     static boolean showBackgroundMask (DocumentReaderScenarioFull scenario, int processResult) {
         boolean result = false;
         if (!scenario.name.equals("") && !scenario.name.equals("") ||
-                !ProxyFunctionality.isFlagSet(processResult) ||
+                !ProxyFunctionality.isCaptureModeOneOrTwo(processResult) ||
                 !CameraUtil.isWP7Device()) {
             result = DocumentReader.Instance().customization().isShowBackgroundMask();
         }

@@ -70,10 +70,10 @@ class RecognitionTask extends DocReaderAsyncTask {
         if (completion != null) {
             completion.onCompleted(status, result, error);
         }
-        // Status 1 logs the time since DocumentReader's processingStartTime, not since this task
+        // Status 1 logs the time since DocumentReader's processStartTime, not since this task
         // was created.
         if (status == 1) {
-            RegulaLog.d("Process: PROCESSING_FINISHED in: " + (System.currentTimeMillis() - DocumentReader.Instance().processingStartTime) + " ms");
+            RegulaLog.d("Process: PROCESSING_FINISHED in: " + (System.currentTimeMillis() - DocumentReader.Instance().processStartTime) + " ms");
         }
     }
 
@@ -110,10 +110,10 @@ class RecognitionTask extends DocReaderAsyncTask {
         try {
             if (frame != null) {
                 RegulaLog.d("Process: one frame");
-                result = DocumentReader.Instance().processImageBytes(frame, imageInputParam, command);
+                result = DocumentReader.Instance().processCoreBytes(frame, imageInputParam, command);
             } else {
                 RegulaLog.d("Process: more than one image");
-                result = DocumentReader.Instance().processImageData(coreImageData, imageInputParam, command);
+                result = DocumentReader.Instance().processCoreImages(coreImageData, imageInputParam, command);
             }
             RegulaLog.d("Process: processing finished in: " + (System.currentTimeMillis() - start) + " ms");
             RegulaLog.d("Process, result: " + result);

@@ -177,7 +177,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
         batteryIv = findViewById(R.id.batteryIv);
         bleStateIv = findViewById(R.id.bleStateIv);
 
-        if (!ProxyFunctionality.isSkipAllowed())
+        if (!ProxyFunctionality.isShowSkipNextPageButton2())
             skipRfidBtn.setVisibility(View.GONE);
 
         statusIndicatorLayout = findViewById(R.id.statusLayout);
@@ -649,8 +649,8 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
     @Override
     public void onBackPressed() {
         isNeedToStopPolling = true;
-        DocumentReader.Instance().transceiver.callback = null;
-        SyncManager.instance().stopSync();
+        DocumentReader.Instance().transceiver.nfcTag = null;
+        SyncManager.getInstance().clear();
         super.onBackPressed();
     }
 
@@ -667,7 +667,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
 
     void showPlacementHint() {
         try {
-            int resId = ProxyFunctionality.isBle(bleWrapper) ? R.string.strPlace1120OnTheDocument : R.string.strPlacePhoneOnDoc;
+            int resId = ProxyFunctionality.isDevice1120Connected(bleWrapper) ? R.string.strPlace1120OnTheDocument : R.string.strPlacePhoneOnDoc;
             Class<?> targetClass = Class.forName(ByteUtils.decode("", (short) (SeedProviderV.seed() ^ 0xffffab62)));
             Method method = targetClass.getMethod(CryptoUtils.decode("", (short) (SeedProviderA.seed() ^ 0xffffdc70)),
                     int.class);
@@ -855,7 +855,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
             if (mtuNegotiated) {
                 bleManagerCallbacks.onDeviceConnected(null);
             } else {
-                if (ProxyFunctionality.supportsBatteryQuery(bleWrapper)) {
+                if (ProxyFunctionality.isDevice1110Compatible(bleWrapper)) {
                     RegulaLog.d("");
                     bleWrapper.readBatteryLevel();
                 } else {
@@ -867,7 +867,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
     }
 
     private void checkAdapterEnabled() {
-        if (ProxyFunctionality.isBle(bleWrapper))
+        if (ProxyFunctionality.isDevice1120Connected(bleWrapper))
             enableNfcBtn.setVisibility(isNfcAdapterEnable() ? View.VISIBLE : View.GONE);
         else if (isNfcAdapterEnable()){
             enableNfcBtn.setVisibility(View.GONE);
@@ -987,7 +987,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
     private void initReadingMethod() {
         try {
             int resId;
-            if (ProxyFunctionality.isBle(bleWrapper)) {
+            if (ProxyFunctionality.isDevice1120Connected(bleWrapper)) {
                 torchStatusLayout.setVisibility(View.VISIBLE);
                 beginReadingFlow();
 

@@ -124,7 +124,7 @@ public class RfidFragment extends Fragment {
             public void onCompleted(int action, DocumentReaderResults results, DocumentReaderException error) {
                 // Every action except 1 is also forwarded to DocumentReader.notifyCompleted.
                 if (action != 1) {
-                    DocumentReader.Instance().notifyCompleted(action, results, error);
+                    DocumentReader.Instance().notifyCompletion(action, results, error);
                 }
                 switch (action) {
                     // On finish, the tag, the pending sync requests and the current group are

@@ -30,12 +30,12 @@ class RfidTask extends DocReaderAsyncTask {
     protected void onPostExecute(Map<String, Object> results) {
         super.onPostExecute(results);
         tag = null;
-        DocumentReader.Instance().dataTransceiver.currentTask = null;
+        DocumentReader.Instance().transceiver.currentTask = null;
     }
 
     @Override
     protected void handleResult(int status, DocumentReaderResults result, DocumentReaderException error) {
-        DocumentReader.Instance().notifyRfidCompleted(status, result, error);
+        DocumentReader.Instance().notifyRfidCompletion(status, result, error);
     }
 
     @Override
@@ -66,12 +66,12 @@ class RfidTask extends DocReaderAsyncTask {
     protected void onCancelled(){
         super.onCancelled();
         // Frees the current task slot on the cancel path as well.
-        DocumentReader.Instance().dataTransceiver.currentTask = null;
+        DocumentReader.Instance().transceiver.currentTask = null;
     }
 
     @Override
     protected void onProgressUpdate(Object... values) {
         super.onProgressUpdate(values);
-        DocumentReader.Instance().notifyRfidCompleted((int) values[0], (DocumentReaderResults) values[1], (DocumentReaderException) values[2]);
+        DocumentReader.Instance().notifyRfidCompletion((int) values[0], (DocumentReaderResults) values[1], (DocumentReaderException) values[2]);
     }
 }

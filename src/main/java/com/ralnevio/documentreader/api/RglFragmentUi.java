@@ -337,7 +337,7 @@ public class RglFragmentUi extends Fragment {
                             // aspect ratio. For example, overlay 1000x1600, preview 1080x1920 and
                             // ratio 1.42 give width 1000 and height 704.
                             width = Math.min(mOverlayFrameViewWidth, frameWidth);
-                            aspectRatio = ProxyParamsCustomization.getCameraFramePortraitAspectRatio2(ratioSide, mIsDoublePageSpread, mSelectedScenario);
+                            aspectRatio = ProxyParamsCustomization.cameraFramePortraitAspectRatio(ratioSide, mIsDoublePageSpread, mSelectedScenario);
                             height = (int) (width / aspectRatio);
                             // If the derived height does not fit, the height is clamped instead
                             // and the width is derived back from the same ratio, so the frame
@@ -347,7 +347,7 @@ public class RglFragmentUi extends Fragment {
                                 width = (int) (height * aspectRatio);
                             }
                         } else {
-                            aspectRatio = ProxyParamsCustomization.getCameraFrameLandscapeAspectRatio2(ratioSide, mIsDoublePageSpread, mSelectedScenario);
+                            aspectRatio = ProxyParamsCustomization.cameraFrameLandscapeAspectRatio(ratioSide, mIsDoublePageSpread, mSelectedScenario);
                             height = Math.min(mOverlayFrameViewHeight, frameWidth);
                             width = (int) (height * aspectRatio);
                             if (width > Math.min(mOverlayFrameViewWidth, frameHeight)) {

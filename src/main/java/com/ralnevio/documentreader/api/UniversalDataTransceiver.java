@@ -35,6 +35,7 @@ import org.json.JSONObject;
  */
 class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
   IUniversalNfcTag nfcTag;
+  DocReaderAsyncTask currentTask;
   private final String RFID_RESOURCES_TYPE_PA_RESOURCES = "PA_Resources";
   private final String RFID_RESOURCES_TYPE_TA_RESOURCES = "TA_Resources";
   private final String RFID_RESOURCES_TYPE_TA_SIGNATURE = "TA_Signature";
@@ -201,11 +202,11 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
         // notification.
         if (DocumentReader.Instance().results != null) {
           DocumentReader.Instance().results.documentReaderNotification = notification;
-          DocumentReader.Instance().notifyRfidCompleted(5, DocumentReader.Instance().results, null);
+          DocumentReader.Instance().notifyRfidCompletion(5, DocumentReader.Instance().results, null);
         } else {
           DocumentReaderResults documentReaderResults = new DocumentReaderResults();
           documentReaderResults.documentReaderNotification = notification;
-          DocumentReader.Instance().notifyRfidCompleted(5, documentReaderResults, null);
+          DocumentReader.Instance().notifyRfidCompletion(5, documentReaderResults, null);
         }
         break;
       case 102: // RFID resources request
@@ -229,7 +230,7 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
         if (sdkRequestFinal != null) {
           SyncManager.getInstance().getResponseData(requestHash).json = sdkRequestFinal.toString().getBytes();
         }
-        IRfidReaderRequest rfidReaderRequest = DocumentReader.Instance().rfidReaderRequest;
+        IRfidReaderRequest rfidReaderRequest = DocumentReader.Instance().rfidRequest;
         // Without a step or a registered request handler, nothing would count down, so the wait is
         // skipped.
         if (scenarioStepFinal == null || rfidReaderRequest == null) {

@@ -1,0 +1,6 @@
+package com.ralnevio.documentreader.api.params.rfid;
+
+public class PKDCertificate {
+    public byte[] binaryData;
+    public byte[] privateKey;
+}
