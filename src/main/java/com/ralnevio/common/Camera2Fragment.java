@@ -780,7 +780,7 @@ public class Camera2Fragment extends RegCameraFragment {
     }
 
     @Override
-    protected void RegStartPreview() {
+    protected void startPreview() {
         openBackgroundThread();
         if (mTextureView.isAvailable()) {
             openCamera();

@@ -58,6 +58,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     private Camera.Size mPreviewSize;
     private Camera.Size mPictureSize;
     private boolean safeToTakePicture = false;
+    private boolean cameraOpened, focusInProgress, frameReady;
     private boolean isMaxFrameResolution = false;
     private boolean isUpdateResolutionCompleted = false;
     private boolean isUpdateSettingsCompleted = false;
@@ -69,7 +70,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
      * Takes a picture and passes the decoded bitmap on.
      */
     @Override
-    protected void takePicture(final ShutterCallback shutterCallback) {
+    protected void capturePicture(final ShutterCallback shutterCallback) {
         if (!safeToTakePicture || mCamera == null) {
             return;
         }
@@ -86,7 +87,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
             @Override
             public void onPictureTaken(byte[] bytes, Camera camera) {
                 Bitmap decoded = CameraUtil.decodeSampledBitmapFromByteArray(bytes, getPictureWidth(), getPictureHeight());
-                onPictureCaptured(decoded);
+                deliverPicture(decoded);
 
                 safeToTakePicture = true;
             }
@@ -135,9 +136,9 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
      * Starts a focus area metering
      */
     @Override
-    protected void startAutoFocus(List<Area> areas) {
-        if (!autoFocusSupported|| mCamera == null) {
-            notifyFocusResult(false);
+    protected void applyFocusAreas(List<Area> areas) {
+        if (!autoFocusAvailable|| mCamera == null) {
+            notifyAutoFocus(false);
             return;
         }
 
@@ -176,11 +177,11 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
 
         try {
             mCamera.setParameters(parameters);
-            autoFocusMoving = false;
+            focusMoving = false;
             mCamera.autoFocus(new Camera.AutoFocusCallback() {
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
-                    onAutoFocusResult(success);
+                    resetFocusWithDelay(success);
                 }
             });
         } catch (Exception e) {
@@ -191,13 +192,13 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     }
 
     @Override
-    protected void openCamera() {
+    protected void startPreview() {
         try {
             if (cameraCallbacks == null || cameraOpened) {
                 return;
             }
 
-            mCamera = getCameraInstance(cameraId);
+            mCamera = getCameraInstance(camId);
             cameraOpened = mCamera != null;
             if (cameraOpened) {
                 Camera.Parameters parameters = mCamera.getParameters();
@@ -262,7 +263,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                 boolean flashAvail = false;
 
                 synchronized (lock) {
-                    autoFocusSupported = supportedFocusModes != null
+                    autoFocusAvailable = supportedFocusModes != null
                             && supportedFocusModes.contains(qj.vd("", (short) (QY.Xd() ^ 0xffffb4c0)));
                     if (supportedFlashModes != null && supportedFlashModes.contains(xj.kd("",
                             (short) (QY.Xd() ^ 0xffff9251), (short) (QY.Xd() ^ 0xfffff3c7)))) {
@@ -308,7 +309,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                         }
                         flashAvail = (Boolean) queryResult;
                     }
-                    flashAvailable = flashAvail;
+                    torchAvailable = flashAvail;
                 }
 
                 maxZoom = parameters.getMaxZoom();
@@ -443,7 +444,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
         if (!checkIfTorchAvailable()) {
             return;
         }
-        if (mCamera == null || !previewStarted) {
+        if (mCamera == null || !previewActive) {
             return;
         }
 
@@ -525,7 +526,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
             int orientation;
             synchronized (lock) {
                 orientation = camInfo.orientation;
-                displayOrientation = orientation;
+                cameraOrientation = orientation;
             }
 
             int rotation;
@@ -563,7 +564,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
             return;
         }
 
-        if (previewStarted) {
+        if (previewActive) {
             return;
         }
 
@@ -571,13 +572,13 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
             Camera.Parameters parameters = mCamera.getParameters();
             setDefaultFocusMode(parameters);
             parameters.setPreviewFormat(ImageFormat.NV21);
-            setZoom(parameters, getRequestedZoom());
+            setZoom(parameters, computeZoomLevel());
             zoom = parameters.getZoom();
 
-            if (fixedFrameRate) {
+            if (fixedFps) {
                 setBestPreviewFPS(parameters, 30, 30);
             }
-            int displayOrientation = 0;
+            int cameraOrientation = 0;
 
             int orientation = getResources().getConfiguration().orientation;
 
@@ -607,16 +608,16 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                 parameters.setPictureSize(mPictureSize.width, mPictureSize.height);
 
                 Camera.CameraInfo info = new Camera.CameraInfo();
-                Camera.getCameraInfo(cameraId, info);
-                adjustPreviewLayout(previewView, previewWidth, previewHeight, mPreviewSize.width, mPreviewSize.height);
-                displayOrientation = calculateDisplayOrientation(info);
+                Camera.getCameraInfo(camId, info);
+                layoutPreview(previewView, previewWidth, previewHeight, mPreviewSize.width, mPreviewSize.height);
+                cameraOrientation = calculateDisplayOrientation(info);
             }
 
             mCamera.stopPreview();
             mCamera.setParameters(parameters);
             isUpdateResolutionCompleted = true;
             isUpdateSettingsCompleted = true;
-            mCamera.setDisplayOrientation(displayOrientation);
+            mCamera.setDisplayOrientation(cameraOrientation);
             mCamera.setPreviewDisplay(surfaceHolder);
             mCamera.setAutoFocusMoveCallback(this);
             mCamera.setPreviewCallbackWithBuffer(this);
@@ -626,7 +627,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
             mCamera.addCallbackBuffer(createPreviewBuffer(mPreviewSize));
             mCamera.enableShutterSound(true);
             synchronized (lock) {
-                previewStarted = true;
+                previewActive = true;
             }
             mCamera.startPreview();
             cameraCallbacks.onCameraOpened(cameraOpened);
@@ -641,20 +642,20 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         RegulaLog.d("surfaceDestroyed");
         synchronized (lock) {
-            previewStarted = false;
+            previewActive = false;
         }
     }
 
-    private Camera getCameraInstance(int cameraId) {
+    private Camera getCameraInstance(int camId) {
         int numberOfCameras = Camera.getNumberOfCameras();
-        if (cameraId >= numberOfCameras) {
-            cameraId = -1;
+        if (camId >= numberOfCameras) {
+            camId = -1;
         }
-        if (cameraId == -1) {
+        if (camId == -1) {
             RegulaLog.d("Number of cameras found:" + numberOfCameras);
             // Take the first back-facing camera, otherwise the last one checked
             for (int index = 0; index < numberOfCameras; index++) {
-                cameraId = index;
+                camId = index;
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 Camera.getCameraInfo(index, info);
                 cameraFacing = info.facing;
@@ -663,18 +664,18 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                 }
             }
             synchronized (lock) {
-                this.cameraId = cameraId;
+                this.camId = camId;
             }
         } else {
             Camera.CameraInfo info = new Camera.CameraInfo();
-            Camera.getCameraInfo(cameraId, info);
+            Camera.getCameraInfo(camId, info);
             synchronized (lock) {
                 cameraFacing = info.facing;
             }
         }
         Camera camera;
         try {
-            camera = Camera.open(cameraId);
+            camera = Camera.open(camId);
         } catch (Exception e) {
             RegulaLog.d(e);
             camera = null;
@@ -685,12 +686,12 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     private Camera.Size getBestPreviewSize(List<Camera.Size> sizes) {
         RegulaLog.d("Getting best suitable size for video frames");
         RegulaLog.d("List of available sizes: ");
-        float cameraRatio = (float) requestedFrameWidth / requestedFrameHeight;
+        float cameraRatio = (float) targetWidth / targetHeight;
         Camera.Size bestSize = null;
         for (Camera.Size size : sizes) {
             float sizeRatio = (float) size.width / size.height;
             RegulaLog.d(size.width + "*" + size.height);
-            if(size.width == requestedFrameWidth && size.height == requestedFrameHeight){
+            if(size.width == targetWidth && size.height == targetHeight){
                 return size;
             }
             if (bestSize == null) {
@@ -750,7 +751,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     }
 
     private byte[] createPreviewBuffer(Camera.Size previewSize) {
-        ByteBuffer byteBuffer = allocateFrameBuffer(previewSize.width, previewSize.height);
+        ByteBuffer byteBuffer = createFrameBuffer(previewSize.width, previewSize.height);
 
         byte[] bufferToCollect = byteBuffer.array();
         if (!byteBuffer.hasArray() || !byteBuffer.array().equals(bufferToCollect)) {
@@ -768,7 +769,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
         if (!isMaxFrameResolution) {
-            processFrame(bytes);
+            dispatchFrame(bytes);
         } else {
             mCamera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
@@ -807,7 +808,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                 ((SurfaceView) previewView).getHolder().removeCallback(this);
                 previewView.destroyDrawingCache();
                 previewView.setVisibility(View.GONE);
-                previewStarted = false;
+                previewActive = false;
             }
         }
     }

@@ -33,7 +33,7 @@ public class HttpRequestHelper {
                 command = 0;
                 // A response without success keeps no exception message, so its bytes are replaced
                 // by an error object with no message text.
-                isSuccess = request.success();
+                isSuccess = request.ok();
 
                 request.disconnect();
 
@@ -79,7 +79,7 @@ public class HttpRequestHelper {
 
             RegulaLog.d("Response from URL: " + url + " is " + response);
 
-            isSuccess = request.success();
+            isSuccess = request.ok();
 
             if(isSuccess){
                 responseData.buffer = response.getBytes();

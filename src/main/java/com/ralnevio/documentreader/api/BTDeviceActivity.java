@@ -66,7 +66,7 @@ abstract class BTDeviceActivity extends BaseActivity implements DialogInterface.
             bleWrapper = bleService.getBleManager();
             bleWrapper.addCallback(bleCallback);
 
-            syncBleState();
+            onBleReconnected();
         }
 
         @Override
@@ -119,11 +119,39 @@ abstract class BTDeviceActivity extends BaseActivity implements DialogInterface.
             bleWrapper.connect(DocumentReader.Instance().functionality().getBtDeviceName());
     }
 
-    protected abstract boolean isBleServiceNeeded();
+    protected boolean isBleServiceNeeded() {
+        return isUvTorchSupported() || isRfidEnabled();
+    }
+
+    protected boolean isUvTorchSupported() {
+        return false;
+    }
+
+    protected boolean isRfidEnabled() {
+        return false;
+    }
+
+    // Card reading with the device: it polls for a card until reading stops.
+    protected void beginReadingFlow() {
+        if (bleWrapper != null && bleWrapper.isConnected())
+            bleWrapper.startPolling();
+    }
+
+    protected void stopReading() {
+        unbindBle();
+    }
+
+    protected void onBleDisconnected() {
+        connectBle();
+    }
+
+    protected void onDialogDismissed() {
+        connectBle();
+    }
 
     protected abstract BleManagerCallback createBleCallback();
 
-    protected void syncBleState() {
+    protected void onBleReconnected() {
         BleManagerCallback bleCallback = createBleCallback();
         if (bleWrapper.isConnected()) {
             bleCallback.onDeviceConnected(null);
@@ -174,7 +202,7 @@ abstract class BTDeviceActivity extends BaseActivity implements DialogInterface.
     @Override
     public void onBackPressed() {
         unbindBle();
-        DocumentReader.Instance().reportError(2, null);
+        DocumentReader.Instance().completeWithError(2, null);
         super.onBackPressed();
     }
 
@@ -318,7 +346,7 @@ abstract class BTDeviceActivity extends BaseActivity implements DialogInterface.
 
     protected void checkBluetoothAvailability() {
         if(!BluetoothPermissionHelper.isBluetoothSupported(this)) {
-            DocumentReader.Instance().reportError(3, new DocumentReaderException(701));
+            DocumentReader.Instance().completeWithError(3, new DocumentReaderException(701));
             finish();
             return;
         }

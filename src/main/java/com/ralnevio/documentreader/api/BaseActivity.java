@@ -12,8 +12,8 @@ import java.util.Set;
 abstract class BaseActivity extends VideoRecordingActivity {
 
     @Override
-    protected Set<String> getExcludedClassNames() {
-        Set<String> excluded = new HashSet<>(super.getExcludedClassNames());
+    protected Set<String> getBroadcastActions() {
+        Set<String> excluded = new HashSet<>(super.getBroadcastActions());
         excluded.add(ParamsCustomization.class.getCanonicalName());
         excluded.add(UniversalDataTransceiver.class.getCanonicalName());
 

@@ -258,8 +258,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (bleDialog != null && bleDialog.isVisible())
-                            bleDialog.dismiss();
+                        if (helpFragment != null && helpFragment.isVisible())
+                            helpFragment.dismiss();
 
                         if (isUiReady) {
                             uiFragment.setBleStateColor(Color.GREEN);
@@ -289,7 +289,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         @Override
         public void onDeviceDisconnected(final BluetoothDevice device) {
             RegulaLog.d("BLE has disconnected");
-            handleBleDisconnect();
+            onBleDisconnected();
             isReadyDetectUvL1Image = false;
             isReadyDetectUvL2Image = false;
             isReadyDetectWhiteL2Image = false;
@@ -317,7 +317,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
 
         @Override
         public void onError(final BluetoothDevice device, final String message, final int errorCode) {
-            handleBleDisconnect();
+            onBleDisconnected();
             RegulaLog.d("onError: " + message);
         }
 
@@ -344,7 +344,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         throw e.getCause();
                     }
                     setMessageTextOnUIThread(true, (String) result);
-                    handleBleDisconnect();
+                    onBleDisconnected();
                 }
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -635,7 +635,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             }
         }
 
-        stopVideoRecording();
+        stopRecording();
         if (!DocumentReader.Instance().processParams().isManualCropAvailable()) {
             RegulaLog.d("Processing finished: sending broadcast");
             DocumentReader.Instance().completeWithError(1, null);
@@ -729,8 +729,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
 
         if (Math.abs(mPrevRotationAngle - val) > 15 || firstOrientationChange) {
             mCurrentOrientation = newOrientation;
-            if (initialOrientation == -1) {
-                initialOrientation = newOrientation;
+            if (deviceRotation == -1) {
+                deviceRotation = newOrientation;
             }
             handler.post(new Runnable() {
                 @Override
@@ -1153,7 +1153,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                     // a failed lookup leaves the flag unset
                 }
                 if (!((AtomicBoolean) secondFlag).get()) {
-                    InputDeviceHook.dispatchMotionEvent(event);
+                    InputDeviceHook.onTouch(event);
                 }
             }
         }
@@ -1161,15 +1161,15 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     @Override
-    protected void startVideoRecording() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        if (ProxyFunctionality.shouldRecordProcessingVideo() && initialOrientation != -1) {
+    protected void configureEncoder() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        if (ProxyFunctionality.shouldRecordProcessingVideo() && deviceRotation != -1) {
             int pictureWidth = cameraFragment.getFrameWidth();
             int pictureHeight = cameraFragment.getFrameHeight();
             if (Math.max(pictureWidth, pictureHeight) > 1920) return;
-            if (videoEncoder == null) {
-                videoEncoder = new VideoEncoder(this, false, DocumentReader.Instance().tempPath);
-                super.startVideoRecording();
-                videoEncoder.startEncode(new Encoder.EncoderListener() {
+            if (encoder == null) {
+                encoder = new VideoEncoder(this, false, DocumentReader.Instance().tempPath);
+                super.configureEncoder();
+                encoder.startEncode(new Encoder.EncoderListener() {
                     @Override
                     public void videoEncodingFinished(int reason, final String videoFilePath) {
                         if (reason == 2) {
@@ -1186,7 +1186,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         }
                     }
                 });
-                videoRecordingStarted = true;
+                recording = true;
             }
         }
     }
@@ -1205,7 +1205,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     @Override
-    protected BleManagerCallback getBleManagerCallback() {
+    protected BleManagerCallback createBleCallback() {
         return bleManagerCallbacks;
     }
 
@@ -1225,7 +1225,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     public void onButtonClicked(int orientation) {
 
         if (orientation == R.id.skipPageBtn) {
-            stopVideoRecording();
+            stopRecording();
             DocumentReader.Instance().results = lastPageResults;
             DocumentReader.Instance().completeWithError(1, null);
 
@@ -1237,8 +1237,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             return;
         } else if (orientation == R.id.exitBtn) {
             RegulaLog.d("Click on close button");
-            exitReason = 1;
-            stopVideoRecording();
+            encodeFlags = 1;
+            stopRecording();
             DocumentReader.Instance().results = lastPageResults;
             DocumentReader.Instance().completeWithError(2, null);
 
@@ -1777,7 +1777,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             }
         }
         isUiReady = false;
-        releaseResources();
+        stopRecording();
         if (faceDetector != null) {
             faceDetector.onDestroy();
         }
@@ -1800,7 +1800,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
 
     @Override
     public void onFrame(byte[] frame) {
-        encodeVideoFrame(frame);
+        handleFrame(frame);
         if (mSkippedFrames < SKIP_FRAMES_THRESHOLD) {
             RegulaLog.d("Skipping frame " + mSkippedFrames + "");
             synchronized (mutex) {
@@ -2005,20 +2005,20 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         if (ProxyFunctionality.getOrientation2() == 1
                 || selectedScenario.frameOrientation == 1) {
             mCurrentOrientation = 0;
-            initialOrientation = 0;
+            deviceRotation = 0;
         } else if (ProxyFunctionality.getOrientation2() == 4
                 || selectedScenario.frameOrientation == 4) {
             mCurrentOrientation = 2;
-            initialOrientation = 2;
+            deviceRotation = 2;
         } else if (ProxyFunctionality.getOrientation2() == 3
                 || selectedScenario.frameOrientation == 3) {
             mCurrentOrientation = 1;
-            initialOrientation = 1;
+            deviceRotation = 1;
         } else {
             if (ProxyFunctionality.getOrientation2() == 2
                     || selectedScenario.frameOrientation == 2) {
                 mCurrentOrientation = 2;
-                initialOrientation = 2;
+                deviceRotation = 2;
                 mForceUpdateWhenLandscape = true;
             }
 
@@ -2027,7 +2027,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 orientationEventListener.enable();
             } else {
                 mCurrentOrientation = 0;
-                initialOrientation = 0;
+                deviceRotation = 0;
             }
         }
 
@@ -2037,7 +2037,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             replaceUiFragment();
         }
 
-        if (bleDialog == null || !bleDialog.isVisible())
+        if (helpFragment == null || !helpFragment.isVisible())
             recognitionTaskFrame(true);
     }
 
@@ -2134,7 +2134,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 return;
             }
 
-            startVideoRecording();
+            configureEncoder();
 
             final RglFragmentUi mFrag = uiFragment;
 

@@ -527,7 +527,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
                     // lookup failure leaves the flag unset
                 }
                 if (!((AtomicBoolean) secondaryFlag).get()) {
-                    InputDeviceHook.handleTouch(ev);
+                    InputDeviceHook.onTouch(ev);
                 }
             }
         }
@@ -552,7 +552,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
      * @return instance of ble manager callback
      */
     @Override
-    protected BleManagerCallback createBleCallbacks() {
+    protected BleManagerCallback createBleCallback() {
         return bleManagerCallbacks;
     }
 
@@ -626,14 +626,14 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
 
                     isNeedToStopPolling = false;
 
-                    if (pendingDialog != null && pendingDialog.isVisible()) {
-                        pendingDialog.dismiss();
+                    if (helpFragment != null && helpFragment.isVisible()) {
+                        helpFragment.dismiss();
                     }
 
                     bleStateIv.setColorFilter(highlightColor);
 
                     if (bleWrapper != null) {
-                        updateBattery(bleWrapper.getBatteryValue(), batteryIv);
+                        setBatteryIcon(bleWrapper.getBatteryValue(), batteryIv);
                     }
                 }
             });
@@ -852,7 +852,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
         else if (bleWrapper != null && bleWrapper.isConnected()) {
             bleStateIv.setColorFilter(highlightColor);
 
-            if (mtuNegotiated) {
+            if (bleWrapper.isMtuValueMax()) {
                 bleManagerCallbacks.onDeviceConnected(null);
             } else {
                 if (ProxyFunctionality.isDevice1110Compatible(bleWrapper)) {

@@ -384,7 +384,7 @@ public class Functionality {
             }
             // Reading the static field forces RegulaBleManager to be resolved. The value itself is
             // unused.
-            int btDeviceApiCheck = RegulaBleManager.n;
+            int btDeviceApiCheck = RegulaBleManager.INITIAL_VALUE;
             return true;
         } catch (ClassNotFoundException e) {
             return false;
@@ -562,7 +562,7 @@ public class Functionality {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int btDeviceApiCheck = RegulaBleManager.n;
+            int btDeviceApiCheck = RegulaBleManager.INITIAL_VALUE;
             this.mUseAuthenticator = mUseAuthenticator;
         } catch (ClassNotFoundException e) {
             throw new NullPointerException("BTDevice API is absent. You should include BTDevice API to your project for working with Mobile Authenticator functionality in your project.");

@@ -9,7 +9,7 @@ public class ImageInputParam {
     public int lightType = 6, rotation, resolutionType, ppmIn, cameraType;
     public int frameLeft, frameTop, frameRight, frameBottom;
     public int sensorSensitivity;
-    public long frameDuration, exposureTime;
+    public double frameDuration, exposureTime;
     public boolean uvTorchEnabled;
 
     public ImageInputParam(int width, int height, int type) {

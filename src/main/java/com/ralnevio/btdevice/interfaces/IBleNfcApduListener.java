@@ -1,0 +1,5 @@
+package com.ralnevio.btdevice.interfaces;
+
+public interface IBleNfcApduListener {
+    void onResponseApduAvailable(byte[] response);
+}

@@ -1,0 +1,5 @@
+package com.ralnevio.btdevice.interfaces;
+
+public interface IUpdateTorchCompletion {
+    void complete(boolean success, String message);
+}
