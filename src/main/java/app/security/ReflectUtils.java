@@ -339,4 +339,8 @@ public class ReflectUtils {
     public static String decode(String s, short k, short k2) {
         return s;
     }
+
+    public static String decodeString(String s, short k, short k2) {
+        return s;
+    }
 }

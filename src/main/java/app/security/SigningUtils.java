@@ -612,4 +612,8 @@ public class SigningUtils {
     public static String reveal(String s, short k, short k2) {
         return s;
     }
+
+    public static String decodeName(String s, short k, short k2) {
+        return s;
+    }
 }
