@@ -93,8 +93,9 @@ class ContinuousCollectionTest {
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensorManager).addSensor(sensor)
         val configuration = getCommonInjector().provideConfigurationRepository()
+        val history = DataQueue()
         val collector = AccelerometerCollector(
-            SensorService(sensorManager), Handler(Looper.getMainLooper()), SensorGateKeeper(), DataQueue(), Utils(),
+            SensorService(sensorManager), Handler(Looper.getMainLooper()), SensorGateKeeper(), history, Utils(),
             EventsSubscriber(sdkInjector.eventBusService), AccelerometerCollectorSettings(configuration)
         )
         collector.start()
@@ -106,12 +107,15 @@ class ContinuousCollectionTest {
         send(200, 0f, 0.1f, 9.81f)
         send(400, 1.23456f, 0.1f, 9.81f)
         send(600, 1f, 1f)
+        configuration.update(JSONObject().put("isMotionAroundTouch", true))
+        send(800, 5f, 5f, 5f)
         collector.stop()
-        send(800, 9f, 9f, 9f)
+        send(1000, 9f, 9f, 9f)
 
         val items = getCommonInjector().provideDataQueueService().get(CollectorID.AccelerometerEvents).dequeueAll()
         assertEquals(2, items.size)
         assertEquals(1.2345, items[1].toJSONArray().getDouble(3), 0.0)
+        assertEquals("motion around touch is kept aside", 1, history.dequeueAll().size)
     }
 
     @Test

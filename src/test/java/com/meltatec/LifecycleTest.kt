@@ -12,6 +12,7 @@ import com.meltatec.client.android.sdk.contract.exceptions.InvalidThreadExceptio
 import com.meltatec.client.android.sdk.contract.exceptions.LibraryAlreadyStartedException
 import com.meltatec.client.android.sdk.contract.exceptions.LibraryAlreadyStoppedException
 import com.meltatec.client.android.sdk.contract.exceptions.LibraryNotInitializedException
+import com.meltatec.client.android.sdk.contract.exceptions.OperationFailedException
 import com.meltatec.client.android.sdk.core.CidCache
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 import com.meltatec.server.BehaviourServer
@@ -92,6 +93,14 @@ class LifecycleTest {
             runCatching { Client.start(application, server.url, "customer", "s") }.exceptionOrNull()
         }.get()
         assertTrue(offMain is InvalidThreadException)
+    }
+
+    @Test
+    fun aFailedStartLeavesTheLibraryFaultedAndStartableAgain() {
+        assertThrows(OperationFailedException::class.java) { Client.start(Application(), server.url, "customer", "session-1") }
+        assertEquals(State.FAULTED, Client.state)
+        Client.start(application, server.url, "customer", "session-1")
+        assertEquals(State.STARTED, Client.state)
     }
 
     @Test

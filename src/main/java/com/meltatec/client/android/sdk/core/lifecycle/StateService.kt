@@ -6,7 +6,7 @@ import com.meltatec.client.android.sdk.events.StateChangedEvent
 
 /**
  * Holds the library's state and moves the running flow from one state to the next, publishing each
- * change. A flow that fails to start leaves the library FAULTED.
+ * change. A flow that fails to start is stopped again and leaves the library FAULTED.
  */
 class StateService(private val eventBusService: IEventBusService) {
     @Volatile
@@ -21,6 +21,7 @@ class StateService(private val eventBusService: IEventBusService) {
         try {
             flow.start()
         } catch (e: Exception) {
+            runCatching { flow.stop() }
             this.flow = null
             setState(State.FAULTED)
             throw e
