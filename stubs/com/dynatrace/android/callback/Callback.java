@@ -3,6 +3,7 @@
 package com.dynatrace.android.callback;
 
 import android.app.Application;
+import android.view.View;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -22,4 +23,8 @@ public final class Callback {
   public static int getResponseCode(HttpURLConnection connection) throws IOException {
     return connection.getResponseCode();
   }
+
+  public static void onClick_enter(View view) {}
+
+  public static void onClick_exit() {}
 }
