@@ -1,0 +1,108 @@
+package com.ralnevio.btdevice;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.bluetooth.BluetoothGatt;
+import android.util.SparseArray;
+
+import com.ralnevio.btdevice.intelhex.IntelHexException;
+import com.ralnevio.btdevice.intelhex.IntelHexParser;
+import com.ralnevio.btdevice.intelhex.RegulaHexRecord;
+import com.ralnevio.btdevice.util.AdRecordUtils;
+import com.ralnevio.documentreader.api.ble.BLEWrapper;
+import com.ralnevio.documentreader.api.ble.BleWrapperCallback;
+import com.ralnevio.documentreader.api.ble.RegulaBleService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BleDeviceTest {
+    // The service stops at its hidden context look-up, the device manager at its hidden Bluetooth service look-up.
+    @Test
+    public void bleServiceAndManagerStopAtHiddenLookups() throws Throwable {
+        try {
+            Robolectric.buildService(RegulaBleService.class).create();
+            fail();
+        } catch (Exception expected) {
+            Throwable cause = expected;
+            while (cause.getCause() != null)
+                cause = cause.getCause();
+            assertTrue(cause instanceof ClassNotFoundException);
+        }
+        BLEWrapper wrapper = new BLEWrapper(RuntimeEnvironment.getApplication());
+        try {
+            wrapper.initializeBleManager();
+            fail();
+        } catch (ClassNotFoundException expected) {
+            assertFalse(wrapper.isConnected());
+            assertEquals(BluetoothGatt.STATE_DISCONNECTED, wrapper.getConnectionState());
+        }
+    }
+
+    @Test
+    public void deviceEventsReachTheRegisteredScreens() {
+        BLEWrapper wrapper = new BLEWrapper(RuntimeEnvironment.getApplication());
+        List<Integer> batteries = new ArrayList<>();
+        BleWrapperCallback screen = new BleWrapperCallback() {
+            @Override
+            public void onBatteryValueReceived(int value) {
+                batteries.add(value);
+            }
+        };
+        wrapper.addCallback(screen);
+        wrapper.addCallback(screen);
+        wrapper.onBatteryValueReceived(80);
+        wrapper.removeCallback(screen);
+        wrapper.onBatteryValueReceived(20);
+        assertEquals(1, batteries.size());
+        assertEquals(80, (int) batteries.get(0));
+    }
+
+    private static final String FIRMWARE = ":020000040001F9\n:0400000001020304F2\n:00000001FF\n";
+
+    // Firmware records are sent to the boot loader as chunks: the address (little-endian) and the data, confirmed by XOR.
+    @Test
+    public void firmwareIsParsedAndChunkedForTheBootLoader() throws Exception {
+        List<RegulaHexRecord> records = new IntelHexParser(new ByteArrayInputStream(FIRMWARE.getBytes())).parse();
+        assertEquals(1, records.size());
+        assertEquals(0x10000, records.get(0).upperAddress);
+
+        RegulaBootLoaderManager bootLoader = new RegulaBootLoaderManager();
+        bootLoader.setHexList(records);
+        assertTrue(bootLoader.moveToNextRecord());
+        assertArrayEquals(new byte[]{0, 0, 1, 0, 1, 2, 3, 4}, bootLoader.buildAddressPacket(23));
+        assertFalse(bootLoader.checkXor((byte) 0));
+        assertTrue(bootLoader.checkXor((byte) 4));
+        assertFalse(bootLoader.moveToNextRecord());
+
+        try {
+            new IntelHexParser(new ByteArrayInputStream(":0400000001020304F3\n".getBytes())).parse();
+            fail();
+        } catch (IntelHexException expected) {
+            assertTrue(expected.getMessage().contains("checksum"));
+        }
+    }
+
+    @Test
+    public void scanRecordsSplitIntoAdvertisementStructures() {
+        SparseArray<AdRecord> records = AdRecordUtils.parseScanRecordAsSparseArray(new byte[]{2, 0x01, 0x06, 3, (byte) 0xFF, 0x12, 0x34, 0, 0});
+        assertEquals(2, records.size());
+        assertArrayEquals(new byte[]{6}, records.get(0x01).getData());
+        assertArrayEquals(new byte[]{0x12, 0x34}, records.get(0xFF).getData());
+    }
+}

@@ -1,0 +1,138 @@
+package com.ralnevio.documentreader.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.ralnevio.common.CameraPermissionsActivity;
+import com.ralnevio.documentreader.api.completions.IDocumentReaderCompletion;
+import com.ralnevio.documentreader.api.errors.DocumentReaderException;
+import com.ralnevio.documentreader.api.params.ImageInputParam;
+import com.ralnevio.documentreader.api.parser.DocReaderResultsJsonParser;
+import com.ralnevio.documentreader.api.results.DocumentReaderResults;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScanTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object[]> completions = new ArrayList<>();
+    private final IDocumentReaderCompletion completion = (action, results, error) -> completions.add(new Object[]{action, results, error});
+
+    @Before
+    public void reset() {
+        ReaderTestSupport.reset();
+    }
+
+    private DocumentReaderException error(int index) {
+        return (DocumentReaderException) completions.get(index)[2];
+    }
+
+    // Scanner, recognition and manual crop are tried behind the licence check, which refuses each.
+    @Test
+    public void jobsAreRefusedWhileTheLicenceIsRefused() throws Throwable {
+        DocumentReader reader = DocumentReader.Instance();
+        reader.showScanner(context, completion);
+        reader.recognizeImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), completion);
+        reader.recognizeImages(new Bitmap[]{Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)}, completion);
+        reader.recognizeVideoFrame(new byte[16], new ImageInputParam(4, 4, 254), completion);
+        reader.startManualCrop(context, completion);
+        assertEquals(5, completions.size());
+        for (int i = 0; i < completions.size(); i++) {
+            assertEquals(3, completions.get(i)[0]);
+            assertEquals(1, error(i).getErrorCode());
+            assertEquals("DocumentReader not init", error(i).getMessage());
+        }
+    }
+
+    @Test
+    public void cameraPermissionScreenOpensTheCaptureScreen() {
+        Intent start = new Intent(context, CameraPermissionsActivity.class)
+                .putExtra(CameraPermissionsActivity.TARGET, CaptureActivity3.class).putExtra("cameraID", 1);
+        CameraPermissionsActivity asking = Robolectric.buildActivity(CameraPermissionsActivity.class, start).create().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(asking).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
+
+        asking.onRequestPermissionsResult(199, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent opened = shadowOf(asking).getNextStartedActivity();
+        assertEquals(CaptureActivity3.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("cameraID", 0));
+        assertTrue(asking.isFinishing());
+
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        CameraPermissionsActivity granted = Robolectric.buildActivity(CameraPermissionsActivity.class, start).create().get();
+        assertEquals(CaptureActivity3.class.getName(), shadowOf(granted).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // A task started before the reader is ready answers "Not initialized"; a ready one checks its input, then asks the core.
+    @Test
+    public void recognitionTaskChecksReadinessInputAndCore() {
+        new RecognitionTask(new byte[4], new ImageInputParam(2, 2, 254), 12104, completion).doInBackground();
+        assertEquals("Not initialized", error(0).getMessage());
+
+        DocumentReader.Instance().setReady(true);
+        new RecognitionTask(new byte[4], new ImageInputParam(0, 2, 254), 12104, completion).doInBackground();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ImageInputParams are wrong", error(1).getMessage());
+
+        RecognitionTask task = new RecognitionTask(new byte[4], new ImageInputParam(2, 2, 254), 12104, completion);
+        task.onPostExecute(task.doInBackground());
+        assertEquals(1, completions.get(2)[0]);
+        assertEquals("No result", error(2).getMessage());
+        assertTrue(task.isFinished());
+    }
+
+    @Test
+    public void parserReadsTheCoreContainers() {
+        String json = "{\"ProcessingFinished\": 1, \"morePagesAvailable\": 1, \"ContainerList\": {\"List\": ["
+                + "{\"result_type\": 15, \"page_idx\": 0, \"DocVisualExtendedInfo\": {\"pArrayFields\": [{\"fieldType\": 2, \"value\": \"B\"}, {\"fieldType\": 1, \"value\": \"A\"}]}},"
+                + "{\"result_type\": 85, \"page_idx\": 1, \"DocumentPosition\": {\"docFormat\": 3, \"ObjArea\": 80, \"ObjIntAngleDev\": 2}},"
+                + "{\"result_type\": 30, \"page_idx\": 0, \"ImageQualityCheckList\": {\"result\": 0, \"List\": [{\"type\": 0, \"result\": 0}, {\"type\": 1, \"result\": 1}]}},"
+                + "{\"result_type\": 9, \"OneCandidate\": {\"DocumentName\": \"Passport\", \"dFormat\": 3}}, {}]}}";
+        Map<String, Object> parsed = DocReaderResultsJsonParser.parseCoreResults(json);
+        assertEquals(1, parsed.get("action"));
+        DocumentReaderResults results = (DocumentReaderResults) parsed.get("docReaderResults");
+        assertEquals(1, results.morePagesAvailable);
+        assertEquals(1, results.textResult.fields.get(0).fieldType);
+        assertEquals("A", results.getTextFieldValueByType(1));
+        assertEquals(1, results.documentPosition.get(0).pageIndex);
+        assertEquals(80, results.documentPosition.get(0).objArea);
+        assertEquals(0, results.getQualityResult(0, -1, 0));
+        assertEquals(1, results.getQualityResult(1, -1, 0));
+        assertEquals(2, results.getQualityResult(0, -1, 1));
+        assertEquals(3, results.documentType.get(0).dFormat);
+
+        DocumentReader.Instance().processParams().uvTorchEnabled = true;
+        assertEquals(6, DocReaderResultsJsonParser.parseCoreResults("{\"ProcessingFinished\": 0, \"lightType\": [6, 128]}").get("action"));
+        assertEquals(7, DocReaderResultsJsonParser.parseCoreResults("{\"lightType\": [67108870, 6]}").get("action"));
+        assertEquals(3, DocReaderResultsJsonParser.parseCoreResults("{broken").get("action"));
+    }
+
+    // The crop screen hands the current results back to the scan's completion.
+    @Test
+    public void cropScreenReturnsTheCurrentResults() {
+        DocumentReader.Instance().activeCompletion = completion;
+        Robolectric.buildActivity(CropImageActivity.class).create();
+        assertEquals(1, completions.get(0)[0]);
+        assertTrue(completions.get(0)[1] == DocumentReader.Instance().results);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralnevio.documentreader.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ralnevio.common.video.VideoEncoder;
+import com.ralnevio.documentreader.api.enums.eRFID_NotificationAndErrorCodes;
+import com.ralnevio.documentreader.api.enums.eVisualFieldType;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TextAndVideoTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    // Names as text: no context gives "", a context stops at the hidden getResources look-up; the string the
+    // field type names ships.
+    @Test
+    public void translationsStopAtHiddenResourcesLookup() throws Throwable {
+        assertEquals("", eVisualFieldType.getTranslation(null, eVisualFieldType.FT_DOCUMENT_CLASS_CODE));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            try {
+                if (attempt == 0)
+                    eVisualFieldType.getTranslation(context, eVisualFieldType.FT_DOCUMENT_CLASS_CODE);
+                else
+                    eRFID_NotificationAndErrorCodes.getTranslation(context, 1);
+                fail();
+            } catch (ClassNotFoundException expected) {
+            }
+        }
+        Method resourceId = eVisualFieldType.class.getDeclaredMethod("getCorrespondingResourceId", int.class);
+        resourceId.setAccessible(true);
+        assertEquals("strDocumentClassCode", context.getString((int) resourceId.invoke(null, eVisualFieldType.FT_DOCUMENT_CLASS_CODE)));
+    }
+
+    // The capture video's encoder makes its folder, then stops at the hidden temporary folder look-up.
+    @Test
+    public void videoEncoderStopsAtHiddenTemporaryFolder() throws Exception {
+        File videos = new File(folder.getRoot(), "videos");
+        try {
+            new VideoEncoder(context, false, videos.getPath());
+            fail();
+        } catch (ClassNotFoundException expected) {
+            assertTrue(videos.isDirectory());
+        }
+    }
+}
