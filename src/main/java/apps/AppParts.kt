@@ -8,9 +8,9 @@ data class Permission(val name: String, val flags: Int)
 /**
  * An activity or receiver an app declares.
  */
-open class Component(val name: String, val permission: String, val packageName: String, val exported: Boolean = false)
+open class Component @JvmOverloads constructor(val name: String, val permission: String, val packageName: String, val exported: Boolean = false)
 
-class ServiceComponent(name: String, permission: String, packageName: String, exported: Boolean = false) :
+class ServiceComponent @JvmOverloads constructor(name: String, permission: String, packageName: String, exported: Boolean = false) :
     Component(name, permission, packageName, exported)
 
 /**

@@ -34,7 +34,11 @@ import codec.TextUnpacker;
 import codec.XorSeed;
 import packages.ApplicationInfoReader;
 import packages.PackageFetcher;
-import packages.PackageInfoReader;
+import utils.PackageInfoUtils;
+import apps.App;
+import apps.ApplicationDetails;
+import apps.Component;
+import apps.ServiceComponent;
 
 public abstract class PackageInspector {
 
@@ -42,13 +46,13 @@ public abstract class PackageInspector {
      * Queries the package once per flag and collects the parts of the package info that each flag provides.
      * Returns null when the package cannot be found.
      */
-    public static AppReport inspect(String packageName, Context context, int[] flags) throws Throwable {
+    public static App inspect(String packageName, Context context, int[] flags) throws Throwable {
         List taskTaskAffinity = CollectionsKt.emptyList();
         List requestedPermissions = CollectionsKt.emptyList();
         List activities = CollectionsKt.emptyList();
         List receivers = CollectionsKt.emptyList();
         List services = CollectionsKt.emptyList();
-        AppDetails pdDetId = new AppDetails("", 0, "", "", 0, "");
+        ApplicationDetails pdDetId = new ApplicationDetails("", 0, "", "", 0, "");
         List signingCertificates = CollectionsKt.emptyList();
         InstallType installState = InstallType.NONE;
         long lastUpdateTime = 0L;
@@ -98,8 +102,8 @@ public abstract class PackageInspector {
                                 packageNameStr = packageInfo.packageName;
                                 lastUpdateTime = packageInfo.lastUpdateTime;
                                 firstInstallTime = packageInfo.firstInstallTime;
-                                versionCode = PackageInfoReader.getVersionCodeString(packageInfo);
-                                packageInstaller = PackageInfoReader.getInstallerPackageName(packageInfo, context);
+                                versionCode = PackageInfoUtils.getVersionCodeString(packageInfo);
+                                packageInstaller = PackageInfoUtils.getInstallerPackageName(packageInfo, context);
                                 versionName = packageInfo.versionName;
                                 if (versionName == null) {
                                     versionName = "";
@@ -210,18 +214,18 @@ public abstract class PackageInspector {
                                     fourthFieldValue = field.get(appInfo2);
                                 } catch (Throwable e) {}
                                 String lastFieldValue = (String) fourthFieldValue;
-                                pdDetId = new AppDetails(packageNameApp, firstIntValue, appLabel, str, appFlags, lastFieldValue);
+                                pdDetId = new ApplicationDetails(packageNameApp, firstIntValue, appLabel, str, appFlags, lastFieldValue);
                                 // Bit 0x1 marks a system app; without 0x1 and 0x80 it is a user app
                                 installState = appFlags + 1 - (appFlags | 1) != 0 ? InstallType.SYSTEM
                                         : (appFlags & 0x81) == 0 ? InstallType.USER : InstallType.NONE;
-                                requestedPermissions = PackageInfoReader.getRequestedPermissions(packageInfo);
+                                requestedPermissions = PackageInfoUtils.getRequestedPermissions(packageInfo);
                                 continue;
                             }
                             if (flag != 134217728) {
                                 continue;
                             }
                         }
-                        signingCertificates = PackageInfoReader.getSigningCertificates(packageInfo);
+                        signingCertificates = PackageInfoUtils.getSigningCertificates(packageInfo);
                     } else {
                         ServiceInfo[] serviceInfoArr = packageInfo.services;
                         if (serviceInfoArr != null) {
@@ -238,7 +242,7 @@ public abstract class PackageInspector {
                                 if (servicePackageName == null) {
                                     servicePackageName = "";
                                 }
-                                entries.add(new ServiceEntry(name, permission, servicePackageName));
+                                entries.add(new ServiceComponent(name, permission, servicePackageName));
                             }
                         }
                         if (componentList == null) {
@@ -262,7 +266,7 @@ public abstract class PackageInspector {
                             if (receiverPackageName == null) {
                                 receiverPackageName = "";
                             }
-                            entries.add(new ComponentEntry(name, permission, receiverPackageName));
+                            entries.add(new Component(name, permission, receiverPackageName));
                         }
                     }
                     if (componentList == null) {
@@ -286,7 +290,7 @@ public abstract class PackageInspector {
                         if (activityPackageName == null) {
                             activityPackageName = "";
                         }
-                        entries.add(new ComponentEntry(name, permission, activityPackageName));
+                        entries.add(new Component(name, permission, activityPackageName));
                     }
                 }
                 if (componentList == null) {
@@ -309,6 +313,6 @@ public abstract class PackageInspector {
                 activities = componentList;
             }
         }
-        return new AppReport(packageNameStr, lastUpdateTime, firstInstallTime, versionCode, packageInstaller, versionName, taskTaskAffinity, requestedPermissions, activities, receivers, services, pdDetId, signingCertificates, installState);
+        return new App(packageNameStr, lastUpdateTime, firstInstallTime, versionCode, packageInstaller, versionName, taskTaskAffinity, requestedPermissions, activities, receivers, services, pdDetId, signingCertificates, installState);
     }
 }

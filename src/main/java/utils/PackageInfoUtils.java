@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import model.RequestedPermission;
+import apps.Permission;
 import platform.PlatformSupport;
 import app.security.CharCursor;
 import security.EntryDecoder;
@@ -174,7 +174,7 @@ public abstract class PackageInfoUtils {
             ArrayList list = new ArrayList();
             int length = packageInfo.requestedPermissions.length;
             for (int i = 0; i < length; i++) {
-                list.add(new RequestedPermission(packageInfo.requestedPermissions[i], packageInfo.requestedPermissionsFlags[i]));
+                list.add(new Permission(packageInfo.requestedPermissions[i], packageInfo.requestedPermissionsFlags[i]));
             }
             result = CollectionsKt.toList(list);
         }

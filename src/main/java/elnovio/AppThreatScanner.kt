@@ -1,16 +1,16 @@
 package elnovio
 
 import android.content.pm.PackageManager
-import appcontext.ContextProvider
-import appinfo.AppInspector
-import appinfo.InstalledApp
-import appinfo.InstallerType
+import appcontext.ContextHolder as ContextProvider
+import apps.App as InstalledApp
+import inspection.InstallType as InstallerType
+import inspection.PackageInspector as AppInspector
 import l0.ScanTarget
-import appinfo.ThreatType
+import inspection.ThreatType
 import java.lang.reflect.InvocationTargetException
 import java.util.EnumSet
-import mocklocation.MockLocationChecker
-import mocklocation.MockLocationCheckerImpl
+import mocklocation.MockAppsFinder as MockLocationChecker
+import mocklocation.MockLocationMonitor as MockLocationCheckerImpl
 import mockresult.MockLocationStatus
 import overlay.OverlayChecker
 import overlay.OverlayCheckerImpl

@@ -1,0 +1,3 @@
+package mockresult
+
+enum class MockLocationStatus { NONE, ALLOWED, NOT_ALLOWED }
