@@ -3,7 +3,7 @@ package com.ts.coresdk.network
 import android.content.Context
 import com.google.gson.GsonBuilder
 import com.ts.coresdk.ITSModuleInfo
-import com.ts.coresdk.network.call.CallAdapterFactory2
+import com.ts.coresdk.call.CallAdapterFactory
 import com.ts.coresdk.interceptor.ConnectivityInterceptor2
 import com.ts.coresdk.interceptor.HeaderInterceptor
 import com.ts.coresdk.interceptor.HttpLogger
@@ -40,7 +40,7 @@ object ApiServiceFactory {
             .create()
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(CallAdapterFactory2(context, publicKeys))
+            .addCallAdapterFactory(CallAdapterFactory(context, publicKeys))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
             .build()

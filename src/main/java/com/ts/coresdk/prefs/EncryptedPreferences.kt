@@ -22,7 +22,7 @@ class EncryptedPreferences(
         EncryptedSharedPreferences.create(
             name,
             masterKeyAlias,
-            appContext,
+            getAppContext(),
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )

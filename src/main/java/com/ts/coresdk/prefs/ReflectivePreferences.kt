@@ -26,8 +26,8 @@ class ReflectivePreferences(
 ) : SharedPrefStore(context, name) {
 
     override fun getPreferences(): SharedPreferences {
-        val context = appContext
-        val storeName = prefsName
+        val context = getAppContext()
+        val storeName = getName()
         val targetClass = Class.forName(
             StringDecoder.decode("", (KeySource.key() xor 0xffff8edd.toInt()).toShort())
         )
@@ -82,7 +82,7 @@ class ReflectivePreferences(
         if (raw == null) return null
         val dataStr = raw.toString()
         val data: String = CryptographyManager.decrypt(
-            appContext,
+            getAppContext(),
             dataStr,
             DefaultLogger
         ) ?: ""
@@ -102,7 +102,7 @@ class ReflectivePreferences(
             }
         } catch (e: Throwable) {
             TSLog.e(
-                appContext,
+                getAppContext(),
                 DefaultLogger,
                 e.message ?: "",
                 e
@@ -116,7 +116,7 @@ class ReflectivePreferences(
     override fun toStorable(value: Any?): Any? {
         val valueStr = value.toString()
         val encrypted = CryptographyManager.encrypt(
-            appContext,
+            getAppContext(),
             valueStr,
             DefaultLogger
         )

@@ -35,7 +35,7 @@ class PreferenceStore private constructor(context: Context) {
     fun putString(key: String, value: String) {
         try {
             synchronized(this) {
-                PreferencesManager.getOrCreate(this.context, key).putValue(value)
+                PreferencesManager.getOrCreate(this.context, key).putString(key, value)
             }
         } catch (_: Throwable) {
         }
@@ -46,8 +46,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param key The storage key
      * @param value New value to be set
      */
-    fun putFloat(scope: String, key: String, value: Float) {
-        PreferencesManager.getOrCreate(context, scope).putFloat(key, value)
+    fun putFloat(name: String, key: String, value: Float) {
+        PreferencesManager.getOrCreate(context, name).putFloat(key, value)
     }
 
     /**
@@ -55,8 +55,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param key The storage key
      * @param value New value to be set
      */
-    fun putInt(scope: String, key: String, value: Int) {
-        PreferencesManager.getOrCreate(context, scope).putInt(key, value)
+    fun putInt(name: String, key: String, value: Int) {
+        PreferencesManager.getOrCreate(context, name).putInt(key, value)
     }
 
     /**
@@ -64,8 +64,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param key The storage key
      * @param value New value to be set
      */
-    fun putString(scope: String, key: String, value: String) {
-        PreferencesManager.getOrCreate(context, scope).putString(key, value)
+    fun putString(name: String, key: String, value: String) {
+        PreferencesManager.getOrCreate(context, name).putString(key, value)
     }
 
     /**
@@ -74,8 +74,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param value Default value
      * @return The stored float value
      */
-    fun getFloat(scope: String, key: String, value: Float): Float =
-        PreferencesManager.getOrCreate(context, scope).getFloat(key, value)
+    fun getFloat(name: String, key: String, defaultValue: Float): Float =
+        PreferencesManager.getOrCreate(context, name).getFloat(key, defaultValue)
 
     /**
      * Retrieves an int preference
@@ -83,8 +83,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param value Default value
      * @return The stored integer value
      */
-    fun getInt(scope: String, key: String, value: Int): Int =
-        PreferencesManager.getOrCreate(context, scope).getInt(key, value)
+    fun getInt(name: String, key: String, defaultValue: Int): Int =
+        PreferencesManager.getOrCreate(context, name).getInt(key, defaultValue)
 
     /**
      * Retrieves a string preference
@@ -92,10 +92,10 @@ class PreferenceStore private constructor(context: Context) {
      * @param defaultValue Default value
      * @return The stored string value, or null on error
      */
-    fun getString(scope: String, key: String, defaultValue: String?): String? {
+    fun getString(name: String, key: String, defaultValue: String?): String? {
         synchronized(this) {
             return try {
-                PreferencesManager.getOrCreate(this.context, scope).getString(key, defaultValue)
+                PreferencesManager.getOrCreate(this.context, name).getString(key, defaultValue)
             } catch (_: Throwable) {
                 null
             }
@@ -107,8 +107,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param key The storage key
      * @param value New value to be set
      */
-    fun putLong(scope: String, key: String, value: Long) {
-        PreferencesManager.getOrCreate(context, scope).putLong(key, value)
+    fun putLong(name: String, key: String, value: Long) {
+        PreferencesManager.getOrCreate(context, name).putLong(key, value)
     }
 
     /**
@@ -116,8 +116,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param key The storage key
      * @param value New value to be set
      */
-    fun putBoolean(scope: String, key: String, value: Boolean) {
-        PreferencesManager.getOrCreate(context, scope).putBoolean(key, value)
+    fun putBoolean(name: String, key: String, value: Boolean) {
+        PreferencesManager.getOrCreate(context, name).putBoolean(key, value)
     }
 
     /**
@@ -126,8 +126,8 @@ class PreferenceStore private constructor(context: Context) {
      * @param value Default value
      * @return The stored long value
      */
-    fun getLong(scope: String, key: String, value: Long): Long =
-        PreferencesManager.getOrCreate(context, scope).getLong(key, value)
+    fun getLong(name: String, key: String, defaultValue: Long): Long =
+        PreferencesManager.getOrCreate(context, name).getLong(key, defaultValue)
 
     /**
      * Retrieves a boolean preference
@@ -135,8 +135,15 @@ class PreferenceStore private constructor(context: Context) {
      * @param value Default value
      * @return The stored boolean value
      */
-    fun getBoolean(scope: String, key: String, value: Boolean): Boolean =
-        PreferencesManager.getOrCreate(context, scope).getBoolean(key, value)
+    fun getBoolean(name: String, key: String, defaultValue: Boolean): Boolean =
+        PreferencesManager.getOrCreate(context, name).getBoolean(key, defaultValue)
+
+    /**
+     * Removes one key from the store of the given name.
+     */
+    fun removeKey(name: String, key: String) {
+        PreferencesManager.getOrCreate(context, name).remove(key)
+    }
 
     /**
      * Removes the store of the given scope; errors are ignored.

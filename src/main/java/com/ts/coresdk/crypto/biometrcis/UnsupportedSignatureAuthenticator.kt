@@ -11,7 +11,7 @@ import app.security.Marker4
 @Marker4
 class UnsupportedSignatureAuthenticator : SignatureAuthenticator {
     @Marker4
-    companion object
+    companion object {}
 
     override suspend fun authenticateSignature(signature: Signature)
             : SignatureAuthenticatorResult {

@@ -48,7 +48,7 @@ object AuthenticatedSigner : RSACryptoProvider() {
                     val signature = unlockedSigner.sign()
 
                     SignWithKeyResult.Success(
-                        signedData = Base64.encodeToString(signature, Base64.NO_WRAP),
+                        signedString = Base64.encodeToString(signature, Base64.NO_WRAP),
                     )
                 }
             }
@@ -56,14 +56,14 @@ object AuthenticatedSigner : RSACryptoProvider() {
             return SignWithKeyResult.Failure(
                 CryptographyActionError.Other(
                     e.message.toString(),
-                    cause = e,
+                    t = e,
                 ),
             )
         } catch (e: GeneralSecurityException) {
             return SignWithKeyResult.Failure(
                 CryptographyActionError.Other(
                     "Could not sign data!${e.message}",
-                    cause = e,
+                    t = e,
                 ),
             )
         }

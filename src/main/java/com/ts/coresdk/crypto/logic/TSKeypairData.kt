@@ -10,3 +10,6 @@ data class TSKeypairData(
     val keyTag: String,
     val publicKeyData: Encryptor.PublicKeyData,
 )
+
+/** A Keystore signing key pair loaded without a biometric check. */
+typealias TSRegularKeyPair = TSKeypairData

@@ -20,11 +20,11 @@ object ServerLogConverter {
         for (datum in data) {
             result.add(
                 ServerLogEntry(
-                    level = datum.level,
-                    timestamp = datum.timestamp,
-                    subSystem = "all",
-                    message = datum.message,
-                    metaData = datum.metaData
+                    severity = datum.severity,
+                    text = datum.text,
+                    category = "all",
+                    className = datum.className,
+                    methodName = datum.methodName
                 )
             )
         }

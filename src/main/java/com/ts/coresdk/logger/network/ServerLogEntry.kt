@@ -8,7 +8,7 @@ import app.security.Marker4
  */
 @Marker4
 @Keep
-internal data class ServerLogEntry constructor(
+data class ServerLogEntry constructor(
     @Marker4 val severity: Int,
     @Marker4 val text: String,
     @Marker4 val category: String,

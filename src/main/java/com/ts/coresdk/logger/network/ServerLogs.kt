@@ -8,6 +8,6 @@ import app.security.Marker4
  */
 @Marker4
 @Keep
-internal data class ServerLogs constructor(
+data class ServerLogs constructor(
     @Marker4 val logEntries: List<ServerLogEntry>
 )

@@ -9,10 +9,10 @@ import com.ts.coresdk.ITSModuleInfo
 import com.ts.coresdk.TSCall
 import com.ts.coresdk.TSCallback
 import com.ts.coresdk.TSLog
-import com.ts.coresdk.TSNetworkManager
 import com.ts.coresdk.TSNetworkResponse
 import com.ts.coresdk.controllers.TSDataSyncServer
 import com.ts.coresdk.logger.db.TSLogEntity
+import com.ts.coresdk.network.ApiServiceFactory
 import decoder.BaseKey
 import decoder.CharMapper
 import decoder.CodePointIterator
@@ -95,12 +95,14 @@ class TSLogServerProvider(val context: Context) : TSDataSyncServer<TSLogEntity, 
             val baseUrl = StringDecoder.decode("", (BaseKey.value() xor 0x11e0).toShort())
 
             val logServer: TSLogApiService? =
-                TSNetworkManager.create(
+                ApiServiceFactory.createService(
                     context,
                     info,
                     baseUrl,
                     info.endpointIgnoreList(context),
                     TSLogApiService::class.java,
+                    false,
+                    null,
                 )
 
             if (logServer == null) {
@@ -209,12 +211,12 @@ class TSLogServerProvider(val context: Context) : TSDataSyncServer<TSLogEntity, 
                 )
 
 
-            dataa.enqueue(object : TSCallback {
-                override fun error(response: TSNetworkResponse) {
+            dataa.enqueue(object : TSCallback<Void> {
+                override fun error(response: TSNetworkResponse<Void>) {
                     TSLog.e(context, info, response.toString(), null)
                 }
 
-                override fun success(response: TSNetworkResponse) {
+                override fun success(response: TSNetworkResponse<Void>) {
                     TSLog.d(context, info, response.toString())
                 }
             })

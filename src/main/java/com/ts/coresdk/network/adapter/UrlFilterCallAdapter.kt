@@ -2,6 +2,7 @@ package com.ts.coresdk.network.adapter
 
 import android.content.Context
 import com.ts.coresdk.TSCall
+import com.ts.coresdk.call.TimedCall
 import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -12,7 +13,7 @@ internal class UrlFilterCallAdapter<T>(private val context: Context, private val
     override fun adapt(call: Call<T>): TSCall<T> = call.toTSCall()
 
     private fun Call<T>.toTSCall(): TSCall<T> {
-        val url = request().url().toString()
+        val url = request().url.toString()
         urlFilters?.forEach {
             if (it.isNotEmpty() && url.contains(it)) {
                 return ForbiddenUrlCall(context, this)

@@ -1,0 +1,4 @@
+package com.ts.coresdk.db
+
+/** A row that a [com.ts.coresdk.TSBaseDao] stores. */
+abstract class TSBaseEntity
