@@ -1,0 +1,27 @@
+package com.ts.coresdk.crypto.api
+
+import androidx.annotation.Keep
+import com.ts.coresdk.crypto.logic.TSRegularKeyPair
+import obfuscation.ObfuscatedApi
+
+/**
+ * Sealed, so callers branch with an exhaustive when; Success carries the key pair, Error carries
+ * the CryptographyError instead.
+ */
+@ObfuscatedApi
+@Keep
+sealed interface RegularKeyPairResult {
+    @ObfuscatedApi
+    @Keep
+    data class Success(
+        @get:ObfuscatedApi
+        val keyPair: TSRegularKeyPair
+    ) : RegularKeyPairResult
+
+    @ObfuscatedApi
+    @Keep
+    data class Error(
+        @get:ObfuscatedApi
+        val error: CryptographyError
+    ) : RegularKeyPairResult
+}
