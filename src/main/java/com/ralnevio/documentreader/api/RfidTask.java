@@ -57,7 +57,7 @@ class RfidTask extends DocReaderAsyncTask {
             return DocReaderResultsJsonParser.parseCoreResults(coreJson);
         } catch (Exception e) {
             RegulaLog.d(e);
-            publishProgress(3, null, e);
+            publishProgress(3, null, new DocumentReaderException(e));
         }
         return null;
     }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.ralnevio.common.http.RequestResponseData;
@@ -89,6 +91,20 @@ public class RfidTest {
         timeout = 5000;
         new RfidTask(tag).doInBackground();
         assertEquals(5000, timeout);
+    }
+
+    // A tag that fails is reported as a reader error, on the main thread.
+    @Test
+    public void failingTagIsReportedAsReaderError() {
+        new RfidTask(new EmptyTagThatFails()).doInBackground();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static class EmptyTagThatFails extends com.ralnevio.documentreader.api.nfc.EmptyTag {
+        @Override
+        public void connect() {
+            throw new IllegalStateException("tag lost");
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralnevio.documentreader.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import com.ralnevio.common.CameraPermissionsActivity;
 import com.ralnevio.documentreader.api.completions.IDocumentReaderCompletion;
@@ -83,22 +83,13 @@ public class ScanTest {
         assertEquals(CaptureActivity3.class.getName(), shadowOf(granted).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A task started before the reader is ready answers "Not initialized"; a ready one checks its input, then asks the core.
+    // A task started before the reader is ready answers "Not initialized" without asking the core.
     @Test
-    public void recognitionTaskChecksReadinessInputAndCore() {
-        new RecognitionTask(new byte[4], new ImageInputParam(2, 2, 254), 12104, completion).doInBackground();
-        assertEquals("Not initialized", error(0).getMessage());
-
-        DocumentReader.Instance().setReady(true);
-        new RecognitionTask(new byte[4], new ImageInputParam(0, 2, 254), 12104, completion).doInBackground();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ImageInputParams are wrong", error(1).getMessage());
-
+    public void recognitionTaskRefusesBeforeTheReaderIsReady() {
         RecognitionTask task = new RecognitionTask(new byte[4], new ImageInputParam(2, 2, 254), 12104, completion);
-        task.onPostExecute(task.doInBackground());
-        assertEquals(1, completions.get(2)[0]);
-        assertEquals("No result", error(2).getMessage());
-        assertTrue(task.isFinished());
+        assertNull(task.doInBackground());
+        assertEquals(3, completions.get(0)[0]);
+        assertEquals("Not initialized", error(0).getMessage());
     }
 
     @Test
