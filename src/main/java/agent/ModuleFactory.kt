@@ -48,6 +48,8 @@ import persistence.SessionStore
 import provider.ProviderImpl
 import sdk.BasicHttpClientFactory
 import signals.SignalCollector
+import syrilin.CertificateDetectorConfig
+import syrilin.CertificateDetectorFactory
 import signals.SignalSources
 import state.StateListener
 import touch.MotionTracker
@@ -138,7 +140,9 @@ object ModuleFactory {
             single(LocationListener::class, LocationListenerFactory)
             single(MockAppsFinder::class, MockAppsFinderFactory)
             single(UpdateWatcher::class) { UpdateWatcher(configuration.automaticUpdateAnalysis, false) }
-            single(DiagnosticsCollector::class) { DiagnosticsCollector(AgentConfiguration("3.12.0")) }
+            single(AgentConfiguration::class) { AgentConfiguration("3.12.0") }
+            single(DiagnosticsCollector::class) { DiagnosticsCollector(it.get(AgentConfiguration::class, DefaultQualifier.INSTANCE)) }
+            single(CertificateDetectorConfig::class, CertificateDetectorFactory)
             single(SessionMonitor::class) { SessionMonitor() }
             single(TouchTracker::class) { MotionTracker() }
             single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }

@@ -16,6 +16,8 @@ public final class Callback {
 
   public static void newInstance(URLConnection connection) {}
 
+  public static void openConnection(URLConnection connection) {}
+
   public static InputStream getInputStream(URLConnection connection) throws IOException {
     return connection.getInputStream();
   }

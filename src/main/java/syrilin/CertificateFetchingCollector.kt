@@ -1,7 +1,7 @@
 package syrilin
 
 import certificate.CertificateCheckResult
-import certificate.ServerCertificate
+import o0.CertificateInfo as ServerCertificate
 import com.dynatrace.android.callback.Callback
 import java.io.IOException
 import java.net.MalformedURLException

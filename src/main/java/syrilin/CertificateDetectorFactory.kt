@@ -1,10 +1,10 @@
 package syrilin
 
-import auth.Credentials
-import di.DefaultQualifier
-import di.DependencyScope
-import di.NamedQualifier
-import telemetry.TelemetryProperties
+import config.AgentConfiguration as TelemetryProperties
+import http.IdentifiersProvider as Credentials
+import y.Container as DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.StringKey as NamedQualifier
 
 // Creates the certificate detector configuration from the dependency scope
 object CertificateDetectorFactory : (DependencyScope) -> CertificateDetectorConfig {
