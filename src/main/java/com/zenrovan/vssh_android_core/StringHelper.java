@@ -11,4 +11,12 @@ public final class StringHelper {
     public static String lastIndexOf(int k, String s) {
         return s;
     }
+
+    public static int opaqueValue() {
+        return 0;
+    }
+
+    public static String decode(int k, String s) {
+        return s;
+    }
 }

@@ -81,7 +81,7 @@ public class BridgeQRActivity extends AppCompatActivity {
                 } catch (Throwable th) {
                 }
                 if (!((AtomicBoolean) flag2).get()) {
-                    InputDeviceHook.dispatchMotionEvent(motionEvent);
+                    InputDeviceHook.onTouch(motionEvent);
                 }
             }
         }

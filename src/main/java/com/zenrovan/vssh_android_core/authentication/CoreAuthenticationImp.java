@@ -39,6 +39,31 @@ import app.security.TwisterRandom;
 import app.security.UnitCodec;
 import app.security.XorShiftRandom;
 import app.security.ZipUtils;
+import com.zenrovan.utils.VsshLogger;
+import com.zenrovan.vssh_android_core.StringIndexHelper;
+import com.zenrovan.vssh_android_core.StringLastIndexHelper;
+import com.zenrovan.vssh_android_core.model.ClientHelloModel;
+import com.zenrovan.vssh_android_core.model.LambdaError;
+import com.zenrovan.vssh_android_core.model.LambdaSuccess;
+import com.zenrovan.vssh_android_core.model.LoginModel;
+import com.zenrovan.vssh_android_core.model.response.ClientHelloModelResponse;
+import com.zenrovan.vssh_android_core.model.response.CoreErrorModelResponse;
+import com.zenrovan.vssh_android_core.model.response.CoreGenericModelResponse;
+import com.zenrovan.vssh_android_core.utils.ValidationsHelper;
+import com.zenrovan.vssh_android_core.utils.VsshCoreConstants;
+import security.BaseKeySource;
+import security.ByteCodec;
+import security.ByteHelper;
+import security.ExtendedKeySource;
+import security.FixedKeySource;
+import security.ShiftRandom;
+import security.XorSeedProvider;
+import app.security.XorshiftRandom;
+import com.zenrovan.communication.events.BaseSuccessEvent;
+import com.zenrovan.communication.helpers.CommunicationConstants;
+import com.zenrovan.communication.models.BaseModelResponse;
+import com.zenrovan.vssh_android_core.model.RegisterModel;
+import decoding.SeedSource;
 
 public class CoreAuthenticationImp extends BaseVsshCore implements CoreAuthentication {
     public CoreAuthenticationCallback callback;
@@ -64,6 +89,7 @@ public class CoreAuthenticationImp extends BaseVsshCore implements CoreAuthentic
         String initKey;
         int mapStep;
         Map<String, Object> map;
+        Map<String, Object> principalData = null;
         if (branch != 0) {
             initKey = branchKey;
             mapStep = 14;
@@ -842,5 +868,877 @@ public class CoreAuthenticationImp extends BaseVsshCore implements CoreAuthentic
         }
         serviceManager.consumeVsshService(requestType, Integer.parseInt(branchKey) != 0 ? null : urlBuilder.append(path).toString(),
                 model.getHeaders(), this.body);
+    }
+
+    // Sends the client hello: the application's identity and the user's id, with principalData and additionalData.
+    private void sendClientHello(ClientHelloModel model) throws CommunicationException {
+        Map<String, Object> body = requestData(model.getPrincipalData(), model.getAdditionalData());
+        body.put("applicationCode", model.getApplicationCode());
+        body.put("applicationId", model.getApplicationId());
+        body.put("applicationVersion", model.getApplicationVersion());
+        body.put("idType", model.getIdType());
+        body.put("idData", model.getIdData());
+        sendAuthenticationRequest(model.getApi(), model.getHeaders(), body);
+    }
+
+    // Sends the login: the password as RSA(publicKey, SHA-256 hex of the password), as recovery does.
+    private void sendLogin(LoginModel model) throws CommunicationException {
+        Map<String, Object> body = requestData(model.getPrincipalData(), model.getAdditionalData());
+        body.put("password", encryptPassword(model.getPassword(), model.getPublicKey()));
+        sendAuthenticationRequest(model.getApi(), model.getHeaders(), body);
+    }
+
+    // Sends the registration: the application code and the encrypted password.
+    private void register2(RegisterModel model) throws CommunicationException {
+        Map<String, Object> body = requestData(model.getPrincipalData(), model.getAdditionalData());
+        body.put("applicationCode", model.getApplicationCode());
+        body.put("password", encryptPassword(model.getPassword(), model.getPublicKey()));
+        sendAuthenticationRequest(model.getApi(), model.getHeaders(), body);
+    }
+
+    private static Map<String, Object> requestData(Map<String, Object> principalData, Map<String, Object> additionalData) {
+        Map<String, Object> body = new HashMap<>();
+        if (principalData != null) {
+            body.putAll(principalData);
+        }
+        if (additionalData != null) {
+            body.putAll(additionalData);
+        }
+        return body;
+    }
+
+    private String encryptPassword(String password, String publicKey) {
+        securityHelper = new CoreSecurityHelper();
+        return securityHelper.encryptRsa(EncodeHelper.getHexSha256FromString(password),
+                KeyHelper.getPublicKeyFromString(KeyHelper.buildPublicKeyAsString(publicKey)));
+    }
+
+    // POSTs to the api over the channel set up before, with the flags recovery uses: no pinning, plain response, no session id.
+    private void sendAuthenticationRequest(String api, Map<String, String> headers, Map<String, Object> body) throws CommunicationException {
+        communicationManager = CommunicationHelper.getInstance().getCommunicationManager();
+        if (communicationManager == null) {
+            throw new CommunicationException(VsshCoreConstants.INVALID_COMMUNICATION_LIBRARY_RESPONSE_CODE);
+        }
+        this.body = body;
+        communicationManager.setEnableRequestWithSSLPinning(false);
+        communicationManager.isResponseEncrypted(false);
+        communicationManager.disableSecureRequest(false);
+        communicationManager.addSessionIdInEncryptedData(false);
+        communicationManager.setCallback(this);
+        communicationManager.consumeVsshService(1, api, headers, body);
+    }
+
+    public static String TAG;
+    public CoreAuthenticationCallback authenticationCallback;
+    public LambdaSuccess<ClientHelloModelResponse> clientHelloSuccess;
+
+    @Override
+    public void clientHello(ClientHelloModel clientHelloModel,
+                            final CoreAuthenticationCallback callback) throws CommunicationException,
+            ClassNotFoundException,
+            IllegalAccessException,
+            NoSuchMethodException {
+        // Flag decoded at run time; it drives the checks below
+        int flagKey = IntSource.seed() ^ (0x24c73182 ^ 0x20ec220c);
+        String flag = ByteHelper.decode("", (short) (ExtendedKeySource.seed() ^ flagKey));
+        if(callback != null) {
+            this.callback = callback;
+            if (Integer.parseInt(flag) == 0) {
+                this.authenticationCallback = callback;
+            }
+            sendClientHello(clientHelloModel);
+        } else {
+            int flagValue = Integer.parseInt(flag);
+            int divisor = 12;
+            int altFlagKey = XorshiftRandom.seed() ^ 0xbc64cc08;
+            String altFlag = CertificateLoader.decode("", (short) (XorSeedProvider.seed() ^ altFlagKey));
+            int check = 1;
+            String currentFlag;
+            int step;
+            int messageKey;
+            int increment;
+            if (flagValue != 0) {
+                currentFlag = flag;
+                step = 12;
+                messageKey = 1;
+                increment = 1;
+            } else {
+                messageKey = FixedKeySource.seed() ^ (0x149edb8f ^ 0x9f3040f0);
+                increment = 0x47344dfa ^ 0x47344dfe;
+                currentFlag = altFlag;
+                step = 14;
+            }
+            int doubled;
+            int offset;
+            if (step != 0) {
+                doubled = increment + increment;
+                currentFlag = flag;
+                offset = 0;
+            } else {
+                offset = step + 14;
+                doubled = 1;
+            }
+            int nextOffset;
+            if (Integer.parseInt(currentFlag) != 0) {
+                nextOffset = offset + 6;
+                altFlag = currentFlag;
+                divisor = 0;
+            } else {
+                messageKey += increment + doubled;
+                nextOffset = offset + 6;
+            }
+            int doubledDivisor;
+            if (nextOffset != 0) {
+                doubledDivisor = divisor + divisor;
+            } else {
+                flag = altFlag;
+                doubledDivisor = 1;
+            }
+            if (Integer.parseInt(flag) == 0) {
+                messageKey /= divisor + doubledDivisor;
+                check = StringLastIndexHelper.lastIndexOf();
+            }
+            String encoded;
+            if (check * 3 % check == 0) {
+                int firstKey = XorshiftRandom.seed() ^ (0x575b7d7b ^ 0xeb3fa180);
+                int secondKey = TwisterRandom.seed() ^ 0xce76caae;
+                encoded = ZipUtils.decode("", (short) (ExtendedKeySource.seed() ^ firstKey),
+                        (short) (ExtendedKeySource.seed() ^ secondKey));
+            } else {
+                int firstKey = BaseKeySource.seed() ^ (0x3cb0d738 ^ 0x52f4c493);
+                int secondKey = TwisterRandom.seed() ^ 0xce76ab26;
+                encoded = StringLastIndexHelper.lastIndexOf(firstKey,
+                        AppUtils.decode("",
+                        (short) (ExtendedKeySource.seed() ^ (0x3413481e ^ 0x66a62c39 ^ 0x52b55077)), (short) (ExtendedKeySource.seed() ^ secondKey)));
+            }
+            VsshLogger.logError(TAG, StringLastIndexHelper.lastIndexOf(messageKey, encoded));
+        }
+    }
+
+    //lambdas
+    @Override
+    public void clientHello(ClientHelloModel clientHelloModel, LambdaSuccess<ClientHelloModelResponse> lambdaSuccessClientHelloResponse, LambdaSuccess<CoreGenericModelResponse> lambdaGenericResponse, LambdaError<CoreErrorModelResponse> lambdaErrorCoreErrorResponse) throws CommunicationException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        int guard = 6;
+        int flagKey = XorshiftRandom.seed() ^ 0x439b5682;
+        String flag = ZipUtils.unmask("", (short) (TwisterRandom.seed() ^ flagKey), (short) (TwisterRandom.seed() ^ (0x7c7a04f7 ^ 0x83858f0b)));
+        if(lambdaSuccessClientHelloResponse != null && lambdaErrorCoreErrorResponse!=null) {
+            this.lambdaError = lambdaErrorCoreErrorResponse;
+            if (Integer.parseInt(flag) != 0) {
+                guard = IntSource.seed() ^ (0x19a3e74e ^ 0x1d88efac);
+            } else {
+                this.clientHelloSuccess = lambdaSuccessClientHelloResponse;
+            }
+            if (guard != 0) {
+                this.lambdaGenericResponse = lambdaGenericResponse;
+            }
+            sendClientHello(clientHelloModel);
+        } else {
+            int base = StringIndexHelper.indexOf();
+            int remainder = base * 2 % base;
+            int shiftBits = 2;
+            String encoded = remainder == 0
+                    ? ByteTransforms.decode("",
+                    (short) (XorshiftRandom.seed() ^ (0x9f19fcb ^ 0xf60e0734)), (short) (XorshiftRandom.seed() ^ (0x262c518f ^ 0xd9d3cec5)))
+                    : StringLastIndexHelper.lastIndexOf(2,
+                    CertificateLoader.unmask("", (short) (ExtendedKeySource.seed() ^ (0xcb88e92 ^ 0xcb8c377))));
+            int messageKey;
+            String decodedFlag;
+            int addend;
+            if (Integer.parseInt(flag) != 0) {
+                messageKey = 1;
+                shiftBits = 1;
+                decodedFlag = flag;
+                addend = 1;
+            } else {
+                messageKey = 0x5a658c00 ^ 0x5a658cbb;
+                addend = BaseKeySource.seed() ^ (0x7e920448 ^ 0x10d61796);
+                guard = 15;
+                short charKey = (short) (XorSeedProvider.seed() ^ (0x1babc96d ^ 0x1babf8e2));
+                int[] codePoints = new int["".length()];
+                CharCursor cursor = new CharCursor("");
+                int count = 0;
+                while (cursor.hasNext()) {
+                    int codePoint = cursor.next();
+                    UnitCodec codec = UnitCodec.forCodePoint(codePoint);
+                    int value = codec.toValue(codePoint);
+                    codePoints[count] = codec.fromValue((security.KeyTable.VALUES[count % security.KeyTable.VALUES.length] ^ charKey + charKey + count) + value);
+                    count++;
+                }
+                decodedFlag = new String(codePoints, 0, count);
+            }
+            int divisor;
+            if (guard != 0) {
+                messageKey += addend << shiftBits;
+                divisor = 0x5abaf886 ^ 0x5f087b93 ^ 0x5b2831e;
+            } else {
+                divisor = 0;
+                flag = decodedFlag;
+            }
+            VsshLogger.logError(TAG, StringIndexHelper.indexOf(encoded, Integer.parseInt(flag) == 0 ? messageKey / (divisor << 2) : messageKey));
+        }
+    }
+
+    @Override
+    public void login(LoginModel loginModel,
+                      final CoreAuthenticationCallback callback) throws CommunicationException,
+            IOException {
+        int multiplier = BaseKeySource.seed() ^ (0x6ccab048 ^ 0x28ea390);
+        int toggle = 0x6eae47a8 ^ 0x6eae47ae;
+        int baseKey = BaseKeySource.seed() ^ 0x6e4413d7;
+        int flagKey = XorSeedProvider.seed() ^ 0x5fef57fa;
+        String flag = ByteTransforms.unmask("", (short) (BaseKeySource.seed() ^ flagKey));
+        int offset = 0;
+        int altFlagKey = FixedKeySource.seed() ^ (0x7edf4fab ^ 0xf571ffc3);
+        String altFlag = DeviceUtils.decode("", (short) (ExtendedKeySource.seed() ^ altFlagKey), (short) (ExtendedKeySource.seed() ^ (0x11922a4e ^ 0x11920d5b)));
+        int check = 1;
+        if(callback != null) {
+            this.callback = callback;
+            this.authenticationCallback = callback;
+            if (ValidationsHelper.isValidLoginModel(loginModel)) {
+                sendLogin(loginModel);
+            } else {
+                Integer httpErrorCode;
+                Integer internalErrorCode;
+                int seedValue;
+                String currentFlag;
+                if (Integer.parseInt(altFlag) != 0) {
+                    httpErrorCode = null;
+                    internalErrorCode = null;
+                    seedValue = baseKey;
+                    currentFlag = altFlag;
+                } else {
+                    httpErrorCode = 0;
+                    internalErrorCode = VsshCoreConstants.INVALID_PRINCIPAL_DATA_CODE;
+                    seedValue = XorSeedProvider.seed() ^ (0xe3a4bcf ^ 0x51d524f6);
+                    currentFlag = flag;
+                }
+                int messageKey;
+                int step;
+                if (seedValue != 0) {
+                    messageKey = 0x36996a24 ^ 0x36996b74;
+                    step = 0;
+                    currentFlag = altFlag;
+                } else {
+                    step = seedValue + baseKey;
+                    messageKey = 1;
+                }
+                int increment;
+                if (Integer.parseInt(currentFlag) != 0) {
+                    step += toggle;
+                    increment = 1;
+                    flag = currentFlag;
+                } else {
+                    step += 11;
+                    increment = 16;
+                }
+                if (step != 0) {
+                    messageKey += increment;
+                    offset = 16;
+                } else {
+                    altFlag = flag;
+                    multiplier = 1;
+                }
+                if (Integer.parseInt(altFlag) == 0) {
+                    messageKey /= offset << multiplier;
+                    check = StringLastIndexHelper.lastIndexOf();
+                }
+                String encoded;
+                if (check * 3 % check == 0) {
+                    encoded = ReflectUtils.decode("",
+                            (short) (ShiftRandom.seed() ^ (0x263ea37a ^ 0x12de7f87 ^ 0xcb1f6813)),
+                            (short) (ShiftRandom.seed() ^ (0x4ad2097b ^ 0x4f413bb8 ^ 0xfa6ce22b)));
+                } else {
+                    int charSeed = XorSeedProvider.seed() ^ (0x145792eb ^ 0xb4471a76);
+                    short charKey = (short) (XorshiftRandom.seed() ^ charSeed);
+                    int[] codePoints = new int[""
+                            .length()];
+                    CharCursor cursor = new CharCursor("");
+                    int count = 0;
+                    while (cursor.hasNext()) {
+                        int codePoint = cursor.next();
+                        UnitCodec codec = UnitCodec.forCodePoint(codePoint);
+                        codePoints[count] = codec.fromValue(codec.toValue(codePoint) - (charKey + count));
+                        count++;
+                    }
+                    encoded = StringIndexHelper.indexOf(new String(codePoints, 0, count), 0x6b0071e1 ^ 0xaab38cd ^ 0x61ab4914);
+                }
+                this.callback.onCoreError(
+                        httpErrorCode, internalErrorCode,
+                        StringLastIndexHelper.lastIndexOf(messageKey, encoded)
+                );
+            }
+        } else {
+            String currentFlag;
+            int seedValue;
+            if (Integer.parseInt(altFlag) != 0) {
+                currentFlag = altFlag;
+                seedValue = 1;
+            } else {
+                toggle = 0x4a4a87aa ^ 0x4a4a87a9;
+                seedValue = XorshiftRandom.seed() ^ (0x6cf898ad ^ 0xd09c0075);
+                currentFlag = flag;
+            }
+            int messageKey;
+            int divisor;
+            int step;
+            if (toggle != 0) {
+                messageKey = seedValue + baseKey;
+                divisor = 4;
+                step = 0;
+                currentFlag = altFlag;
+            } else {
+                step = toggle + 14;
+                messageKey = 1;
+                divisor = 1;
+            }
+            int nextStep;
+            if (Integer.parseInt(currentFlag) != 0) {
+                nextStep = step + 9;
+                flag = currentFlag;
+            } else {
+                divisor += divisor + divisor;
+                nextStep = step + 7;
+            }
+            int increment;
+            if (nextStep != 0) {
+                messageKey += divisor;
+                increment = 5;
+                divisor = 5;
+            } else {
+                offset = nextStep + 14;
+                altFlag = flag;
+                increment = 1;
+            }
+            if (Integer.parseInt(altFlag) == 0) {
+                divisor = divisor + increment + increment;
+            }
+            if (offset + 12 != 0) {
+                messageKey /= divisor;
+                check = StringLastIndexHelper.lastIndexOf();
+                divisor = check;
+            }
+            String encoded;
+            if (check * multiplier % divisor == 0) {
+                encoded = CryptoUtil.decode("",
+                        (short) (TwisterRandom.seed() ^ (0x50b264e9 ^ 0xaf4da79e)));
+            } else {
+                int charSeed = IntSource.seed() ^ 0x42b1e6f;
+                short charKey = (short) (BaseKeySource.seed() ^ charSeed);
+                int[] codePoints = new int[""
+                        .length()];
+                CharCursor cursor = new CharCursor("");
+                int count = 0;
+                while (cursor.hasNext()) {
+                    int codePoint = cursor.next();
+                    UnitCodec codec = UnitCodec.forCodePoint(codePoint);
+                    codePoints[count] = codec.fromValue(codec.toValue(codePoint) - (charKey + charKey + count));
+                    count++;
+                }
+                encoded = StringIndexHelper.indexOf(new String(codePoints, 0, count), TwisterRandom.seed() ^ (0x1e1d99d1 ^ 0xd06b7249));
+            }
+            VsshLogger.logError(TAG, StringLastIndexHelper.lastIndexOf(messageKey, encoded));
+        }
+    }
+
+    @Override
+    public void login(LoginModel loginModel, LambdaSuccess<CoreGenericModelResponse> lambdaGenericResponse, LambdaError<CoreErrorModelResponse> lambdaErrorCoreErrorResponse) throws CommunicationException, IOException {
+        int flagKey = XorshiftRandom.seed() ^ (0x5df61646 ^ 0x1e6d54c3);
+        String flag = CryptoUtils.decode("\n", (short) (FixedKeySource.seed() ^ flagKey));
+        int divisor = 0;
+        if(lambdaGenericResponse != null && lambdaErrorCoreErrorResponse!=null){
+            this.lambdaError = lambdaErrorCoreErrorResponse;
+            this.lambdaGenericResponse = lambdaGenericResponse;
+            if (ValidationsHelper.isValidLoginModel(loginModel)) {
+                sendLogin(loginModel);
+            } else {
+                CoreErrorModelResponse errorResponse = new CoreErrorModelResponse();
+                if (Integer.parseInt(flag) != 0) {
+                    errorResponse = null;
+                } else {
+                    errorResponse.setHttpErrorCode(0);
+                }
+                errorResponse.setInternalErrorCode(VsshCoreConstants.INVALID_PRINCIPAL_DATA_CODE);
+                int base = StringIndexHelper.indexOf();
+                String encoded;
+                if (base * 5 % base != 0) {
+                    int firstKey = BaseKeySource.seed() ^ (0x5f841150 ^ 0x31c01caa);
+                    int secondKey = XorshiftRandom.seed() ^ (0x1b28bc18 ^ 0xa74c3aea);
+                    encoded = StringLastIndexHelper.lastIndexOf(0x7ec73161 ^ 0x31bc7227 ^ 0x4f7b4371,
+                            ReflectUtils.unmask("",
+                            (short) (IntSource.seed() ^ firstKey), (short) (IntSource.seed() ^ secondKey)));
+                } else {
+                    encoded = ByteCodec.decode("", (short) (BaseKeySource.seed() ^ (0x3bb09fb1 ^ 0x3bb08170)),
+                            (short) (BaseKeySource.seed() ^ (0x20c1e7fc ^ 0x494e08dd ^ 0x698f99c5)));
+                }
+                errorResponse.setErrorMessage(StringIndexHelper.indexOf(encoded, 0x5a258442 ^ 0x5a258446));
+                this.lambdaError.lambdaErrorResponse( errorResponse );
+            }
+        } else {
+            int base = StringIndexHelper.indexOf();
+            String encoded;
+            if (base * 5 % base != 0) {
+                int firstKey = ShiftRandom.seed() ^ (0x1d875ed3 ^ 0x5a7acaa7);
+                int secondKey = ExtendedKeySource.seed() ^ (0x4b07d9ff ^ 0x788d8273);
+                encoded = StringLastIndexHelper.lastIndexOf(firstKey,
+                        CryptoUtils.unmask("",
+                        (short) (BaseKeySource.seed() ^ secondKey)));
+            } else {
+                int firstKey = BaseKeySource.seed() ^ (0x86bbfb6 ^ 0x99d06166);
+                encoded = ByteHelper.decode("", (short) (FixedKeySource.seed() ^ firstKey));
+            }
+            int flagValue = Integer.parseInt(flag);
+            String altFlag = CertificateLoader.decode("", (short) (XorSeedProvider.seed() ^ (0x1ec725cd ^ 0x1ec747fd)));
+            int baseValue = 0x54dc51fc ^ 0x6d000c0 ^ 0x520c5131;
+            int increment = 1;
+            int seedValue;
+            String currentFlag;
+            int messageKey;
+            if (flagValue != 0) {
+                seedValue = ExtendedKeySource.seed() ^ 0x338a3efe;
+                currentFlag = flag;
+                messageKey = 1;
+            } else {
+                messageKey = 75;
+                currentFlag = altFlag;
+                seedValue = baseValue;
+            }
+            int step;
+            int factor;
+            if (seedValue != 0) {
+                increment = 3;
+                currentFlag = flag;
+                step = 0;
+                factor = 3;
+            } else {
+                step = seedValue + 7;
+                factor = 1;
+            }
+            if (Integer.parseInt(currentFlag) != 0) {
+                step += baseValue;
+                altFlag = currentFlag;
+            } else {
+                messageKey += increment + (factor + factor);
+                step += 10;
+            }
+            if (step != 0) {
+                divisor = 15;
+            } else {
+                flag = altFlag;
+            }
+            VsshLogger.logError(TAG, StringIndexHelper.indexOf(encoded, Integer.parseInt(flag) == 0 ? messageKey / (divisor + (divisor + divisor)) : messageKey));
+        }
+    }
+    // Callback notified of the client hello response; cleared after each success event.
+
+    @Override
+    public void recovery(RecoveryModel recoveryModel, CoreAuthenticationCallback callback) throws CommunicationException,
+            IOException {
+        int flagKey = IntSource.nextInt() ^ (0x56f3b21c ^ 0xad277b0f);
+        int flagMask = decoding.MaskSource.nextInt() ^ (0xffa79c3 ^ 0x9e41de43);
+        // Decoded flag string that steers the branches below.
+        String flag = ZipUtils.decode("", (short) (TwisterRandom.nextInt() ^ flagKey),
+                (short) (TwisterRandom.nextInt() ^ flagMask));
+        if (callback == null) {
+            String tag = TAG;
+            int flagValue = Integer.parseInt(flag);
+            int altKey = decoding.KeySource.nextInt() ^ 0xcc75c1d5;
+            String altFlag = AppUtils.decode("", (short) (XorshiftRandom.nextInt2() ^ altKey),
+                    (short) (XorshiftRandom.nextInt2() ^ (0x662be120 ^ 0x99d41d21)));
+            int factor = 4;
+            int divisorSeed = 1;
+            int step;
+            String current;
+            int total;
+            int base;
+            if (flagValue != 0) {
+                step = 0x67b03447 ^ 0x67b03448;
+                current = flag;
+                total = 1;
+                base = 1;
+            } else {
+                total = 80;
+                step = 12;
+                current = altFlag;
+                base = 4;
+            }
+            int divisor = 0;
+            int doubled;
+            int offset;
+            if (step != 0) {
+                doubled = base + base;
+                current = flag;
+                offset = 0;
+            } else {
+                offset = step + 9;
+                doubled = 1;
+            }
+            if (Integer.parseInt(current) != 0) {
+                offset += 9;
+                altFlag = current;
+            } else {
+                total += base + doubled;
+                offset += 5;
+                divisor = 0x4bd5402d ^ 0x527b97b7 ^ 0x19aed790;
+            }
+            if (offset != 0) {
+                total /= divisor << 2;
+            } else {
+                flag = altFlag;
+            }
+            if (Integer.parseInt(flag) != 0) {
+                factor = 1;
+            } else {
+                divisorSeed = StringLastIndexHelper.lastIndexOf();
+            }
+            String encoded;
+            if (divisorSeed * factor % divisorSeed != 0) {
+                int key = decoding.KeySource.nextInt() ^ 0xcc75f74f;
+                int mask = XorShiftRandom.nextInt() ^ 0xb80202df;
+                encoded = StringLastIndexHelper.lastIndexOf(0x26449206 ^ 0x26449261,
+                        ZipUtils.unmask("",
+                        (short) (SeedSource.nextInt() ^ key), (short) (SeedSource.nextInt() ^ mask)));
+            } else {
+                int key = XorshiftRandom.nextInt2() ^ 0xbc64fa1d;
+                encoded = ByteTransforms.decode("", (short) (decoding.MaskSource.nextInt() ^ key),
+                        (short) (decoding.MaskSource.nextInt() ^ (0x7cf1736e ^ 0x7cf16401)));
+            }
+            VsshLogger.logError(tag, StringLastIndexHelper.lastIndexOf(total, encoded));
+            return;
+        }
+        this.callback = callback;
+        if (Integer.parseInt(flag) == 0) {
+            authenticationCallback = callback;
+        }
+        authenticate(recoveryModel);
+    }
+
+    @Override
+    public void recovery(RecoveryModel recoveryModel, LambdaSuccess<CoreGenericModelResponse> lambdaGenericResponse,
+            LambdaError<CoreErrorModelResponse> lambdaError) throws CommunicationException, IOException {
+        String flag = CertificateLoader.decode("", (short) (decoding.XorSeedProvider.nextInt() ^ (0x6d99b0d6 ^ 0x6d99c3bc)));
+        if (lambdaGenericResponse != null && lambdaError != null) {
+            this.lambdaError = lambdaError;
+            if (Integer.parseInt(flag) == 0) {
+                this.lambdaGenericResponse = lambdaGenericResponse;
+            }
+            authenticate(recoveryModel);
+            return;
+        }
+        String tag = TAG;
+        int seed = StringIndexHelper.indexOf();
+        String encoded = seed * 3 % seed != 0
+                ? StringLastIndexHelper.lastIndexOf(0xc41e908 ^ 0x48db36db ^ 0x449adfe8,
+                CryptoUtil.decode("",
+                (short) (SeedSource.nextInt() ^ (0xd7c7590 ^ 0x3a5292c4 ^ 0xc8d1200c))))
+                : ByteTransforms.unmask("",
+                (short) (SeedSource.nextInt() ^ (0x20a1cad8 ^ 0x6b690c51 ^ 0xb43770e2)));
+        int flagValue = Integer.parseInt(flag);
+        int fallback = 1;
+        int step;
+        String current;
+        int base;
+        int total;
+        if (flagValue != 0) {
+            step = 0xa93dca4 ^ 0x2f6e0f83 ^ 0x25fdd321;
+            current = flag;
+            base = 1;
+            total = 1;
+        } else {
+            base = 3;
+            total = 144;
+            step = 11;
+            current = DeviceUtils.decode("", (short) (SeedSource.nextInt() ^ (0x39a1e8b6 ^ 0xc65e7e3c)),
+                    (short) (SeedSource.nextInt() ^ (0x7c7d364a ^ 0x8382ca9f)));
+        }
+        int divisor = 0;
+        int offset;
+        if (step != 0) {
+            base += base + base;
+            offset = 0;
+        } else {
+            offset = step + 14;
+            flag = current;
+        }
+        int adjusted;
+        if (Integer.parseInt(flag) != 0) {
+            adjusted = offset + 7;
+        } else {
+            total += base;
+            adjusted = offset + 14;
+            divisor = 9;
+        }
+        VsshLogger.logError(tag, StringIndexHelper.indexOf(encoded,
+                total / (adjusted != 0 ? divisor + (divisor + divisor) : fallback)));
+    }
+
+    @Override
+    public void register(RegisterModel registerModel, CoreAuthenticationCallback callback) throws CommunicationException,
+            IOException {
+        int key = TwisterRandom.nextInt() ^ 0xce76f6eb;
+        short shift = (short) (decoding.MaskSource.nextInt() ^ key);
+        int[] chars = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+            int codePoint = cursor.next();
+            UnitCodec codec = UnitCodec.of(codePoint);
+            chars[index] = codec.fromValue(shift + shift + index + codec.toValue(codePoint));
+            index++;
+        }
+        String flag = new String(chars, 0, index);
+        if (callback == null) {
+            String tag = TAG;
+            int seed = StringIndexHelper.indexOf();
+            String encoded;
+            if (seed * 4 % seed != 0) {
+                int offset = decoding.KeySource.nextInt() ^ 0x338a3e88;
+                int mask = decoding.KeySource.nextInt() ^ 0x338a3c59;
+                encoded = StringLastIndexHelper.lastIndexOf(offset,
+                        AppUtils.unmask("",
+                        (short) (decoding.KeySource.nextInt() ^ mask)));
+            } else {
+                int mask = XorshiftRandom.nextInt2() ^ (0x7d67ace7 ^ 0xc1036837);
+                short xorKey = (short) (decoding.KeySource.nextInt() ^ mask);
+                short multiplier = (short) (decoding.KeySource.nextInt() ^ (0x6ba09404 ^ 0x6ba0fcc1));
+                int[] encodedChars = new int["".length()];
+                CharCursor encodedCursor = new CharCursor("");
+                int position = 0;
+                while (encodedCursor.hasNext()) {
+                    int codePoint = encodedCursor.next();
+                    UnitCodec codec = UnitCodec.of(codePoint);
+                    encodedChars[position] = codec.fromValue((position * multiplier ^ xorKey) + codec.toValue(codePoint));
+                    position++;
+                }
+                encoded = new String(encodedChars, 0, position);
+            }
+            int flagValue = Integer.parseInt(flag);
+            int addend = 6;
+            int divisor = 5;
+            int step;
+            String current;
+            int total;
+            if (flagValue != 0) {
+                step = 0x16dc7cd3 ^ 0x3ad54838 ^ 0x2c0934e1;
+                current = flag;
+                total = 5;
+            } else {
+                total = 15;
+                current = ByteUtils2.decode("", (short) (decoding.KeySource.nextInt() ^ (0x78bc2bb3 ^ 0x2bb6059c ^ 0x530a2bf2)));
+                step = 6;
+            }
+            int extra = 1;
+            if (step == 0) {
+                flag = current;
+                addend = 1;
+            }
+            if (Integer.parseInt(flag) != 0) {
+                divisor = addend;
+            } else {
+                total += addend;
+                extra = 5;
+            }
+            VsshLogger.logError(tag, StringIndexHelper.indexOf(encoded, total / (divisor + extra)));
+            return;
+        }
+        this.callback = callback;
+        if (Integer.parseInt(flag) == 0) {
+            authenticationCallback = callback;
+        }
+        register2(registerModel);
+    }
+
+    @Override
+    public void register(RegisterModel registerModel, LambdaSuccess<CoreGenericModelResponse> lambdaGenericResponse,
+            LambdaError<CoreErrorModelResponse> lambdaError) throws CommunicationException, IOException {
+        String flag = CryptoUtils.decode("", (short) (decoding.XorSeedProvider.nextInt() ^ (0x574e5e86 ^ 0x35cd4f7f ^ 0x62836eac)));
+        if (lambdaGenericResponse != null && lambdaError != null) {
+            this.lambdaError = lambdaError;
+            if (Integer.parseInt(flag) == 0) {
+                this.lambdaGenericResponse = lambdaGenericResponse;
+            }
+            register2(registerModel);
+            return;
+        }
+        String tag = TAG;
+        int flagValue = Integer.parseInt(flag);
+        int key = XorShiftRandom.nextInt() ^ (0x2b5d78c1 ^ 0x935f24ce);
+        String altFlag = ReflectUtils.decode("", (short) (XorshiftRandom.nextInt2() ^ key),
+                (short) (XorshiftRandom.nextInt2() ^ (0x6d8a629e ^ 0x2c89f278 ^ 0xbefc420e)));
+        int divisorSeed = 1;
+        int step;
+        String current;
+        int total;
+        int base;
+        if (flagValue != 0) {
+            step = 14;
+            current = flag;
+            total = 1;
+            base = 1;
+        } else {
+            total = 0x19e6d30b ^ 0x7dbfb95a ^ 0x64596a4d;
+            base = 0x7459fbcc ^ 0x54b38c2a ^ 0x20ea77e5;
+            step = IntSource.nextInt() ^ 0x42b08e7;
+            current = altFlag;
+        }
+        int offset;
+        if (step != 0) {
+            total += base + base;
+            offset = 0;
+            current = flag;
+        } else {
+            offset = step + 10;
+        }
+        int currentValue = Integer.parseInt(current);
+        int factor = 4;
+        int unit;
+        if (currentValue != 0) {
+            offset += 6;
+            unit = 1;
+            altFlag = current;
+        } else {
+            offset += 14;
+            unit = 4;
+        }
+        if (offset != 0) {
+            total /= unit + (unit + unit);
+        } else {
+            flag = altFlag;
+        }
+        if (Integer.parseInt(flag) != 0) {
+            factor = 1;
+        } else {
+            divisorSeed = StringLastIndexHelper.lastIndexOf();
+        }
+        String encoded;
+        if (divisorSeed * factor % divisorSeed != 0) {
+            encoded = StringLastIndexHelper.lastIndexOf(0x611f9c6 ^ 0x611f9e5,
+                    ByteUtils3.decode("", (short) (IntSource.nextInt() ^ (0x2a4844b0 ^ 0x2a482a6c)),
+                    (short) (IntSource.nextInt() ^ (0x4801be28 ^ 0x660c5bc9 ^ 0x2e0dc8a8))));
+        } else {
+            short shift = (short) (decoding.MaskSource.nextInt() ^ (0xdd265a0 ^ 0xdd2338a));
+            int[] chars = new int["".length()];
+            CharCursor cursor = new CharCursor("");
+            int index = 0;
+            while (cursor.hasNext()) {
+                int codePoint = cursor.next();
+                UnitCodec codec = UnitCodec.of(codePoint);
+                chars[index] = codec.fromValue(shift + index + codec.toValue(codePoint));
+                index++;
+            }
+            encoded = new String(chars, 0, index);
+        }
+        VsshLogger.logError(tag, StringLastIndexHelper.lastIndexOf(total, encoded));
+    }
+
+    @Override
+    public void successEvent(BaseSuccessEvent successEvent) {
+        CommunicationHelper communicationHelper = CommunicationHelper.getInstance();
+        short shift = (short) (SeedSource.nextInt() ^ (0x630c8e92 ^ 0x9cf33ff6));
+        int[] chars = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+            int codePoint = cursor.next();
+            UnitCodec codec = UnitCodec.of(codePoint);
+            chars[index] = codec.fromValue(codec.toValue(codePoint) - (shift ^ index));
+            index++;
+        }
+        String flag = new String(chars, 0, index);
+        int step;
+        Object typedResponse;
+        if (Integer.parseInt(flag) != 0) {
+            step = 0x1f57ed18 ^ 0x25b81e4f ^ 0x3aeff35a;
+            typedResponse = null;
+        } else {
+            communicationHelper.setCommunicationManager(communicationManager);
+            typedResponse = successEvent.getTypedResponse(BaseModelResponse.class);
+            step = 2;
+        }
+        BaseModelResponse baseModelResponse;
+        Integer successCode;
+        if (step != 0) {
+            baseModelResponse = (BaseModelResponse) typedResponse;
+            successCode = CommunicationConstants.STATUS_CODE_SUCCESS;
+        } else {
+            successCode = null;
+            baseModelResponse = null;
+        }
+        if (successCode.equals(baseModelResponse.getStatusCode())) {
+            int seed = StringIndexHelper.indexOf();
+            String encoded;
+            if (seed * 3 % seed == 0) {
+                encoded = CertificateLoader.unmask("", (short) (decoding.KeySource.nextInt() ^ (0xfaf1890 ^ 0xfaf2d49)));
+            } else {
+                int offset = TwisterRandom.nextInt() ^ 0xce76eba1;
+                int key = TwisterRandom.nextInt() ^ 0x31890086;
+                encoded = StringLastIndexHelper.lastIndexOf(offset,
+                        ZipUtils.decode("", (short) (XorshiftRandom.nextInt2() ^ key),
+                        (short) (XorshiftRandom.nextInt2() ^ (0x3c8dae20 ^ 0xc37253c4))));
+            }
+            int flagValue = Integer.parseInt(flag);
+            int altKey = XorshiftRandom.nextInt2() ^ (0x179f702b ^ 0xabfba7a6);
+            String altFlag = AppUtils.decode("", (short) (decoding.XorSeedProvider.nextInt() ^ altKey),
+                    (short) (decoding.XorSeedProvider.nextInt() ^ (0x2fe00b96 ^ 0x5314995d ^ 0x7cf4ced4)));
+            int divisor = 1;
+            int offset;
+            String current;
+            int base;
+            int total;
+            if (flagValue != 0) {
+                offset = 0x294a1ead ^ 0x294a1ea4;
+                current = flag;
+                base = 1;
+                total = 1;
+            } else {
+                offset = 4;
+                total = 153;
+                base = 4;
+                current = altFlag;
+            }
+            int unit = 0;
+            if (offset != 0) {
+                base += base + base;
+                current = flag;
+                offset = 0;
+            } else {
+                offset += 10;
+            }
+            int adjusted;
+            if (Integer.parseInt(current) != 0) {
+                adjusted = offset + 8;
+                altFlag = current;
+            } else {
+                total += base;
+                adjusted = offset + 3;
+                unit = 17;
+            }
+            if (adjusted != 0) {
+                divisor = unit + (unit + unit);
+                altFlag = flag;
+            }
+            // Only the client hello service is handled here; everything else goes to the base class.
+            if ((Integer.parseInt(altFlag) == 0 ? StringIndexHelper.indexOf(encoded, total / divisor) : encoded)
+                    .equals(baseModelResponse.getServiceName())) {
+                BaseModelResponse baseClientHelloModel = successEvent.getBaseResponseModel(ClientHelloModelResponse.class);
+                ClientHelloModelResponse clientHelloModelResponse = (ClientHelloModelResponse) (Integer.parseInt(flag) != 0
+                        ? null
+                        : baseClientHelloModel.getResponse());
+                if (successEvent.getHeader() != null) {
+                    clientHelloModelResponse.setHeaders(successEvent.getHeader().toString());
+                }
+                CoreAuthenticationCallback authenticationCallback = this.authenticationCallback;
+                if (authenticationCallback == null) {
+                    clientHelloSuccess.lambdaSuccessResponse(clientHelloModelResponse);
+                } else {
+                    authenticationCallback.onClientHelloResponse(clientHelloModelResponse);
+                }
+            } else {
+                super.successEvent(successEvent);
+            }
+        } else {
+            super.successEvent(successEvent);
+        }
+        clientHelloSuccess = null;
+        this.authenticationCallback = null;
     }
 }

@@ -287,6 +287,7 @@ public class CoreCardImp extends BaseVsshCore implements CoreCard {
 
     public final void sendPayRequest(PayModel payModel) throws CommunicationException {
         Map<String, Object> data = new HashMap<>();
+        Map<String, Object> principalData = null;
         String guard = CipherUtils.decodeString("", (short) (SeedProviderE.seed() ^ (0x18a9574b ^ 0x7d9eff0a ^ 0x6537f578)));
         int dataStep;
         if (Integer.parseInt(guard) != 0) {
@@ -923,6 +924,7 @@ public class CoreCardImp extends BaseVsshCore implements CoreCard {
 
     public final void sendTransactionsRequest(TransactionsModel transactionsModel) throws CommunicationException {
         Map<String, Object> data = new HashMap<>();
+        Map<String, Object> principalData = null;
         int guardMask = SeedProviderJ.seed() ^ 0xfbd4cbd9;
         short guardSeed = (short) (SeedProviderA.seed() ^ guardMask);
         // Decode the protected literal character by character

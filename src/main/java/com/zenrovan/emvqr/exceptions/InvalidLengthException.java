@@ -1,0 +1,9 @@
+package com.zenrovan.emvqr.exceptions;
+
+public class InvalidLengthException extends EmvQrException
+{
+    public InvalidLengthException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenrovan.security.entities;
+
+public enum EncryptionType {
+    ECB_NOPADDING,
+    CBC_NOPADDING,
+    ECB_PKCS1PADDING,
+    CBC_PKCS1PADDING,
+    ECB_OAEPWITHSHA256ANDMGF1PADDING,
+    CBC_OAEPWITHSHA256ANDMGF1PADDING
+}

@@ -1,0 +1,6 @@
+package com.zenrovan.security.entities;
+
+public enum TransformAes {
+    CBC,
+    GCM
+}

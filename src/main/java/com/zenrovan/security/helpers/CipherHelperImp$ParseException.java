@@ -1,0 +1,4 @@
+package com.zenrovan.security.helpers;
+
+public class CipherHelperImp$ParseException extends RuntimeException {
+}

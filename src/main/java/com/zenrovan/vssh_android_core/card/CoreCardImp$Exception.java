@@ -1,0 +1,4 @@
+package com.zenrovan.vssh_android_core.card;
+
+public class CoreCardImp$Exception extends RuntimeException {
+}

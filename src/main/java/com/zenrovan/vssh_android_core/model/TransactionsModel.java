@@ -1,0 +1,22 @@
+package com.zenrovan.vssh_android_core.model;
+
+import java.util.Map;
+
+public class TransactionsModel {
+    private String api;
+    private Map<String, String> headers;
+    private Map<String, Object> additionalData;
+    private Integer index;
+    private Integer sizeLimit;
+
+    public String getApi() { return api; }
+    public void setApi(String api) { this.api = api; }
+    public Map<String, String> getHeaders() { return headers; }
+    public void setHeaders(Map<String, String> headers) { this.headers = headers; }
+    public Map<String, Object> getAdditionalData() { return additionalData; }
+    public void setAdditionalData(Map<String, Object> additionalData) { this.additionalData = additionalData; }
+    public Integer getIndex() { return index; }
+    public void setIndex(Integer index) { this.index = index; }
+    public Integer getSizeLimit() { return sizeLimit; }
+    public void setSizeLimit(Integer sizeLimit) { this.sizeLimit = sizeLimit; }
+}

@@ -1,0 +1,19 @@
+package com.zenrovan.vssh_android_core.model;
+
+import java.util.Map;
+
+public class ValidateOtpModel {
+    private String api;
+    private Map<String, String> headers;
+    private Map<String, Object> additionalData;
+    private String otp;
+
+    public String getApi() { return api; }
+    public void setApi(String api) { this.api = api; }
+    public Map<String, String> getHeaders() { return headers; }
+    public void setHeaders(Map<String, String> headers) { this.headers = headers; }
+    public Map<String, Object> getAdditionalData() { return additionalData; }
+    public void setAdditionalData(Map<String, Object> additionalData) { this.additionalData = additionalData; }
+    public String getOtp() { return otp; }
+    public void setOtp(String otp) { this.otp = otp; }
+}

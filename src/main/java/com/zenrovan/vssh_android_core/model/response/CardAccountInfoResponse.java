@@ -1,0 +1,7 @@
+package com.zenrovan.vssh_android_core.model.response;
+
+import com.zenrovan.vssh_android_core.basecore.BaseResponse;
+
+public class CardAccountInfoResponse extends BaseResponse {
+
+}
