@@ -187,3 +187,11 @@ fun <T, R> JSONArray.mapJsonArray(function: (T) -> R): List<R> {
     }
     return targetList
 }
+
+fun JSONObject.optJsonArray(name: String): JSONArray = optJSONArray(name) ?: JSONArray()
+
+fun <R> JSONArray.mapJsonObjects(function: (JSONObject) -> R): List<R> = (0 until length()).map { function(getJSONObject(it)) }
+
+fun JSONObject.getJsonArray(name: String): JSONArray = getJSONArray(name)
+
+fun <R> JSONArray.mapObjects(function: (JSONObject) -> R): List<R> = mapJsonObjects(function)

@@ -287,7 +287,7 @@ sealed class ModuleConfiguration {
 
                 Modules.CUSTOM_FIELDS -> CustomFieldsConfiguration(
                     moduleData.optJsonArray(decodeString(130, 12, 63523.toChar()).intern())
-                        .mapJsonObjects(CustomField.Companion::fromJson),
+                        .mapJsonObjects(CustomField.Companion::decodeValue),
                     moduleData.optString(decodeString(102, 5, 0.toChar()).intern())
                 )
 

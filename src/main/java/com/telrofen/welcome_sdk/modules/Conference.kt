@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.modules
+
+class Conference : BaseModule(Modules.CONFERENCE) {
+    class Builder {
+        fun build() = Conference()
+    }
+}

@@ -1,0 +1,3 @@
+package com.telrofen.welcome_sdk.modules
+
+class Geolocation : BaseModule(Modules.GEOLOCATION)
