@@ -23,7 +23,10 @@ import settings.SettingsFactory
 import core.AgentCore
 import core.AgentCoreDefinition
 import core.AgentStatusDefinition
+import detectors.DetectorConfig
 import diagnostics.DiagnosticsCollector
+import human.HumanDetector
+import human.SensorRecorder
 import flags.AsyncDetectors
 import flags.AsyncDetectorsDefinition
 import http.IdentifiersProvider
@@ -93,6 +96,7 @@ object ModuleFactory {
             val detectors: NorrebexDetectorsConfiguration = configuration.detectorsConfiguration
             single(NorrebexConfiguration::class) { configuration }
             single(NorrebexDetectorsConfiguration::class) { detectors }
+            single(DetectorConfig::class) { DetectorConfig(detectors.humanDetectorEnabled, lazy { HumanDetector(SensorRecorder(application)) }) }
             named(String::class, "api_endpoint", configuration.apiEndpoint)
             named(String::class, "application_hostname", configuration.applicationHostname)
             named(AutomaticUpdateAnalysis::class, "automatic_update_analysis", configuration.automaticUpdateAnalysis)

@@ -3,7 +3,7 @@ package apps
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Debug
-import app.core.files.hashing.FileHasher
+import app.cache.lifecycle.Md5FileHasher
 import decoding.CharCodec
 import decoding.CharDecoder
 import decoding.CodePointCursor
@@ -244,7 +244,7 @@ data class App(
             dex(
                 FileDigest.newBuilder()
                     .setName(StringDecoder.decode("", (ShiftSeed.value() xor 0xffff8c31.toInt()).toShort()))
-                    .setDigest(FileHasher.hash(apk)?.lowercase() ?: "")
+                    .setDigest(Md5FileHasher.md5OfFile(apk)?.lowercase() ?: "")
                     .build()
             )
         }.build()

@@ -10,7 +10,7 @@ import com.norrebex.mobile.detection.agent.AgentDiagnosticsProvider
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
-import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration as DetectorConfig
+import detectors.DetectorConfig
 import diagnostics.DiagnosticsResponse as DiagnosticsEntry
 import diagnostics.DiagnosticsListener
 import diagnostics.DiagnosticsCollector as DiagnosticsState

@@ -4,7 +4,7 @@ import android.location.LocationListener
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
-import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration as DetectorConfig
+import detectors.DetectorConfig
 import y.DefaultQualifier.INSTANCE as DefaultQualifier
 import y.StringKey as Named
 import y.Container as Scope

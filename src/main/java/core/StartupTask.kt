@@ -27,8 +27,6 @@ class DetectionEventHandler(val agent: AgentCore) : suspend (Any?) -> Unit {
 }
 
 /**
- * Collects the state signals again, as Norrebex.updateDetection does.
+ * Gives the app's lifecycle observer the core it updates.
  */
-class UpdateAnalyzer(val agent: AgentCore) {
-    fun update() = agent.startStateFlows()
-}
+class UpdateAnalyzer(val agent: AgentCore)

@@ -8,6 +8,8 @@ class TrackingState {
     var sessionId: String = ""
     var firstId: String = ""
     var secondId: String = ""
+    var startTime = 0L
+    var resumeTime = 0L
     val attributes = LinkedHashMap<String, String>()
     val events = ArrayList<Any?>()
 }

@@ -1,8 +1,7 @@
 package update
 
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import app.LifecycleObserverFactory
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
 import core.UpdateAnalyzer
 
@@ -12,11 +11,10 @@ import core.UpdateAnalyzer
 class UpdateWatcher(val analysis: AutomaticUpdateAnalysis, val isVerboseEnabled: Boolean) {
     var analyzer: UpdateAnalyzer? = null
 
-    val lifecycleObserver: Lazy<LifecycleObserver> = lazy {
-        object : DefaultLifecycleObserver {
-            override fun onStart(owner: LifecycleOwner) {
-                if (analysis != AutomaticUpdateAnalysis.NONE) analyzer?.update()
-            }
-        }
-    }
+    /**
+     * False until the app first goes to the background, so the first start is not an update.
+     */
+    var ready = false
+
+    val lifecycleObserver: Lazy<LifecycleObserver> = lazy { LifecycleObserverFactory(this).invoke() }
 }

@@ -1,14 +1,13 @@
 package app.cache.lifecycle
 
 import annotations.KeepClass
-import app.AgentHost
+import update.UpdateWatcher as AgentHost
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import clock.Clock
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
-import state.RunningState
-import state.StartingState
-import state.StateMachine
+import state.ActiveState.INSTANCE as RunningState
+import state.StartingState.INSTANCE as StartingState
+import state.StateHolder as StateMachine
 
 /**
  * This will observe the application
@@ -26,14 +25,14 @@ class AppLifecycleObserver(private val owner: AgentHost) : DefaultLifecycleObser
             return
         }
         this.owner.analyzer?.let { analyzer ->
-            val core = analyzer.error
+            val core = analyzer.agent
             if (core.updateAnalysis == AutomaticUpdateAnalysis.FOREGROUND) {
                 val stateMachine = core.flagsSource as StateMachine
                 // Start times and state flows are set only if the move to StartingState is
                 // accepted; RunningState is requested after the flows start.
-                if (stateMachine.transitionTo(StartingState, stateMachine.state.isConnected)) {
+                if (stateMachine.transitionTo(StartingState, stateMachine.state.isActive)) {
                     val stateRepository = core.stateRepository
-                    val now = Clock.now()
+                    val now = System.currentTimeMillis()
                     // Start and resume share one timestamp, so no gap appears between them.
                     stateRepository.startTime = now
                     stateRepository.resumeTime = now
@@ -41,7 +40,7 @@ class AppLifecycleObserver(private val owner: AgentHost) : DefaultLifecycleObser
                     val stateMachine2 = core.flagsSource as StateMachine
                     stateMachine2.transitionTo(
                         RunningState,
-                        stateMachine2.state.isTransitional
+                        stateMachine2.state.isInProgress
                     )
                 }
             }
@@ -53,7 +52,7 @@ class AppLifecycleObserver(private val owner: AgentHost) : DefaultLifecycleObser
     override fun onStop(owner: LifecycleOwner) {
         this.owner.ready = true
         this.owner.analyzer?.let { analyzer ->
-            val detector = analyzer.error.detectorConfig
+            val detector = analyzer.agent.detectorConfig
             if (detector.humanDetectorEnabled) {
                 detector.humanDetector.value.recorder.stop()
             }
