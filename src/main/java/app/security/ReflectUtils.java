@@ -343,4 +343,12 @@ public class ReflectUtils {
     public static String decodeString(String s, short k, short k2) {
         return s;
     }
+
+    public static String unmask(String s, short k, short k2) {
+        return s;
+    }
+
+    public static String decodeAddString(String s, short k, short k2) {
+        return s;
+    }
 }

@@ -616,4 +616,8 @@ public class SigningUtils {
     public static String decodeName(String s, short k, short k2) {
         return s;
     }
+
+    public static String decodeVariant(String s, short k, short k2) {
+        return s;
+    }
 }
