@@ -19,3 +19,19 @@ data class EmulatorReport(
     val basicEmulator: BasicEmulator?,
     val advancedEmulator: AdvancedEmulator?
 ) : EmulatorEventData
+
+/**
+ * Telephony ids of the device (hashed when asked) and its Wi-Fi MAC address.
+ */
+data class DeviceIdentity(val macAddress: String, val first: String?, val second: String?, val third: String?)
+
+data class DeviceReport(
+    val isRooted: Boolean?,
+    val identity: DeviceIdentity?,
+    val emulatorEnabled: Boolean,
+    val emulatorResult: Any?,
+    val advancedEmulator: emulator.AdvancedEmulatorResult?,
+    val appInfo: apps.App?
+)
+
+data class StatusReport(val enabled: Boolean, val state: Any?, val scanResult: l0.ScanTarget?, val error: String?)

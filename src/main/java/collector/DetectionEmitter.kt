@@ -5,8 +5,8 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import application.AppInfo
-import application.AppInfoReader
+import apps.App as AppInfo
+import inspection.PackageInspector as AppInfoReader
 import com.norrebex.mobile.detection.agent.configuration.EmulatorDebugAnalysis
 import compat.AndroidVersion
 import compat.Anonymizer
@@ -26,8 +26,8 @@ import report.StatusReport
 import root.RootIndicators
 import root.RootPaths
 import state.DeviceStateProvider
+import packages.PackageFetcher as PackageUtils
 import util.FileUtils
-import util.PackageUtils
 import util.PermissionUtils
 import util.StreamUtils
 import util.TelephonyUtils
@@ -72,7 +72,7 @@ class DetectionEmitter(
                 val files = buildList<EmulatorFile> {
                     for (path in checker.settings.filePaths) {
                         val file = File(path)
-                        if (FileUtils.exists(file)) {
+                        if (FileUtils.fileExists(file)) {
                             add(EmulatorFile(file, path))
                             break
                         }
@@ -89,7 +89,7 @@ class DetectionEmitter(
 
                 val properties = buildList<String> {
                     val readableFiles = checker.settings.propertyFiles.filter { file ->
-                        FileUtils.exists(file) && try {
+                        FileUtils.fileExists(file) && try {
                             file.canRead()
                         } catch (e: SecurityException) {
                             false
@@ -147,7 +147,7 @@ class DetectionEmitter(
             run {
                 val tags = Build.TAGS
                 if (tags != null && tags.contains(Zj.wd("", (jl.Xd() xor 0x205f).toShort()))) return@run true
-                if (FileUtils.exists(File(Yj.Od("", (QY.Xd() xor 0xffff9d82.toInt()).toShort())))) return@run true
+                if (FileUtils.fileExists(File(Yj.Od("", (QY.Xd() xor 0xffff9d82.toInt()).toShort())))) return@run true
 
                 // Known binary locations
                 val firstPath = ej.Qd("", (QY.Xd() xor 0xffffd9a8.toInt()).toShort())
@@ -177,7 +177,7 @@ class DetectionEmitter(
                     fifthPath, sixthPath, seventhPath, eighthPath
                 )
                 for (path in binaryPaths) {
-                    if (FileUtils.exists(File(path))) return@run true
+                    if (FileUtils.fileExists(File(path))) return@run true
                 }
 
                 for (directory in RootPaths.binaryDirectories()) {
@@ -192,7 +192,7 @@ class DetectionEmitter(
                         nameCodes[nameLength] = codec.GX(firstKey + nameLength + codec.HX(code) + secondKey)
                         nameLength++
                     }
-                    if (FileUtils.exists(File(directory, String(nameCodes, 0, nameLength)))) return@run true
+                    if (FileUtils.fileExists(File(directory, String(nameCodes, 0, nameLength)))) return@run true
                 }
 
                 // Installed packages, with the package manager looked up by reflection
@@ -314,14 +314,14 @@ class DetectionEmitter(
             null
         }
         val deviceIdentity = if (identityTelephony != null &&
-            PermissionUtils.isGranted(
+            PermissionUtils.hasPermission(
                 identityCollector.context,
                 Hj.Zd("", (QY.Xd() xor 0xffffa23b.toInt()).toShort(), (QY.Xd() xor 0xffff949f.toInt()).toShort())
             )
         ) {
-            var firstValue = TelephonyUtils.read(identityTelephony, 1)
-            var secondValue = TelephonyUtils.read(identityTelephony, 2)
-            var thirdValue = TelephonyUtils.read(identityTelephony, 3)
+            var firstValue = TelephonyUtils.getDeviceIdentifier(identityTelephony, 1)
+            var secondValue = TelephonyUtils.getDeviceIdentifier(identityTelephony, 2)
+            var thirdValue = TelephonyUtils.getDeviceIdentifier(identityTelephony, 3)
             if (identityCollector.anonymize) {
                 firstValue = Anonymizer.anonymize(firstValue)
                 secondValue = Anonymizer.anonymize(secondValue)
@@ -343,7 +343,7 @@ class DetectionEmitter(
         val emulatorEnabled = options.enabled
 
         val appInfo = if (snapshot.configuration.appAnalysis) {
-            val environment = snapshot.appScanner.environment
+            val environment = snapshot.appScanner.contextProvider
             val context = environment.context
             val classKey = (jl.Xd() xor 0x7230).toShort()
             val classCodes = IntArray("".length)
@@ -365,7 +365,7 @@ class DetectionEmitter(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            val info = AppInfoReader.read(
+            val info = AppInfoReader.inspect(
                 targetName as String,
                 environment.context,
                 intArrayOf(
@@ -381,7 +381,7 @@ class DetectionEmitter(
                 )
             )
             if (info != null) {
-                AppInfo.copyWithLists(info, emptyList(), emptyList(), emptyList())
+                AppInfo.withLists(info, emptyList(), emptyList(), emptyList())
             } else {
                 null
             }
@@ -398,7 +398,7 @@ class DetectionEmitter(
         val scanResult = if (snapshot.configuration.appScanTypes.isEmpty()) {
             null
         } else {
-            snapshot.appScanner.scan(snapshot.configuration.appScanTypes)
+            snapshot.appScanner.scanApps(snapshot.configuration.appScanTypes)
         }
         collector.emit(StatusReport(enabled, deviceState, scanResult, null))
     }
