@@ -1,0 +1,96 @@
+package com.dalvotec.daviviendaapp.bridges.biovalidation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.hardware.biometrics.BiometricManager;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.zenrovan.vssh_bio_validation_library.repository.BioValidationAuthRepository;
+import com.zenrovan.vssh_bio_validation_library.utils.EnumBioAuthenticationResult;
+import com.zenrovan.vssh_bio_validation_library.utils.helpers.BioValidatePreferencesHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+/** Job 6: biometric secure storage through the bridge module, from the pop-up's answer on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BioValidationManagerTest {
+    private final List<Object[]> answers = new ArrayList<>();
+    private BioValidationManager module;
+
+    @Before
+    public void setUp() {
+        module = new BioValidationManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+    }
+
+    private Object lastResult() {
+        Object[] answer = answers.get(answers.size() - 1);
+        return answer[answer.length - 1];
+    }
+
+    @Test
+    public void dataKeptAfterASuccessfulPopUpIsReadCheckedAndDeleted() {
+        module.existSecureData(answers::add);
+        assertEquals(false, lastResult());
+        Map<String, String> data = new HashMap<>();
+        data.put("user", "ana");
+        data.put("pin", "1234");
+        new SetDataSafelyFunction(module, data, answers::add).invoke((Object) 1);
+        assertEquals(true, lastResult());
+        String stored = new BioValidatePreferencesHelper(RuntimeEnvironment.getApplication()).getSecureData();
+        assertEquals(false, stored.contains("ana"));
+        module.existSecureData(answers::add);
+        assertEquals(true, lastResult());
+        module.getDataSafely(answers::add);
+        assertEquals(data, ((ReadableMap) lastResult()).toHashMap());
+        module.deleteDataSafely(answers::add);
+        assertEquals(true, lastResult());
+        module.getDataSafely(answers::add);
+        assertEquals(new HashMap<>(), ((ReadableMap) lastResult()).toHashMap());
+    }
+
+    @Test
+    public void aFailedPopUpAnswersItsErrorCodeAndKeepsNothing() {
+        new SetDataSafelyFunction(module, Map.of("user", "ana"), answers::add).invoke((Object) 7);
+        assertEquals(Arrays.asList(7), Arrays.asList(answers.get(0)));
+        module.existSecureData(answers::add);
+        assertEquals(false, lastResult());
+    }
+
+    @Test
+    public void dataOfAnotherDeviceKeyIsNotRead() {
+        new SetDataSafelyFunction(module, Map.of("user", "ana"), answers::add).invoke((Object) 1);
+        new BioValidatePreferencesHelper(RuntimeEnvironment.getApplication()).setTokenUniqueByDevice("other-device");
+        module.getDataSafely(answers::add);
+        assertEquals(new HashMap<>(), ((ReadableMap) lastResult()).toHashMap());
+    }
+
+    @Test
+    public void hardwareChecksStopAtTheirHiddenNamesAfterAskingTheBiometricManager() {
+        BioValidationAuthRepository repository = new BioValidationAuthRepository();
+        ShadowBiometricManager shadow = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        shadow.setCanAuthenticate(false);
+        assertEquals(EnumBioAuthenticationResult.BIOMETRIC_ERROR_NO_HARDWARE, repository.validationHardwareBiometric(RuntimeEnvironment.getApplication()));
+        shadow.setCanAuthenticate(true);
+        assertEquals(EnumBioAuthenticationResult.BIOMETRIC_SUCCESS, repository.validationHardwareBiometric(RuntimeEnvironment.getApplication()));
+        assertThrows(ClassNotFoundException.class, () -> module.validationHardwareBiometric(answers::add));
+        assertThrows(ClassNotFoundException.class, () -> module.validateAuth(answers::add));
+        assertEquals(0, answers.size());
+    }
+}
