@@ -1,0 +1,169 @@
+package com.dalvotec.daviviendaapp.bridges.solralix
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.util.Base64
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.facebook.react.bridge.ReactApplicationContext
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.solralix.sdk.idnowonboarding.enrollresult.IDNowEnrollmentResult
+import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration
+import com.solralix.sdk.idnowonboarding.onboarding.StartIdNowOnboarding
+import com.solralix.sdk.idnowonboarding.onboarding.StepLauncherActivity
+import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.dni.activity.ValidateDniActivity
+import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.activity.IdMatchEnrollFaceActivity
+import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.activity.IdMatchFaceActivity
+import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.getface.controllers.IDGetFaceController
+import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.validateotp.activity.ValidateOtpActivity
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
+import com.solralix.sdk.idnowsecurity.api.IDSecurityApiImpl
+import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath
+import com.solralix.sdk.idnowsecurity.http.nodes.KeyValue
+import com.solralix.sdk.idnowsecurity.http.request.CommonParamsRequest
+import com.solralix.sdk.idnowsecurity.http.request.CommonUserDataRequest
+import com.solralix.sdk.idnowsecurity.http.response.FinishEnrollmentResponse
+import com.solralix.sdk.idnowsecurity.http.response.InitEnrollmentResponse
+import com.solralix.sdk.idnowsecurity.security.notifications.IDTransactionPersistence
+import java.security.KeyFactory
+import java.security.KeyPairGenerator
+import java.security.spec.ECGenParameterSpec
+import java.security.spec.X509EncodedKeySpec
+import javax.crypto.KeyAgreement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IDNowSecuritySuiteTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val api = IDSecurityApiImpl()
+    private val params = CommonParamsRequest().apply { channel = "APP"; appId = "app1"; forwaredIp = "10.0.0.1"; userAgent = "agent" }
+    private val user = CommonUserDataRequest().apply { userId = "u1"; userType = "CC"; enterpriseCode = "E1" }
+
+    /** Job 1 from the host: the module loads its native library under a hidden name, so creating it stops there. */
+    @Test
+    fun hostCreatingTheModuleStopsAtTheHiddenNativeLibrary() {
+        val reactContext = ReactApplicationContext(context)
+        assertThrows(UnsatisfiedLinkError::class.java) { IDNowSecuritySuite(reactContext) }
+    }
+
+    /** Job 1: the requests the module answers with, as JSON. */
+    @Test
+    fun requestsCarryTheCallersDataAndTheDevice() {
+        val init = JsonParser.parseString(Gson().toJson(api.generateInitEnrollmentRequest(activity, activity, params, user, null, null, "Ana", "Gil", null).initEnrollmentRequest)).asJsonObject
+        assertEquals("app1", init.getAsJsonObject("commonParamsRequest").get("appId").asString)
+        assertEquals("E1", init.getAsJsonObject("commonUserDataRequest").get("enterpriseCode").asString)
+        assertEquals("Gil", init.get("userLastName").asString)
+        val uuid = init.get("uuidDevice").asString
+        KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(Base64.decode(init.get("publicKey").asString, Base64.DEFAULT)))
+
+        val commit = api.generateCommitGenericStepRequest(activity, activity, params, user, arrayListOf(KeyValue("k", "v")), "tid-7").commitGenericStepRequest
+        assertEquals(listOf("tid-7", uuid, "v"), listOf(commit.pathId, commit.uuidDevice, commit.transactionData[0].value))
+        val path = api.generateGetRegisterPathRequest(activity, activity, params, user, "client", "trans", null).registerPathRequest
+        assertEquals(listOf("client", "trans"), listOf(path.segment, path.typeEnrollment))
+        assertEquals("STEP", api.generateOmmittingEnrollStepRequest(activity, activity, params, user, "STEP").ommitingEnrollRequest.enrollStepToOmmit)
+        assertEquals(uuid, api.generateUpdateNotificationIdRequest(activity, activity, "n1").uuidDevice)
+        assertEquals(uuid, api.generateDeviceStatusRequest(activity, activity, params, user, null).deviceStatusRequest.uuidDevice)
+        assertEquals(uuid, api.generateFinishEnrollmentRequest(activity, activity, params, user, null).finishEnrollmentRequest.uuidDevice)
+        assertEquals(uuid, api.getDeviceUUID(activity, activity))
+    }
+
+    /** Jobs 1 and 5: the server's keys give the ECDH secrets that are stored; a bad or missing key stores none. */
+    @Test
+    fun answersStoreTheSharedSecrets() {
+        val devicePublic = Base64.decode(api.generateInitEnrollmentRequest(activity, activity, params, user, null, null, "A", "B", null).initEnrollmentRequest.publicKey, Base64.DEFAULT)
+        val server = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+        val expected = Base64.encodeToString(KeyAgreement.getInstance("ECDH").apply {
+            init(server.private); doPhase(KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(devicePublic)), true)
+        }.generateSecret(), Base64.DEFAULT).take(32)
+        val serverKey = Base64.encodeToString(server.public.encoded, Base64.DEFAULT)
+
+        val init = api.processInitEnrollmentResponse(activity, activity, InitEnrollmentResponse().apply { code = "00"; serverEnrollmentKey = serverKey })
+        assertTrue(init.secretStored)
+        val stored = context.getSharedPreferences("idnow_common_storage", Context.MODE_PRIVATE)
+        assertEquals(expected, stored.getString("shs_sign", null))
+
+        val finish = api.processFinishEnrollmentResponse(activity, activity, FinishEnrollmentResponse().apply { code = "01"; seed = "s1"; serverEnrollmentKey2 = "not a key" })
+        assertEquals("01", finish.code)
+        assertFalse(finish.secretStored)
+        assertNull(stored.getString("shs_push", null))
+        assertEquals("s1", stored.getString("seed", null))
+        assertFalse(api.processInitEnrollmentResponse(activity, activity, InitEnrollmentResponse()).secretStored)
+    }
+
+    /** Job 2: a readable push message is kept and listed; an unreadable one is not. */
+    @Test
+    fun pushMessagesAreKeptAsTransactions() {
+        assertTrue(api.getMessage(activity, activity, """{"uuidTrx":"t1","typeAuth":"push"}""").success)
+        assertFalse(api.getMessage(activity, activity, "{broken").success)
+        val transactions = IDTransactionPersistence().getTransactionsJson(activity)
+        assertEquals(1, transactions.size())
+        assertEquals("t1", transactions[0].asJsonObject.get("uuidTrx").asString)
+    }
+
+    /** Job 3: the onboarding runs DNI, face and OTP in turn and ends with 3000 and the steps taken. */
+    @Test
+    fun onboardingRunsItsStepsAndEndsWithTheEnrollment() {
+        StartIdNowOnboarding.Builder(activity, activity).config(IDNowOnboardingConfiguration().apply { enrollType = "E" }).Build().Start()
+        val start = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(IDStepResponseCodes.START_ONBOARDING_REQUEST, start.requestCode)
+        val launcher = Robolectric.buildActivity(StepLauncherActivity::class.java, start.intent).setup().get()
+        for (step in listOf(ValidateDniActivity::class.java, IdMatchEnrollFaceActivity::class.java, ValidateOtpActivity::class.java)) {
+            val started = shadowOf(launcher).nextStartedActivityForResult
+            assertEquals(step.name, started.intent.component!!.className)
+            shadowOf(launcher).receiveResult(started.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent())
+        }
+        assertEquals(IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, shadowOf(launcher).resultCode)
+        val result = shadowOf(launcher).resultIntent.getSerializableExtra("enrollmentResult") as IDNowEnrollmentResult
+        assertEquals(listOf("analizeDni", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
+    }
+
+    /** Job 3: a step that fails ends the onboarding with its code. */
+    @Test
+    fun failedStepEndsTheOnboarding() {
+        val launcher = Robolectric.buildActivity(StepLauncherActivity::class.java).setup().get()
+        val started = shadowOf(launcher).nextStartedActivityForResult
+        shadowOf(launcher).receiveResult(started.intent, IDStepResponseCodes.STEP_RESULT_USER_CANCELLED_ONBOARDING, Intent())
+        assertEquals(IDStepResponseCodes.STEP_RESULT_USER_CANCELLED_ONBOARDING, shadowOf(launcher).resultCode)
+        assertTrue(launcher.isFinishing)
+    }
+
+    /** Job 3: the OTP step hands the typed code back in the step's metadata. */
+    @Test
+    fun otpStepReturnsTheCode() {
+        val intent = Intent(context, ValidateOtpActivity::class.java).putExtra("stepparams", EnrollPath("validateOtp"))
+        val otp = Robolectric.buildActivity(ValidateOtpActivity::class.java, intent).setup().get()
+        val screen = otp.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
+        (screen.getChildAt(1) as EditText).setText("123456")
+        screen.getChildAt(2).performClick()
+        assertEquals(IDStepResponseCodes.STEP_RESULT_OK, shadowOf(otp).resultCode)
+        val step = shadowOf(otp).resultIntent.getSerializableExtra("stepparams") as EnrollPath
+        assertEquals("123456", step.metadata.single { it.key == "otp" }.value)
+    }
+
+    /** Job 4: face capture starts the face step with the licence; the SDK refuses it, so the step fails. */
+    @Test
+    fun faceCaptureStopsAtTheLicence() {
+        IDGetFaceController.Builder(activity, activity).zoomLicenceKey("key").zoomLicenceText("text").zoomPublicKey("pk").zoomUrl("url").Intents(3).Build().Start()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(IDStepResponseCodes.STEP_REQUEST, started.requestCode)
+        assertEquals("key", started.intent.getStringExtra("zoomLicenceKey"))
+        val face = Robolectric.buildActivity(IdMatchFaceActivity::class.java, started.intent).setup().get()
+        assertEquals(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, shadowOf(face).resultCode)
+    }
+}
