@@ -3,6 +3,10 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.ContentProvider;
 
+import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
+import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -26,6 +30,7 @@ public class IncodeWelcome {
 
     static void initViaContentProvider(ContentProvider provider) {
         getInstance().application = (Application) provider.getContext().getApplicationContext();
+        CoroutinesRemoteDataSource.INSTANCE.setNetworkService(NetworkServiceProvider.createNetworkService(Constants.BASE_URL));
     }
 
     public Application getApplication() {

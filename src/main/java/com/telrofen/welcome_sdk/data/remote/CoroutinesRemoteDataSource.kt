@@ -163,12 +163,12 @@ object CoroutinesRemoteDataSource {
      * the mapped result or the error it failed with.
      */
     private inline fun <T> networkCallFlow(
-        mapper: ResponseMapper<T>,
+        mapper: ResponseMapper,
         crossinline call: suspend (NetworkService) -> ResponseBody,
     ): Flow<NetworkCallState<T>> = flow {
         val state: NetworkCallState<T> = try {
             val body = call(networkService)
-            val mapped = mapper.map(body)
+            val mapped = mapper.map(body) as T
             Timber.d(decodeKeyedString("", Color.alpha(0) + 7411).intern(), mapped)
             NetworkCallState.Success(mapped)
         } catch (exception: Exception) {
