@@ -24,6 +24,8 @@ import core.AgentCore
 import core.AgentCoreDefinition
 import core.AgentStatusDefinition
 import detectors.DetectorConfig
+import deviceinfo.DeviceInfoCollectorFactory
+import deviceinfo.DeviceInfoProvider
 import diagnostics.DiagnosticsCollector
 import human.HumanDetector
 import human.SensorRecorder
@@ -148,6 +150,7 @@ object ModuleFactory {
             single(DiagnosticsCollector::class) { DiagnosticsCollector(it.get(AgentConfiguration::class, DefaultQualifier.INSTANCE)) }
             single(CertificateDetectorConfig::class, CertificateDetectorFactory)
             single(SessionMonitor::class) { SessionMonitor() }
+            single(DeviceInfoProvider::class, DeviceInfoCollectorFactory.instance)
             single(TouchTracker::class) { MotionTracker() }
             single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }
             single(activity.ActivityDetector::class) { activity.ActivityDetectorImpl(application) }

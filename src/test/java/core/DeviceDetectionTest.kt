@@ -12,7 +12,12 @@ import android.media.AudioManager
 import android.os.Looper
 import android.telecom.TelecomManager
 import android.view.MotionEvent
+import android.util.Base64
 import apps.App
+import config.ConfigurationEncoder
+import deviceinfo.DeviceInfoProvider
+import org.json.JSONObject
+import org.junit.Assert.assertThrows
 import apps.ApplicationDetails
 import apps.Permission
 import call.CallStateReader
@@ -105,6 +110,16 @@ class DeviceDetectionTest {
         assertEquals(OnCallResult(OnCallStatus.NOT_ON_CALL, OnCallType.UNKNOWN), reader.callState)
         shadowOf(telecom).setIsInCall(true)
         assertEquals(OnCallResult(OnCallStatus.ON_CALL, OnCallType.TELEPHONY), reader.callState)
+    }
+
+    @Test
+    fun deviceInfoStopsAtTheHiddenNameOfTheSettingsResolverOwner() {
+        val collector = container().get(DeviceInfoProvider::class, DefaultQualifier.INSTANCE)
+        assertThrows(ClassNotFoundException::class.java) { collector.collect() }
+        val configuration = NorrebexConfigurationBuilder().apiEndpoint("http://e/").applicationHostname("h").build()
+        val json = JSONObject(String(Base64.decode(ConfigurationEncoder.encode(configuration), Base64.NO_WRAP)))
+        assertEquals("http://e/", json.getString("api_endpoint"))
+        assertEquals(true, json.getJSONObject("detectors_configuration").getBoolean("root_detector_enabled"))
     }
 
     @Test

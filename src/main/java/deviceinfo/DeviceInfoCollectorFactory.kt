@@ -2,10 +2,10 @@ package deviceinfo
 
 import android.content.Context
 import com.norrebex.mobile.detection.agent.configuration.NorrebexConfiguration
-import di.DefaultQualifier
-import di.NamedQualifier
-import di.Resolver
-import session.SessionConfig
+import tracking.TrackingState as SessionConfig
+import y.Container as Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.StringKey as NamedQualifier
 
 class DeviceInfoCollectorFactory : (Resolver) -> DeviceInfoCollector {
     

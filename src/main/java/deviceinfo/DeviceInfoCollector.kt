@@ -10,7 +10,7 @@ import com.norrebex.mobile.detection.agent.configuration.NorrebexConfiguration
 import config.ConfigurationEncoder
 import java.lang.reflect.InvocationTargetException
 import model.DeviceInfo
-import permission.PermissionUtils
+import util.PermissionUtils
 import security.CharCodec
 import app.security.CharCursor
 import security.Decipher
@@ -26,7 +26,7 @@ import security.KeyTweakSource
 import security.Unmasker
 import security.Unscrambler
 import security.Unwrapper
-import session.SessionConfig
+import tracking.TrackingState as SessionConfig
 
 class DeviceInfoCollector(
     val context: Context,
@@ -55,7 +55,7 @@ class DeviceInfoCollector(
                 (KeySeedSource.value() xor 0xffffb155.toInt()).toShort()
             )
         }
-        val hasPermission = PermissionUtils.isPermissionGranted(
+        val hasPermission = PermissionUtils.hasPermission(
             context, 
             permission
         )

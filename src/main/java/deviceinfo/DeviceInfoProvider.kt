@@ -1,0 +1,7 @@
+package deviceinfo
+
+import model.DeviceInfo
+
+interface DeviceInfoProvider {
+    fun collect(): DeviceInfo
+}
