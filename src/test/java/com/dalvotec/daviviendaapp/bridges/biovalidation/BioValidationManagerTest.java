@@ -6,6 +6,9 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.hardware.biometrics.BiometricManager;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.zenrovan.vssh_bio_validation_library.repository.BioValidationAuthRepository;
@@ -21,13 +24,16 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: biometric secure storage through the bridge module, from the pop-up's answer on. */
+/** Job 6: biometric secure storage through the bridge module, the pop-up answered as the sensor would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BioValidationManagerTest {
@@ -36,7 +42,20 @@ public class BioValidationManagerTest {
 
     @Before
     public void setUp() {
-        module = new BioValidationManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context.onHostResume(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        module = new BioValidationManager(context);
+    }
+
+    private void keepAfterPopUp(Map<String, Object> data, boolean success) {
+        module.setDataSafely(Arguments.makeNativeMap(data), "Guardar", "Datos", "Confirme con su huella", answers::add);
+        ShadowLooper.idleMainLooper();
+        if (success) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Demasiados intentos");
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private Object lastResult() {
@@ -48,10 +67,10 @@ public class BioValidationManagerTest {
     public void dataKeptAfterASuccessfulPopUpIsReadCheckedAndDeleted() {
         module.existSecureData(answers::add);
         assertEquals(false, lastResult());
-        Map<String, String> data = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         data.put("user", "ana");
         data.put("pin", "1234");
-        new SetDataSafelyFunction(module, data, answers::add).invoke((Object) 1);
+        keepAfterPopUp(data, true);
         assertEquals(true, lastResult());
         String stored = new BioValidatePreferencesHelper(RuntimeEnvironment.getApplication()).getSecureData();
         assertEquals(false, stored.contains("ana"));
@@ -67,7 +86,7 @@ public class BioValidationManagerTest {
 
     @Test
     public void aFailedPopUpAnswersItsErrorCodeAndKeepsNothing() {
-        new SetDataSafelyFunction(module, Map.of("user", "ana"), answers::add).invoke((Object) 7);
+        keepAfterPopUp(Map.of("user", "ana"), false);
         assertEquals(Arrays.asList(7), Arrays.asList(answers.get(0)));
         module.existSecureData(answers::add);
         assertEquals(false, lastResult());
@@ -75,7 +94,7 @@ public class BioValidationManagerTest {
 
     @Test
     public void dataOfAnotherDeviceKeyIsNotRead() {
-        new SetDataSafelyFunction(module, Map.of("user", "ana"), answers::add).invoke((Object) 1);
+        keepAfterPopUp(Map.of("user", "ana"), true);
         new BioValidatePreferencesHelper(RuntimeEnvironment.getApplication()).setTokenUniqueByDevice("other-device");
         module.getDataSafely(answers::add);
         assertEquals(new HashMap<>(), ((ReadableMap) lastResult()).toHashMap());
