@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -141,6 +143,20 @@ class IDNowSecuritySuiteTest {
         shadowOf(launcher).receiveResult(started.intent, IDStepResponseCodes.STEP_RESULT_USER_CANCELLED_ONBOARDING, Intent())
         assertEquals(IDStepResponseCodes.STEP_RESULT_USER_CANCELLED_ONBOARDING, shadowOf(launcher).resultCode)
         assertTrue(launcher.isFinishing)
+    }
+
+    /** Job 3: the DNI step stops at the document reader's licence check and ends with 170054. */
+    @Test
+    fun dniStepStopsAtTheReaderLicence() {
+        val dni = Robolectric.buildActivity(ValidateDniActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowAlertDialog.getLatestAlertDialog() is android.app.ProgressDialog && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, shadowOf(dni).resultCode)
     }
 
     /** Job 3: the OTP step hands the typed code back in the step's metadata. */
