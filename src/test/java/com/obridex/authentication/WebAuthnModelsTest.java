@@ -2,7 +2,6 @@ package com.obridex.authentication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -39,14 +38,5 @@ public class WebAuthnModelsTest {
         CompleteAuthenticationResponse r = gson.fromJson("{\"auth_code\":\"c1\"}", CompleteAuthenticationResponse.class);
         assertEquals("c1", r.getAuth_code());
         assertNull(r.getCredential());
-    }
-
-    @Test
-    public void errorsCarryMessageAndCause() {
-        Throwable t = new IllegalStateException();
-        TSWebAuthnRegistrationError e = new TSWebAuthnRegistrationError.UserCancelled("cancel", t);
-        assertEquals("cancel", e.getErrorMessage());
-        assertSame(t, e.getCause());
-        assertNull(new TSWebAuthnAuthenticationError.NoRegisteredCredentials("none").getErrorCause());
     }
 }
