@@ -66,11 +66,12 @@ public class EmvQrTest {
     }
 
     @Test
-    public void parserRefusesNoDataAndStopsAtTheChecksumsHiddenSwitch() {
+    public void parserRefusesNoDataAndParseAndScanStopAtTheirHiddenSwitches() {
         assertThrows(IllegalArgumentException.class, () -> Parser.parseData(null));
         NumberFormatException stop = assertThrows(NumberFormatException.class, () -> Parser.parseData(PAYLOAD));
         assertEquals("validateChecksumCRC16", stop.getStackTrace()[3].getMethodName());
         assertThrows(NumberFormatException.class, () -> new EmvQrManagerImp().processEmvQrData(PAYLOAD));
+        assertThrows(NumberFormatException.class, () -> new EmvQrManagerImp().startScan(new Activity(), 0));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.zenrovan.vssh_android_core.document.CoreDocumentImp;
 import com.zenrovan.vssh_android_core.model.CardInformationModel;
 import com.zenrovan.vssh_android_core.model.GenerateOtpModel;
 import com.zenrovan.vssh_android_core.model.PayModel;
+import com.zenrovan.vssh_android_core.model.ScanDocumentModel;
 import com.zenrovan.vssh_android_core.model.SetupModel;
 import com.zenrovan.vssh_android_core.model.TransactionsModel;
 import com.zenrovan.vssh_android_core.model.UploadImageModel;
@@ -101,9 +102,11 @@ public class VsshBridgesTest {
     }
 
     @Test
-    public void documentTypeReachesTheDocumentCore() {
+    public void documentTypeAndScanReachTheDocumentCore() {
         assertStopsIn(NumberFormatException.class, "CoreDocumentImp", "getDocumentType",
                 () -> new CoreDocumentManager(context).getDocumentType("/api", null, null, null, callback));
+        assertStopsIn(NumberFormatException.class, "CoreDocumentImp", "scanDocument",
+                () -> new CoreDocumentImp().scanDocument(new ScanDocumentModel(), response -> { }, response -> { }, error -> { }));
     }
 
     @Test
