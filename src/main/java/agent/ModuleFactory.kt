@@ -10,6 +10,8 @@ import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfig
 import com.norrebex.mobile.detection.http.wrappers.DefaultHttpClientFactory
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
 import config.AgentConfiguration
+import config.AutomaticUpdateSelector
+import detection.HumanDetectorProvider
 import config.Settings
 import dispatch.EventDispatcher
 import dispatch.EventDispatcherFactory
@@ -68,6 +70,7 @@ import y.ModuleRegistry
 import y.Modules
 import y.StringKey
 import z.ResponseReporter
+import z.ResponseReporterFactory
 
 /**
  * Builds the agent's dependency graph, as d.apparatus does under its other names: the application,
@@ -98,10 +101,11 @@ object ModuleFactory {
             val detectors: NorrebexDetectorsConfiguration = configuration.detectorsConfiguration
             single(NorrebexConfiguration::class) { configuration }
             single(NorrebexDetectorsConfiguration::class) { detectors }
-            single(DetectorConfig::class) { DetectorConfig(detectors.humanDetectorEnabled, lazy { HumanDetector(SensorRecorder(application)) }) }
+            single(DetectorConfig::class) { DetectorConfig(detectors.humanDetectorEnabled, lazy(HumanDetectorProvider(it))) }
+            single(HumanDetector::class) { HumanDetector(SensorRecorder(application)) }
             named(String::class, "api_endpoint", configuration.apiEndpoint)
             named(String::class, "application_hostname", configuration.applicationHostname)
-            named(AutomaticUpdateAnalysis::class, "automatic_update_analysis", configuration.automaticUpdateAnalysis)
+            bindFactory(AutomaticUpdateAnalysis::class, StringKey("automatic_update_analysis"), true, AutomaticUpdateSelector(configuration))
             named(EmulatorDebugAnalysis::class, "emulator_detection_analysis", configuration.emulatorDebugAnalysis)
             named(String::class, "certificate_detector_endpoint", detectors.syriLinEndpoint)
             mapOf(
@@ -154,10 +158,9 @@ object ModuleFactory {
             single(TouchTracker::class) { MotionTracker() }
             single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }
             single(activity.ActivityDetector::class) { activity.ActivityDetectorImpl(application) }
-            single(ResponseReporter::class) {
-                ResponseReporter(c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled),
-                    w.Sender(configuration.apiEndpoint), it.get(CoroutineScope::class, DefaultQualifier.INSTANCE))
-            }
+            single(c0.Config::class) { c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled) }
+            single(w.Sender::class) { w.Sender(configuration.apiEndpoint) }
+            single(ResponseReporter::class, ResponseReporterFactory)
             single(Interceptor::class) {
                 SessionHeadersInterceptor(it.get(IdentifiersProvider::class, DefaultQualifier.INSTANCE), it.get(ResponseReporter::class, DefaultQualifier.INSTANCE))
             }

@@ -1,8 +1,8 @@
 package activitytracking
 
 import android.app.Application
-import di.DefaultQualifier
-import di.DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 

@@ -1,8 +1,8 @@
 package c1
 
 import android.content.Context
-import di.DefaultQualifier
-import di.DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
 import kotlinx.coroutines.CoroutineScope
 
 object NetworkMonitorFactory : (DependencyScope) -> NetworkMonitor {

@@ -1,7 +1,7 @@
 package detection
 
-import di.Component
-import di.NamedQualifier
+import y.Container as Component
+import y.StringKey as NamedQualifier
 
 object DetectionEngineFactory : (Component) -> DetectionEngine {
 

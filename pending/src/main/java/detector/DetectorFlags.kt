@@ -1,9 +1,9 @@
 package detector
 
 import detection.DetectionComponent
-import di.DefaultQualifier
-import di.DependencyScope
-import di.KeyQualifier
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
+import y.StringKey as KeyQualifier
 
 object DetectorFlags : (DependencyScope) -> Any {
 

@@ -1,8 +1,8 @@
 package device
 
 import android.content.Context
-import inject.DefaultKey
-import inject.Injector
+import y.DefaultQualifier.INSTANCE as DefaultKey
+import y.Container as Injector
 
 /**
  * Takes the Context bound under DefaultKey; the cast fails on any other type.

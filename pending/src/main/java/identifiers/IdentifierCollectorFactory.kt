@@ -1,9 +1,9 @@
 package identifiers
 
 import android.content.Context
-import inject.DefaultKey
-import inject.Injector
-import inject.NamedKey
+import y.DefaultQualifier.INSTANCE as DefaultKey
+import y.Container as Injector
+import y.StringKey as NamedKey
 
 object IdentifierCollectorFactory : (Injector) -> IdentifierCollector {
     /**

@@ -1,6 +1,6 @@
 package interceptor
 
-import di.Resolver
+import y.Container as Resolver
 
 class DefaultInterceptorFactory : (Resolver) -> DefaultInterceptor {
     

@@ -1,7 +1,7 @@
 package interceptor
 
-import di.DefaultQualifier
-import di.Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Resolver
 
 class InterceptorHolderFactory : (Resolver) -> InterceptorHolder {
     

@@ -1,6 +1,6 @@
 package messaging
 
-import di.Resolver
+import y.Container as Resolver
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import message.Message

@@ -1,7 +1,7 @@
 package messaging
 
-import di.DefaultQualifier
-import di.Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Resolver
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import message.Message
@@ -11,7 +11,7 @@ class ReceiveChannelFactory : (Resolver) -> ReceiveChannel<Message> {
      * This returns the Channel the resolver holds under the default qualifier, typed as its
      * receiving side.
      */
-    override fun invoke(managed: Resolver): ReceiveChannel<Message> = managed.get(Channel::class, DefaultQualifier.instance)
+    override fun invoke(managed: Resolver): ReceiveChannel<Message> = managed.get(Channel::class, DefaultQualifier)
 
     companion object {
         val instance = ReceiveChannelFactory()

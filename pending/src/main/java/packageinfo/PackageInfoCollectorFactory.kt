@@ -1,9 +1,9 @@
 package packageinfo
 
 import accessibility.AccessibilityServiceReader
-import di.DefaultQualifier
-import di.DependencyScope
-import di.NamedQualifier
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
+import y.StringKey as NamedQualifier
 import installsource.InstallSourceReader
 import kotlin.jvm.internal.Lambda
 import launcher.LauncherReader

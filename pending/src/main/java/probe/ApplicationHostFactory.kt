@@ -1,7 +1,7 @@
 package probe
 
-import di.Component
-import di.NamedQualifier
+import y.Container as Component
+import y.StringKey as NamedQualifier
 
 object ApplicationHostFactory : (Component) -> ApplicationHost {
 

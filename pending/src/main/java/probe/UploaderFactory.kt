@@ -1,8 +1,8 @@
 package probe
 
-import di.Component
-import di.DefaultQualifier
-import di.NamedQualifier
+import y.Container as Component
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.StringKey as NamedQualifier
 import http.HttpClient
 import source.ProbeCollector
 import upload.ProbeUploader

@@ -18,9 +18,9 @@ import emulator.EmulatorDetector
 import root.RootDetector
 import vpn.VpnDetector
 
-import di.DefaultQualifier
-import di.DependencyScope
-import di.NamedQualifier
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
+import y.StringKey as NamedQualifier
 
 @Suppress("UNCHECKED_CAST")
 object DeviceScannerFactory : (DependencyScope) -> DeviceScanner {

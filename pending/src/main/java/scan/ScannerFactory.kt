@@ -1,9 +1,9 @@
 package scan
 
 import com.norrebex.mobile.detection.agent.configuration.EmulatorDebugAnalysis
-import di.DefaultQualifier
-import di.DependencyScope
-import di.NamedQualifier
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
+import y.StringKey as NamedQualifier
 import emulator.DebuggerDetector
 import emulator.EmulatorDetector
 import features.MonitoredFeature

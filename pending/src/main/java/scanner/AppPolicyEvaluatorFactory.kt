@@ -1,8 +1,8 @@
 package scanner
 
-import di.DefaultQualifier
-import di.Named
-import di.Scope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.StringKey as Named
+import y.Container as Scope
 import environment.AppEnvironment
 import mocklocation.MockLocationDetector
 import overlay.OverlayDetector

@@ -1,8 +1,8 @@
 package session
 
 import android.content.Context
-import di.DefaultQualifier
-import di.Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Resolver
 
 internal class SessionContextFactory : (Resolver) -> SessionContext {
     /**
@@ -10,8 +10,8 @@ internal class SessionContextFactory : (Resolver) -> SessionContext {
      */
     override fun invoke(managed: Resolver): SessionContext =
         SessionContext(
-            applicationContext = managed.get(Context::class, DefaultQualifier.instance),
-            config = managed.get(SessionConfig::class, DefaultQualifier.instance),
+            applicationContext = managed.get(Context::class, DefaultQualifier),
+            config = managed.get(SessionConfig::class, DefaultQualifier),
         )
 
     companion object {

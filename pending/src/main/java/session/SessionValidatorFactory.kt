@@ -1,7 +1,7 @@
 package session
 
-import di.DefaultQualifier
-import di.Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Resolver
 import validation.DistributedValidator
 
 internal class SessionValidatorFactory :
@@ -11,7 +11,7 @@ internal class SessionValidatorFactory :
      */
     override fun invoke(managed: Resolver): SessionValidator =
         SessionValidator(
-            distributedValidator = managed.get(DistributedValidator::class, DefaultQualifier.instance),
+            distributedValidator = managed.get(DistributedValidator::class, DefaultQualifier),
         )
 
     companion object {

@@ -1,8 +1,8 @@
 package settings
 
 import android.content.Context
-import di.DefaultQualifier
-import di.DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
 import kotlin.jvm.internal.Lambda
 import preferences.SharedPreference
 

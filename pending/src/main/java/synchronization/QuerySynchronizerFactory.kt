@@ -1,8 +1,8 @@
 package synchronization
 
 import detection.QueryDetector
-import di.DefaultQualifier
-import di.Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Resolver
 import kotlinx.coroutines.channels.SendChannel
 import session.SessionContext
 
@@ -12,9 +12,9 @@ internal class QuerySynchronizerFactory : (Resolver) -> QuerySynchronizer {
      */
     override fun invoke(managed: Resolver): QuerySynchronizer =
         QuerySynchronizer(
-            channel = managed.get(SendChannel::class, DefaultQualifier.instance),
-            context = managed.get(SessionContext::class, DefaultQualifier.instance),
-            factory = managed.get(QueryDetector::class, DefaultQualifier.instance),
+            channel = managed.get(SendChannel::class, DefaultQualifier),
+            context = managed.get(SessionContext::class, DefaultQualifier),
+            factory = managed.get(QueryDetector::class, DefaultQualifier),
         )
 
     companion object {

@@ -6,8 +6,8 @@ package timing
 
 import android.content.Context
 
-import di.DefaultQualifier
-import di.DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
 import time.Clock
 
 @Suppress("UNCHECKED_CAST")

@@ -8,8 +8,8 @@ import android.app.Application
 
 import kotlinx.coroutines.CoroutineScope
 
-import di.DefaultQualifier
-import di.DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
 
 @Suppress("UNCHECKED_CAST")
 object ActivityTrackerFactory : (DependencyScope) -> DefaultActivityTracker {

@@ -1,8 +1,8 @@
 package wiring
 
 import detection.DetectorService
-import di.DefaultQualifier
-import di.DependencyScope
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as DependencyScope
 
 object DetectorServiceFactory : Function1<DependencyScope, DetectorServiceImpl> {
     override fun invoke(scope: DependencyScope): DetectorServiceImpl {

@@ -5,8 +5,8 @@ import com.dynatrace.android.callback.Callback
 import d1.MonitorConfig
 import java.net.HttpURLConnection
 import java.net.URL
-import y.DefaultKey
-import y.Registry
+import y.DefaultQualifier.INSTANCE as DefaultKey
+import y.Container as Registry
 import z.ResponseReporter
 import z0.WrappedConnection
 

@@ -1,8 +1,8 @@
 package x0
 
 import d1.MonitorConfig
-import y.DefaultKey
-import y.Registry
+import y.DefaultQualifier.INSTANCE as DefaultKey
+import y.Container as Registry
 import z.ResponseReporter
 
 object ListenerFactory : (Registry) -> y0.ResponseListener {

@@ -1,8 +1,8 @@
 package appcontext
 
 import android.content.Context
-import di.DefaultQualifier
-import di.Resolver
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
+import y.Container as Resolver
 
 class ContextHolderFactory : (Resolver) -> ContextHolder {
     

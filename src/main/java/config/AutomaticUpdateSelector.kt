@@ -1,7 +1,7 @@
 package config
 
 import com.norrebex.mobile.detection.agent.configuration.NorrebexConfiguration
-import di.DependencyScope
+import y.Container as DependencyScope
 
 class AutomaticUpdateSelector(val configuration: NorrebexConfiguration) : (DependencyScope) -> Any? {
 

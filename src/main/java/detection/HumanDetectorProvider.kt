@@ -1,7 +1,7 @@
 package detection
 
-import di.Component
-import di.DefaultQualifier
+import y.Container as Component
+import y.DefaultQualifier.INSTANCE as DefaultQualifier
 import human.HumanDetector
 
 /**

@@ -1,8 +1,8 @@
 package z
 
 import kotlinx.coroutines.CoroutineScope
-import y.DefaultKey
-import y.Registry
+import y.DefaultQualifier.INSTANCE as DefaultKey
+import y.Container as Registry
 
 object ResponseReporterFactory : (Registry) -> ResponseReporter {
     override fun invoke(registry: Registry): ResponseReporter {
