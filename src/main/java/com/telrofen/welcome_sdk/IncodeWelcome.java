@@ -4,14 +4,21 @@ import android.app.Application;
 import android.content.ContentProvider;
 
 import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.commons.components.BaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.ConnectionSpec;
 
 /**
  * The welcome SDK's facade: set up once by {@link IncodeWelcomeInitProvider} at the app's start.
@@ -20,6 +27,7 @@ public class IncodeWelcome {
     private static IncodeWelcome instance;
 
     private Application application;
+    private BaseComponent baseComponent;
 
     public static IncodeWelcome getInstance() {
         if (instance == null) {
@@ -30,11 +38,19 @@ public class IncodeWelcome {
 
     static void initViaContentProvider(ContentProvider provider) {
         getInstance().application = (Application) provider.getContext().getApplicationContext();
+        getInstance().baseComponent = DaggerBaseComponent.builder()
+                .applicationModule(new ApplicationModule(getInstance().application))
+                .networkModule(new NetworkModule(null, false))
+                .build();
         CoroutinesRemoteDataSource.INSTANCE.setNetworkService(NetworkServiceProvider.createNetworkService(Constants.BASE_URL));
     }
 
     public Application getApplication() {
         return application;
+    }
+
+    BaseComponent getBaseComponent() {
+        return baseComponent;
     }
 
     public interface OnboardingListener {
@@ -69,6 +85,10 @@ public class IncodeWelcome {
 
         public X509TrustManager getTrustManager() {
             return trustManager;
+        }
+
+        public List<ConnectionSpec> getConnectionSpecs() {
+            return Collections.singletonList(ConnectionSpec.MODERN_TLS);
         }
     }
 

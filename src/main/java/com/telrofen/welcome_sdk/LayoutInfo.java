@@ -21,4 +21,8 @@ public final class LayoutInfo {
     public static Object CipherOutputStream(char key, int offset, int length) {
         return null;
     }
+
+    public static Object isSupportedCpuAbi(char key, int offset, int length) {
+        return null;
+    }
 }

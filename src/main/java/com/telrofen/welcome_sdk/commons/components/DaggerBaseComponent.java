@@ -145,7 +145,7 @@ public final class DaggerBaseComponent {
       BaseComponentImpl baseComponentImpl = new BaseComponentImpl(this.applicationModule, this.networkModule, this.localModule, this.faceDetectorModule, this.faceRecogModule);
       int nextState = builderState + 75;
       builderSeed = nextState % 128;
-      if (nextState % 2 != 0) {
+      if (nextState % 2 == 0) {
         return baseComponentImpl;
       }
       int i = 42 / 0;

@@ -1,0 +1,28 @@
+package com.telrofen.welcome_sdk.data.local.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/** The SDK's own database: face templates, the faces known on the device and the feature flags. */
+public abstract class WelcomeDatabase extends RoomDatabase {
+
+    /** Version 2 keeps the faces known on the device. */
+    public static final Migration firstMigration = new Migration(1, 2) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `FaceInfo` (`customerUUID` TEXT NOT NULL, `templateId` TEXT, "
+                    + "`faceTemplate` TEXT, PRIMARY KEY(`customerUUID`))");
+        }
+    };
+
+    /** Version 3 keeps the server's feature flags. */
+    public static final Migration secondMigration = new Migration(2, 3) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `FeatureConfig` (`name` TEXT NOT NULL, `enabled` INTEGER NOT NULL, "
+                    + "PRIMARY KEY(`name`))");
+        }
+    };
+}
