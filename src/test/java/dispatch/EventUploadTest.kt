@@ -109,5 +109,8 @@ class EventUploadTest {
         val back = ProbesMessage.parseFrom(GZIPInputStream(bytes.inputStream()).readBytes())
         assertEquals("mock", back.eventsList.single().probe.name)
         assertEquals(5L, back.eventsList.single().timestamp)
+
+        val device = proto.DeviceInfo.newBuilder().setModel("m").setHooked(true).useDefaultVersion().build()
+        assertEquals(device, device.parserForType.parseFrom(device.toByteArray()))
     }
 }
