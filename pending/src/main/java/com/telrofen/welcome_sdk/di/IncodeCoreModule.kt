@@ -50,7 +50,7 @@ val incodeCoreModule: Module
 
         // SupervisorJob keeps one failing child from cancelling this scope or its siblings. The
         // qualifier keeps it apart from any other CoroutineScope.
-        single(CoreModuleQualifer.getDateOfExpiryCheckDigit()){ CoroutineScope(SupervisorJob()) }
+        single(CoreModuleQualifer.globalScopeQualifier){ CoroutineScope(SupervisorJob()) }
         single<PhoneNumberUtil> {
             PhoneNumberUtil.createInstance(androidApplication().applicationContext)
         }

@@ -44,7 +44,7 @@ object IncodeKoin {
                     application.androidLogger(Level.DEBUG)
 
                     val coreModules = listOf(
-                        getDateOfExpiryCheckDigit(),
+                        incodeCoreModule,
                         IdCaptureModuleProvider.optionalIdCaptureModule(),
                         permissionOnboardingModule(),
                         dynamicFormsModule(),

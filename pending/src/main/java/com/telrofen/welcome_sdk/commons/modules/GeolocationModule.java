@@ -43,9 +43,9 @@ public class GeolocationModule {
         int parity = step % 2;
         // Order matters here. The Google check runs first, so the Huawei fetcher is chosen only
         // when it returns false.
-        if (GoogleUtils.dispatchDisplayHint(application)) {
+        if (GoogleUtils.hasPlayServices(application)) {
             return new GoogleLocationFetcherImpl(application);
-        } else if (HuaweiUtils.CipherOutputStream(application)) {
+        } else if (HuaweiUtils.isHuaweiAvailable(application)) {
             HuaweiLocationFetcherImpl huaweiLocationFetcher = new HuaweiLocationFetcherImpl(application);
             int next = stateA + 33;
             stateB = next % 128;

@@ -7,5 +7,5 @@ fun dispatchDisplayHint(configuration: ResponseFlowConfiguration): String? {
     val finishGPTModule = configuration.OverlayImagePainter().firstOrNull { it.dateOfExpiryCheckDigit == Modules.FINISH_GPT.name }
         ?: return null
     // Throws ClassCastException if its configuration isn't FinishGPTConfiguration.
-    return (finishGPTModule.configuration as ModuleConfiguration.FinishGPTConfiguration).dispatchDisplayHint()
+    return (finishGPTModule.configuration as ModuleConfiguration.FinishGPTConfiguration).finishgptCompanyName
 }
