@@ -2,6 +2,8 @@ package persistence
 
 import android.content.Context
 import android.provider.Settings
+import ids.BrowserIdProvider
+import storage.DefaultKeyValueStore
 
 /**
  * Keeps the browser id across starts of the app, and gives the device's id.
@@ -10,9 +12,8 @@ class SessionStore(context: Context) {
     @Suppress("HardwareIds")
     val deviceId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-    private val prefs = context.getSharedPreferences("norrebex_session", Context.MODE_PRIVATE)
+    private val browserIds = BrowserIdProvider(DefaultKeyValueStore(context, "norrebex_session"))
 
     val browserId: String
-        get() = prefs.getString("browser_id", null)
-            ?: util.IdGenerator.newId().also { prefs.edit().putString("browser_id", it).apply() }
+        get() = browserIds.browserId
 }

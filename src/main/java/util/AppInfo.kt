@@ -1,0 +1,8 @@
+package util
+
+import android.content.Context
+
+object AppInfo {
+    @JvmStatic
+    fun getAppId(context: Context): String = context.packageName
+}
