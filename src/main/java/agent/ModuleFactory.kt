@@ -62,7 +62,7 @@ import state.StateListener
 import touch.MotionTracker
 import touch.TouchTracker
 import tracking.TrackingState
-import update.UpdateWatcher
+import analysis.AnalysisState
 import y.Container
 import y.DefaultQualifier
 import y.Module
@@ -149,7 +149,7 @@ object ModuleFactory {
             bindFactory(MockLocationMonitor::class, DefaultQualifier.INSTANCE, true, MockLocationMonitorFactory)
             single(LocationListener::class, LocationListenerFactory)
             single(MockAppsFinder::class, MockAppsFinderFactory)
-            single(UpdateWatcher::class) { UpdateWatcher(configuration.automaticUpdateAnalysis, false) }
+            single(AnalysisState::class) { AnalysisState(configuration.automaticUpdateAnalysis, false) }
             single(AgentConfiguration::class) { AgentConfiguration("3.12.0") }
             single(DiagnosticsCollector::class) { DiagnosticsCollector(it.get(AgentConfiguration::class, DefaultQualifier.INSTANCE)) }
             single(CertificateDetectorConfig::class, CertificateDetectorFactory)

@@ -1,7 +1,7 @@
 package app
 
 import app.cache.lifecycle.AppLifecycleObserver
-import update.UpdateWatcher as AgentHost
+import analysis.AnalysisState as AgentHost
 
 /**
  * Creates the application lifecycle observer for the given host.

@@ -49,7 +49,7 @@ import state.StateHolder as AgentStatusMachine
 import state.StateListener as AgentStatus
 import touch.TouchTracker
 import tracking.TrackingState
-import update.UpdateWatcher
+import analysis.AnalysisState as UpdateWatcher
 import z.ResponseReporter
 
 class AgentCore(

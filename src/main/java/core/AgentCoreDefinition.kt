@@ -22,7 +22,7 @@ import signals.SignalSources
 import state.StateListener as AgentStatus
 import touch.TouchTracker
 import tracking.TrackingState
-import update.UpdateWatcher
+import analysis.AnalysisState as UpdateWatcher
 import z.ResponseReporter
 
 /**

@@ -1,6 +1,8 @@
 package core
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import analyzer.Analyzer as UpdateAnalyzer
+import androidx.lifecycle.LifecycleObserver
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis
 
 internal suspend fun attachLifecycleObserver(
@@ -11,7 +13,7 @@ internal suspend fun attachLifecycleObserver(
     settingsStore.analyzer = UpdateAnalyzer(agent)
 
     // The observer is registered only when update analysis is not NONE or verbose mode is on.
-    if (settingsStore.analysis != AutomaticUpdateAnalysis.NONE || settingsStore.isVerboseEnabled) {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(settingsStore.lifecycleObserver.value)
+    if (settingsStore.analysis != AutomaticUpdateAnalysis.NONE || settingsStore.verbose) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(settingsStore.touchListener.value as LifecycleObserver)
     }
 }

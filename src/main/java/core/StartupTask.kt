@@ -26,7 +26,3 @@ class DetectionEventHandler(val agent: AgentCore) : suspend (Any?) -> Unit {
     }
 }
 
-/**
- * Gives the app's lifecycle observer the core it updates.
- */
-class UpdateAnalyzer(val agent: AgentCore)

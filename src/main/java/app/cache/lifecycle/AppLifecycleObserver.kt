@@ -1,7 +1,7 @@
 package app.cache.lifecycle
 
 import annotations.KeepClass
-import update.UpdateWatcher as AgentHost
+import analysis.AnalysisState as AgentHost
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.norrebex.mobile.detection.agent.configuration.AutomaticUpdateAnalysis

@@ -33,7 +33,7 @@ class AppLifecycleObserverTest {
             .detectorsConfiguration(NorrebexDetectorsConfigurationBuilder().humanDetectorEnabled(true).build()).build())
         shadowOf(Looper.getMainLooper()).idle()
         val core = controller.agentCore!!
-        val observer = core.settingsStore.lifecycleObserver.value as AppLifecycleObserver
+        val observer = core.settingsStore.touchListener.value as AppLifecycleObserver
         val owner = ProcessLifecycleOwner.get()
         val recorder = core.detectorConfig.humanDetector.value.recorder
         val sensors = shadowOf(application.getSystemService(SensorManager::class.java))

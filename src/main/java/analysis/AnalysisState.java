@@ -18,7 +18,7 @@ public final class AnalysisState {
     public AnalysisState(AutomaticUpdateAnalysis analysis, boolean verbose) {
         this.analysis = analysis;
         this.verbose = verbose;
-        touchListener = LazyKt.lazy(new TouchListenerProvider(this));
+        touchListener = LazyKt.lazy(new app.LifecycleObserverFactory(this));
     }
 
 }
