@@ -5,8 +5,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.telrofen.welcome_sdk.data.local.db.dao.TemplateModelDao;
+
 /** The SDK's own database: face templates, the faces known on the device and the feature flags. */
 public abstract class WelcomeDatabase extends RoomDatabase {
+
+    public abstract TemplateModelDao templateDao();
 
     /** Version 2 keeps the faces known on the device. */
     public static final Migration firstMigration = new Migration(1, 2) {
