@@ -1,14 +1,19 @@
 package telemetry;
 
+import android.view.MotionEvent;
+import app.security.InputDeviceHook;
+
 public final class TouchRecorder {
     private TouchRecorder() {
     }
 
-    public static void recordTouch(Object event) {
-        // Nothing in the repo shows what this hook checks.
+    public static void recordTouch(MotionEvent event) {
+        // Hands the touch on to the protection runtime's touch hook.
+        InputDeviceHook.onTouch(event);
     }
 
-    public static void recordMotion(Object event) {
-        // Nothing in the repo shows what this hook checks.
+    public static void recordMotion(MotionEvent event) {
+        // Hands the touch on to the protection runtime's touch hook.
+        InputDeviceHook.onTouch(event);
     }
 }
