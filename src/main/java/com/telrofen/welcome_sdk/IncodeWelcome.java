@@ -49,6 +49,11 @@ public class IncodeWelcome {
         return application;
     }
 
+    /** Whether the SDK removes model files it has loaded, to keep the app's installed size down. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return false;
+    }
+
     BaseComponent getBaseComponent() {
         return baseComponent;
     }

@@ -38,6 +38,10 @@ public class FileUtils {
         keyOffset = 105;
     }
 
+    public static boolean isExternalStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
     public static File extractRawResource(Application application, File directory, String fileName, @RawRes int rawResourceId, boolean forceOverwrite) {
         String filePath;
         File file = new File(directory, fileName);
