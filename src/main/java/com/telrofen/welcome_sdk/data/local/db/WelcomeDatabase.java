@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.telrofen.welcome_sdk.data.local.db.dao.FaceInfoDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.FeatureConfigDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.TemplateModelDao;
 
 /** The SDK's own database: face templates, the faces known on the device and the feature flags. */
@@ -12,12 +14,16 @@ public abstract class WelcomeDatabase extends RoomDatabase {
 
     public abstract TemplateModelDao templateDao();
 
+    public abstract FaceInfoDao faceInfoDao();
+
+    public abstract FeatureConfigDao featureConfigDao();
+
     /** Version 2 keeps the faces known on the device. */
     public static final Migration firstMigration = new Migration(1, 2) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            database.execSQL("CREATE TABLE IF NOT EXISTS `FaceInfo` (`customerUUID` TEXT NOT NULL, `templateId` TEXT, "
-                    + "`faceTemplate` TEXT, PRIMARY KEY(`customerUUID`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `FaceInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                    + "`templateId` TEXT, `visitMode` TEXT, `userKey` TEXT)");
         }
     };
 
@@ -25,8 +31,8 @@ public abstract class WelcomeDatabase extends RoomDatabase {
     public static final Migration secondMigration = new Migration(2, 3) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            database.execSQL("CREATE TABLE IF NOT EXISTS `FeatureConfig` (`name` TEXT NOT NULL, `enabled` INTEGER NOT NULL, "
-                    + "PRIMARY KEY(`name`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `FeatureConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                    + "`name` TEXT, `enabled` INTEGER)");
         }
     };
 }

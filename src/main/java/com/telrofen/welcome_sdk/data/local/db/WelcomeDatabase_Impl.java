@@ -7,6 +7,10 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.telrofen.welcome_sdk.data.local.db.dao.FaceInfoDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.FaceInfoDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.FeatureConfigDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.FeatureConfigDao_Impl;
 import com.telrofen.welcome_sdk.data.local.db.dao.TemplateModelDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.TemplateModelDao_Impl;
 
@@ -78,6 +82,25 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         return Collections.singletonMap(TemplateModelDao.class, TemplateModelDao_Impl.emptyClassList());
+    }
+
+    private volatile FaceInfoDao faceInfoDao;
+    private volatile FeatureConfigDao featureConfigDao;
+
+    @Override
+    public synchronized FaceInfoDao faceInfoDao() {
+        if (faceInfoDao == null) {
+            faceInfoDao = new FaceInfoDao_Impl(this);
+        }
+        return faceInfoDao;
+    }
+
+    @Override
+    public synchronized FeatureConfigDao featureConfigDao() {
+        if (featureConfigDao == null) {
+            featureConfigDao = new FeatureConfigDao_Impl(this);
+        }
+        return featureConfigDao;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class LocalDataSource {
 
     static {
         try {
-            initStatics();
+            initBytes();
             flowState = 0;
             flowIncrement = 1;
             branchState = 0;
@@ -1560,7 +1560,7 @@ public class LocalDataSource {
     }
 
     private ThemeConfiguration getThemeConfiguration() {
-        return (ThemeConfiguration) runMethod(new Object[]{this}, 302081672, -302081651, System.identityHashCode(this));
+        return (ThemeConfiguration) dispatch(new Object[]{this}, 302081672, -302081651, System.identityHashCode(this));
     }
 
     // Stores the value encrypted, or removes the stored value when it is empty.
@@ -1607,7 +1607,7 @@ public class LocalDataSource {
                 // The preference key is the result of SecurityUtils.invokeMethod on the decoded
                 // name, not the decoded name itself. readDecryptedValue reads through the same
                 // call, so the writer and the reader must keep producing the same key.
-                edit.putString((String) SecurityUtils.invokeMethod(objArr2, 1755138213, -1755138212, (int) System.currentTimeMillis()), arrays).apply();
+                edit.putString((String) SecurityUtils.dispatch(objArr2, 1755138213, -1755138212, (int) System.currentTimeMillis()), arrays).apply();
                 return null;
             }
             SharedPreferences.Editor edit2 = localDataSource.preferences.edit();
@@ -1622,7 +1622,7 @@ public class LocalDataSource {
             Object[] objArr5 = new Object[1];
             decodeString(first, second, third, objArr5);
             objArr4[0] = ((String) objArr5[0]).intern();
-            edit2.remove((String) SecurityUtils.invokeMethod(objArr4, 1755138213, -1755138212, (int) System.currentTimeMillis())).apply();
+            edit2.remove((String) SecurityUtils.dispatch(objArr4, 1755138213, -1755138212, (int) System.currentTimeMillis())).apply();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
             Timber.e(e);
             return null;
@@ -1648,7 +1648,7 @@ public class LocalDataSource {
             decodeString(first, second, third, objArr2);
             objArr[0] = ((String) objArr2[0]).intern();
             // The null default lets an absent entry skip parsing and decryption entirely.
-            String string2 = sharedPreferences.getString((String) SecurityUtils.invokeMethod(objArr, 1755138213, -1755138212, (int) System.currentTimeMillis()), null);
+            String string2 = sharedPreferences.getString((String) SecurityUtils.dispatch(objArr, 1755138213, -1755138212, (int) System.currentTimeMillis()), null);
             if (string2 != null) {
                 // The stored text is expected in Arrays.toString form, for example "[12, -5, 7]";
                 // dropping the first and last character strips the brackets and leaves "12, -5,
@@ -1752,7 +1752,7 @@ public class LocalDataSource {
     }
 
     public final void setFullNameSecondId(String str) {
-        runMethod(new Object[]{this, str}, -1062790028, 1062790055, System.identityHashCode(this));
+        dispatch(new Object[]{this, str}, -1062790028, 1062790055, System.identityHashCode(this));
     }
 
     public final String getCustomerUUID() {
@@ -1801,7 +1801,7 @@ public class LocalDataSource {
     }
 
     public final void savePoaPostalCode(String str) {
-        runMethod(new Object[]{this, str}, -1255586560, 1255586576, System.identityHashCode(this));
+        dispatch(new Object[]{this, str}, -1255586560, 1255586576, System.identityHashCode(this));
     }
 
     public final void setIssuingCountrySecondId(String str) {
@@ -1922,7 +1922,7 @@ public class LocalDataSource {
             decodeString(first, second, third, objArr);
             key = objArr[0];
         }
-        return loadScanResult(((String) key).intern());
+        return readIdScanResult(((String) key).intern());
     }
     /**
      * Both counters are only ever assigned a sum of non-negative values modulo 128, and statics
@@ -2556,10 +2556,10 @@ public class LocalDataSource {
                             // entry is stored and the error goes to logStoreError. The work runs
                             // on the io scheduler and subscribe returns at once, so this case
                             // returns null before anything is written.
-                            source.disposables.add(source.database.getDao()
+                            source.disposables.add(source.database.featureConfigDao()
                                     .deleteAll().andThen(Observable.fromIterable(map.entrySet()))
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(entry -> source.storeEntry(entry),
+                                    .subscribe(entry -> source.insertFeatureConfig((Map.Entry) entry),
                                     e1 -> logStoreError(e1)));
                             i6 = stateIndex + 37;
                             break l1;
@@ -2598,9 +2598,9 @@ public class LocalDataSource {
                             break l1;
                         }
                     case 8:
-                        return handleCode8(os);
+                        return storeFlag(os);
                     case 9:
-                        return handleCode9(os);
+                        return loadFaceInfosByCustomerId(os);
                     case 10:
                         {
                             LocalDataSource source = (LocalDataSource) os[0];
@@ -2619,7 +2619,7 @@ public class LocalDataSource {
                             break;
                         }
                     case 11:
-                        return handleCode11(os);
+                        return loadTemplates(os);
                     case 12:
                         {
                             IdCategory category = (IdCategory) os[0];
@@ -2650,9 +2650,9 @@ public class LocalDataSource {
                             return o;
                         }
                     case 13:
-                        return handleCode13(os);
+                        return saveBoolean(os);
                     case 14:
-                        return handleCode14(os);
+                        return getMoviesDirectory(os);
                     case 15:
                         {
                             LocalDataSource source = (LocalDataSource) os[0];
@@ -2672,11 +2672,11 @@ public class LocalDataSource {
                             break l1;
                         }
                     case 16:
-                        return handleCode16(os);
+                        return saveString(os);
                     case 17:
-                        return handleCode17(os);
+                        return saveStringValue(os);
                     case 18:
-                        return handleCode18(os);
+                        return putStoredValue(os);
                     case 19:
                         {
                             Throwable e = (Throwable) os[0];
@@ -2706,7 +2706,7 @@ public class LocalDataSource {
                             return o;
                         }
                     case 20:
-                        return handleCode20(os);
+                        return readIdType(os);
                     case 21:
                         {
                             LocalDataSource source = (LocalDataSource) os[0];
@@ -2782,9 +2782,9 @@ public class LocalDataSource {
                             break;
                         }
                     case 24:
-                        return handleCode24(os);
+                        return removeStoredValue(os);
                     case 25:
-                        return handleCode25(os);
+                        return readString(os);
                     case 26:
                         {
                             Throwable e = (Throwable) os[0];
@@ -2831,7 +2831,8 @@ public class LocalDataSource {
                             break;
                         }
                     case 28:
-                        return handleCode28(os);
+                        logDebugMessage();
+                        return null;
                     case 29:
                         {
                             LocalDataSource source = (LocalDataSource) os[0];
@@ -2852,7 +2853,7 @@ public class LocalDataSource {
                             break l1;
                         }
                     default:
-                        return handleDefault(os);
+                        return placeholder(os);
                 }
                 // Cases 4, 10, 22, 23 and 27 reach this line through a plain break. Here i6
                 // updates stateIndex, and o is returned, null for the writes and the read string
@@ -3053,7 +3054,7 @@ public class LocalDataSource {
             o = os[0];
         }
         // The same result is stored under whichever key name the branch above decoded.
-        storeIdScan(((String) o).intern(), result);
+        putScanResult(((String) o).intern(), result);
     }
 
     public final void setCurrentLocation(String s) {
@@ -3208,7 +3209,7 @@ public class LocalDataSource {
             // The stored text is the bracketed, comma-separated form Arrays.toString produces, not
             // the raw ciphertext, so whatever reads this entry back has to parse that format
             // before decrypting.
-            String s1 = Arrays.toString(SecurityUtils.encrypt(s, SecurityUtils.getKey()));
+            String s1 = Arrays.toString(SecurityUtils.encrypt(s, SecurityUtils.getEncryptionKey()));
             SharedPreferences.Editor editor = preferences.edit();
             int i4 = View.MeasureSpec.getSize(0) + 174;
             int i5 = (KeyEvent.getMaxKeyCode() >> 16) + 10;
@@ -3775,7 +3776,7 @@ public class LocalDataSource {
         Object[] key = new Object[1];
         buildKey(i3, i4, c, key);
         SharedPreferences.Editor editor1 = editor.putInt(((String) key[0]).intern(),
-                ((Integer) ResponseOnboardingStart.decodeField(new Object[]{response}, -241735940, 241735940,
+                ((Integer) ResponseOnboardingStart.dispatch(new Object[]{response}, -241735940, 241735940,
                 System.identityHashCode(response))).intValue());
         // '0' has no mirror form, so getMirror returns '0' (48) and i5 is 1808.
         int i5 = AndroidCharacter.getMirror('0') + 1760;
@@ -3785,7 +3786,7 @@ public class LocalDataSource {
         Object[] key1 = new Object[1];
         buildKey(i5, i6, c1, key1);
         SharedPreferences.Editor editor2 = editor1.putInt(((String) key1[0]).intern(),
-                ((Integer) ResponseOnboardingStart.decodeField(new Object[]{response}, 489178753, -489178751,
+                ((Integer) ResponseOnboardingStart.dispatch(new Object[]{response}, 489178753, -489178751,
                 System.identityHashCode(response))).intValue());
         int i7 = 1840 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         int i8 = KeyEvent.getDeadChar(0, 0) + 28;
@@ -3819,7 +3820,7 @@ public class LocalDataSource {
         // The last put closes the chain with apply(). An earlier put throwing here would leave
         // nothing written.
         editor5.putString(((String) key5[0]).intern(),
-                (String) ResponseOnboardingStart.decodeField(new Object[]{response}, -2023905454, 2023905455,
+                (String) ResponseOnboardingStart.dispatch(new Object[]{response}, -2023905454, 2023905455,
                 System.identityHashCode(response))).apply();
         int i15 = opState + 61;
         opCounter = i15 % 128;
@@ -3895,7 +3896,7 @@ public class LocalDataSource {
             // Only the enum ordinal is stored, so reordering IdScan.IdType changes how stored
             // values read back. The key comes from category, giving one entry per category.
             preferences.edit()
-                    .putInt((String) decodeKey(new Object[]{category}, -1378662933, 1378662945,
+                    .putInt((String) dispatch(new Object[]{category}, -1378662933, 1378662945,
                     (int) System.currentTimeMillis()), idType.ordinal()).apply();
             return;
         }
@@ -3905,7 +3906,7 @@ public class LocalDataSource {
         // Same decodeKey arguments as the put branch, so this removes exactly the key that branch
         // writes.
         preferences.edit()
-                .remove((String) decodeKey(new Object[]{category}, -1378662933, 1378662945,
+                .remove((String) dispatch(new Object[]{category}, -1378662933, 1378662945,
                 (int) System.currentTimeMillis())).apply();
     }
 
@@ -4185,7 +4186,7 @@ public class LocalDataSource {
     }
 
     private static void logInsertError(Throwable th) {
-        decodeKey(new Object[]{th}, 975947956, -975947930, (int) System.currentTimeMillis());
+        dispatch(new Object[]{th}, 975947956, -975947930, (int) System.currentTimeMillis());
     }
 
     /**
@@ -4204,11 +4205,11 @@ public class LocalDataSource {
     }
 
     private static void logDatabaseError(Throwable th) {
-        decodeKey(new Object[]{th}, -1875931064, 1875931083, (int) System.currentTimeMillis());
+        dispatch(new Object[]{th}, -1875931064, 1875931083, (int) System.currentTimeMillis());
     }
 
     public final void trackSource(String str) {
-        decodeKey(new Object[]{this, str}, -93840798, 93840816, System.identityHashCode(this));
+        dispatch(new Object[]{this, str}, -93840798, 93840816, System.identityHashCode(this));
     }
     private static byte[] bytes = null;
     private static int decodeOffset = 0;
@@ -4412,12 +4413,12 @@ public class LocalDataSource {
         int i = flowCounter + 75;
         flowCounterMirror = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 0) {
-            database.featureDao().getAll().flatMapObservable(Observable::fromIterable)
-                    .toMap(config -> featureKey(config), config -> featureEnabled(config));
+            database.featureConfigDao().getAll().flatMapObservable(Observable::fromIterable)
+                    .toMap(config -> getFeatureName(config), config -> readFeatureConfigFlag(config));
             throw null;
         }
-        return database.featureDao().getAll().flatMapObservable(Observable::fromIterable)
-                .toMap(config -> featureKey(config), config -> featureEnabled(config));
+        return database.featureConfigDao().getAll().flatMapObservable(Observable::fromIterable)
+                .toMap(config -> getFeatureName(config), config -> readFeatureConfigFlag(config));
     }
 
     public final IdScan.IdType getIdType() {
@@ -4447,7 +4448,7 @@ public class LocalDataSource {
     public final IdScanResult getIdFrontScanResult() {
         Object[] key = new Object[1];
         buildKey(1388, 17, (char) 65535, key);
-        return loadScanResult(((String) key[0]).intern());
+        return readIdScanResult(((String) key[0]).intern());
     }
 
     public final String getCustomerToken() {
@@ -4481,5 +4482,67 @@ public class LocalDataSource {
                 preferences.getFloat(k[5], -1f), preferences.getString(k[6], null),
                 ThemeConfigurationKt.parseThemeConfiguration(preferences.getString(k[7], null)),
                 preferences.getBoolean(k[8], true));
+    }
+
+    // Key and message decoders whose tables are hidden: the decoded text stays hidden (empty).
+    private static void buildKey(int offset, int length, char seed, Object[] out) {
+        out[0] = "";
+    }
+
+    private static void decryptString(int offset, int length, char seed, Object[] out) {
+        out[0] = "";
+    }
+
+    private static RuntimeException sneakyThrow(Throwable thrown) {
+        return rethrowUnchecked(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private File getFileInDirectory(String directory, String name) {
+        return new File(application.getExternalFilesDir(directory), name);
+    }
+
+    private File resolveFile(String directory, String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(directory), name);
+    }
+
+    private static void onComplete() {
+        Timber.d("local data stored");
+    }
+
+    private static void onClearSuccess() {
+        Timber.d("local data cleared");
+    }
+
+    private static void onClearError(Throwable error) {
+        Timber.e(error);
+    }
+
+    private static void logTimeoutInfo() {
+        Timber.d("face removed");
+    }
+
+    private static void logSaveError(Throwable error) {
+        Timber.e(error);
+    }
+
+    private static void logStoreError(Object error) {
+        Timber.e((Throwable) error);
+    }
+
+    private static void logClearError(Throwable error) {
+        Timber.e(error);
+    }
+
+    private static void onSaveFaceInfoComplete() {
+        Timber.d("face saved");
+    }
+
+    private static void onSaveFaceInfoError(Throwable error) {
+        Timber.e(error);
     }
 }
