@@ -33,17 +33,10 @@ fun IncodeButtonPrimary(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val colors = ButtonDefaults.buttonColors(
-        containerColor = if (isPressed) IncodeLegacyTheme.Color.buttonPressedColor() else IncodeLegacyTheme.Color.buttonColor(),
-        disabledContainerColor = Color(
-            (IncodeLegacyTheme.Color.resolveColor(
-                arrayOf<Any>(),
-                -674395245,
-                674395245,
-                System.currentTimeMillis().toInt()
-            ) as Long).toULong()
-        )
+        containerColor = if (isPressed) IncodeLegacyTheme.Color.navy else IncodeLegacyTheme.Color.blue,
+        disabledContainerColor = IncodeLegacyTheme.Color.lightGrey
     )
-    val textStyle = IncodeLegacyTheme.Typography.buttonText
+    val textStyle = IncodeLegacyTheme.Typography.bold16
     var textStyleState by remember { mutableStateOf(textStyle) }
     var shouldBeSet by remember { mutableStateOf(false) }
     val isEnabled = enabled && !isLoading
@@ -76,14 +69,7 @@ fun IncodeButtonPrimary(
                 modifier = Modifier
                     .size(32.dp)
                     .align(Alignment.CenterVertically),
-                color = Color(
-                    (IncodeLegacyTheme.Color.resolveColor(
-                        arrayOf<Any>(),
-                        -794645621,
-                        794645622,
-                        System.currentTimeMillis().toInt()
-                    ) as Long).toULong()
-                ),
+                color = IncodeLegacyTheme.Color.white,
                 trackColor = Color.Transparent
             )
         }

@@ -81,6 +81,30 @@ object IncodeTheme {
         val gray1AAlpha90 = androidx.compose.ui.graphics.Color(0xE51A1A1A)
         val black50 = androidx.compose.ui.graphics.Color(0x80000000)
         val teal = androidx.compose.ui.graphics.Color(0xFF0CD5A2)
+
+        // Roles used by the screens, on the palette above
+        val primary = blue
+        val background = gray17
+        val highlight = lightBlue
+        val overlay = black60
+        val frame = white
+        val iconTint = white
+        val closeButtonColor = white
+        val captureOverlayColor = black60
+        val hintBoxBackground = gray1AAlpha90
+        val borderGradientStart = lightBlue
+        val borderGradientEnd = teal
+        val subtitleText = white70
+        val buttonText = white
+        val progressIndicator = lightBlue
+        val progressTrack = white35
+        val textTitle = navy
+        val cardBackground = white
+        val cardBorder = grayD9
+        val shadow = navy7
+        val iconArrowRight = navy5
+        val dialogText = navy
+        val dialogButton = grayD8
     }
 
     object Typography {
@@ -116,6 +140,20 @@ object IncodeTheme {
             fontSize = 11.sp,
             fontWeight = FontWeight.W500,
             fontFamily = fontFamilyRegular
+        )
+        val title = headline.copy(
+            fontSize = 20.sp,
+        )
+        val subtitle = body
+        val caption = body.copy(
+            fontSize = 14.sp,
+        )
+        val counter = headline.copy(
+            fontSize = 64.sp,
+        )
+        val buttonText = body.copy(
+            fontWeight = FontWeight.W700,
+            fontFamily = fontFamilyBold
         )
         val paragraph = TextStyle.Default.copy(
             color = Color.white,

@@ -60,7 +60,7 @@ fun IncodeModuleHeader(
             Image(
                 painter = painterResource(id = R.drawable.onboard_sdk_close_button),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(IncodeTheme.Color.closeButtonColor())
+                colorFilter = ColorFilter.tint(IncodeTheme.Color.closeButtonColor)
             )
         }
     }

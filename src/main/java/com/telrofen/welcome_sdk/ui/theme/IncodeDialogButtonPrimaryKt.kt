@@ -56,18 +56,11 @@ fun IncodeDialogButtonPrimary(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     val colors = ButtonDefaults.buttonColors(
-        containerColor = if (isPressed) IncodeLegacyTheme.Color.buttonPressed() else IncodeLegacyTheme.Color.buttonPrimary(),
-        disabledContainerColor = ComposeColor(
-            (IncodeLegacyTheme.Color.buttonDisabled(
-                arrayOf<Any?>(),
-                -674395245,
-                674395245,
-                System.currentTimeMillis().toInt(),
-            ) as Long).toULong()
-        ),
+        containerColor = if (isPressed) IncodeLegacyTheme.Color.navy else IncodeLegacyTheme.Color.blue,
+        disabledContainerColor = IncodeLegacyTheme.Color.lightGrey,
     )
 
-    val style = IncodeLegacyTheme.Typography.button()
+    val style = IncodeLegacyTheme.Typography.bold16
     val textStyle = remember { mutableStateOf(style) }
     val didTextChange = remember { mutableStateOf(false) }
 

@@ -43,7 +43,7 @@ fun IncodeDialogDatePicker(
             TextButton(onClick = onDismiss) {
                 Text(
                     stringResource(id = R.string.incode_welcome_date_of_birth_dialog_cancel),
-                    color = IncodeLegacyTheme.Color.primary,
+                    color = IncodeLegacyTheme.Color.blue,
                 )
             }
         }
@@ -52,8 +52,8 @@ fun IncodeDialogDatePicker(
             state = datePickerState,
             showModeToggle = false,
             colors = DatePickerDefaults.colors(
-                selectedYearContainerColor = IncodeLegacyTheme.Color.primary,
-                selectedDayContainerColor = IncodeLegacyTheme.Color.primary,
+                selectedYearContainerColor = IncodeLegacyTheme.Color.blue,
+                selectedDayContainerColor = IncodeLegacyTheme.Color.blue,
             )
         )
     }

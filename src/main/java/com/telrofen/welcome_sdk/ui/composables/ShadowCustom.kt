@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.telrofen.welcome_sdk.commons.extensions.toPx
+import com.telrofen.welcome_sdk.commons.extensions.dpToPx
 
 public fun Modifier.shadowCustom(
     color: Color = Color.Black,
@@ -22,7 +22,7 @@ public fun Modifier.shadowCustom(
     factory = {
         val paint = remember { Paint() }
         val density = LocalDensity.current
-        val blurRadiusPx = blurRadius.toPx(density)
+        val blurRadiusPx = blurRadius.dpToPx(density)
         val filter = remember { BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL) }
         drawBehind {
             drawContext.canvas.apply {
