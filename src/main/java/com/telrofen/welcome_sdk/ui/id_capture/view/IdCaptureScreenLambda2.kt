@@ -30,10 +30,10 @@ internal object IdCaptureScreenLambda2 {
     operator fun invoke(`$this$TextButton`: RowScope) {
         Text(
             text = stringResource(R.string.onboard_sdk_id_capture_help_manual_photo_button_text),
-            color = IncodeTheme.Color.buttonText(),
+            color = IncodeTheme.Color.buttonText,
             textDecoration = TextDecoration.Underline,
             textAlign = TextAlign.Center,
-            style = IncodeTheme.Typography.buttonText(),
+            style = IncodeTheme.Typography.buttonText,
         )
     }
 }

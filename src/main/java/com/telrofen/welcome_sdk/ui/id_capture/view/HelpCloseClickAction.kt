@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
 
-private class HelpCloseClickAction(
+internal class HelpCloseClickAction(
     private val callback: (IdCaptureUiEvent) -> Unit
 ) : Function0<Unit> {
 

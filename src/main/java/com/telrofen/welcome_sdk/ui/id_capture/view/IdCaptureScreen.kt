@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
 import android.os.Process
@@ -294,7 +293,7 @@ private var checkDigitSeed: Int = 0
 private var obbIndex: Int = 0
 
 @Composable
-fun CaptureScreenContent(
+internal fun CaptureScreenContent(
     state: State<CaptureUiState>,
     onEvent: (IdCaptureUiEvent) -> Unit,
     cameraView: View,
@@ -1322,7 +1321,7 @@ fun AnimateLaserOverCapture(
     }
 
     @Composable
-    fun ManualCaptureButton(
+    internal fun ManualCaptureButton(
         scope: BoxScope,
         onEvent: (IdCaptureUiEvent) -> Unit,
         enabled: Boolean
@@ -1409,7 +1408,7 @@ private fun decodeString(offset: Int, length: Int, key: Char, out: Array<Any?>) 
                 val owner = LayoutInfo.resolveClass(
                     ownerKey,
                     (if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1) + 2250,
-                    Color.argb(0, 0, 0, 0) + 29
+                    android.graphics.Color.argb(0, 0, 0, 0) + 29
                 ) as Class<*>
                 val chunkValue = (decodeOffset and 2).toByte()
                 val chunkCount = (chunkValue - 2).toByte()
@@ -1637,6 +1636,19 @@ private fun BottomButton(
                 },
             )
         }
+    }
+}
+
+// Tells the view model when the capture frame takes more than half of the screen height, so it can
+// switch to the condensed layout. Before layout the size is 0 x 0 and nothing is sent.
+private fun checkScreenSizeAndEmitIfNeeded(
+    screenSize: Size,
+    captureSize: Size,
+    spec: CaptureUiState.CaptureFrameSpec,
+    onEvent: (IdCaptureUiEvent) -> Unit,
+) {
+    if (!spec.condensedLayout && captureSize.height * 2 > screenSize.height && screenSize.height > 0f) {
+        onEvent(IdCaptureUiEvent.SmallScreenDeviceDetected)
     }
 }
 
