@@ -23,7 +23,10 @@ import settings.SettingsFactory
 import core.AgentCore
 import core.AgentCoreDefinition
 import core.AgentStatusDefinition
+import detectors.DetectorConfig
 import diagnostics.DiagnosticsCollector
+import human.HumanDetector
+import human.SensorRecorder
 import flags.AsyncDetectors
 import flags.AsyncDetectorsDefinition
 import http.IdentifiersProvider
@@ -48,6 +51,8 @@ import persistence.SessionStore
 import provider.ProviderImpl
 import sdk.BasicHttpClientFactory
 import signals.SignalCollector
+import syrilin.CertificateDetectorConfig
+import syrilin.CertificateDetectorFactory
 import signals.SignalSources
 import state.StateListener
 import touch.MotionTracker
@@ -91,6 +96,7 @@ object ModuleFactory {
             val detectors: NorrebexDetectorsConfiguration = configuration.detectorsConfiguration
             single(NorrebexConfiguration::class) { configuration }
             single(NorrebexDetectorsConfiguration::class) { detectors }
+            single(DetectorConfig::class) { DetectorConfig(detectors.humanDetectorEnabled, lazy { HumanDetector(SensorRecorder(application)) }) }
             named(String::class, "api_endpoint", configuration.apiEndpoint)
             named(String::class, "application_hostname", configuration.applicationHostname)
             named(AutomaticUpdateAnalysis::class, "automatic_update_analysis", configuration.automaticUpdateAnalysis)
@@ -138,7 +144,9 @@ object ModuleFactory {
             single(LocationListener::class, LocationListenerFactory)
             single(MockAppsFinder::class, MockAppsFinderFactory)
             single(UpdateWatcher::class) { UpdateWatcher(configuration.automaticUpdateAnalysis, false) }
-            single(DiagnosticsCollector::class) { DiagnosticsCollector(AgentConfiguration("3.12.0")) }
+            single(AgentConfiguration::class) { AgentConfiguration("3.12.0") }
+            single(DiagnosticsCollector::class) { DiagnosticsCollector(it.get(AgentConfiguration::class, DefaultQualifier.INSTANCE)) }
+            single(CertificateDetectorConfig::class, CertificateDetectorFactory)
             single(SessionMonitor::class) { SessionMonitor() }
             single(TouchTracker::class) { MotionTracker() }
             single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }
