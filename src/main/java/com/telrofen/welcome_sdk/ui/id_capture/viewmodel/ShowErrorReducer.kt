@@ -12,12 +12,13 @@ internal class ShowErrorReducer(
             error as? IdCapturePresentableError ?: IdCapturePresentableError.from(
                 error
             )
-        return CaptureUiState.ErrorThereWasAProblem(
-            state,
-            err,
-            state.captureFrameSpec.copy(
-                multiplier = if (model.shouldUseCondenseLayout) 0.85F else state.captureFrameSpec.multiplier
+        return with(CaptureUiState) {
+            state.ErrorThereWasAProblem(
+                err,
+                state.captureFrameSpec.copy(
+                    multiplier = if (model.shouldUseCondenseLayout) 0.85F else state.captureFrameSpec.multiplier
+                )
             )
-        )
+        }
     }
 }

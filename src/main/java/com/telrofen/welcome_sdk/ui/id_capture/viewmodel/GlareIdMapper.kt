@@ -4,6 +4,6 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 internal object GlareIdMapper : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState {
-        return CaptureUiState.ErrorGlareId(state)
+        return with(CaptureUiState) { state.ErrorGlareId() }
     }
 }

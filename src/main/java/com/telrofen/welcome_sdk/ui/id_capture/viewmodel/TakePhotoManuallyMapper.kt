@@ -4,10 +4,6 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 internal object TakePhotoManuallyMapper : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState {
-        return CaptureUiState.TakePhotoManually(
-            state,
-            state.captureFrameSpec,
-            false
-        )
+        return with(CaptureUiState) { state.TakePhotoManually(state.captureFrameSpec, false) }
     }
 }

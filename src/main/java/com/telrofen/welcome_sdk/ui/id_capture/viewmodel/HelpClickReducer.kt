@@ -4,5 +4,5 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 internal object HelpClickReducer : (CaptureUiState) -> CaptureUiState {
 
-    override fun invoke(state: CaptureUiState): CaptureUiState = CaptureUiState.HelpScreen(state)
+    override fun invoke(state: CaptureUiState): CaptureUiState = with(CaptureUiState) { state.HelpScreen() }
 }

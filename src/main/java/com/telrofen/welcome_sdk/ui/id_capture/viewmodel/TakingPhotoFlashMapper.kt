@@ -3,5 +3,5 @@ package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 internal object TakingPhotoFlashMapper : (CaptureUiState) -> CaptureUiState {
-    override fun invoke(state: CaptureUiState): CaptureUiState = CaptureUiState.TakingPhotoFlash(state)
+    override fun invoke(state: CaptureUiState): CaptureUiState = with(CaptureUiState) { state.TakingPhotoFlash() }
 }

@@ -4,6 +4,6 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 internal object MisalignedIdMapper : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState {
-        return CaptureUiState.ErrorMisalignedId(state)
+        return with(CaptureUiState) { state.ErrorMisalignedId() }
     }
 }

@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
-internal object TooDarkMapper : (CaptureUiState) -> CaptureUiState {
+internal object BlurryIdMapper : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState {
-        return CaptureUiState.ErrorTooDark(state)
+        return with(CaptureUiState) { state.ErrorBlurryId() }
     }
 }

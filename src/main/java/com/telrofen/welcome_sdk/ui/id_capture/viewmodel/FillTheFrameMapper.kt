@@ -8,6 +8,6 @@ internal class FillTheFrameMapper(
     private val isFillTheFrame: Ref.BooleanRef
 ) : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState {
-        return CaptureUiState.ErrorFillTheFrame(state, isFillTheFrame.element)
+        return with(CaptureUiState) { state.ErrorFillTheFrame(isFillTheFrame.element) }
     }
 }

@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
-internal object BlurryIdMapper : (CaptureUiState) -> CaptureUiState {
+internal object TooDarkMapper : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState {
-        return CaptureUiState.ErrorBlurryId(state)
+        return with(CaptureUiState) { state.ErrorTooDark() }
     }
 }

@@ -11,6 +11,6 @@ internal class CloseClickReducer(private val model: IdCaptureViewModel) : (Captu
             } else
                 null
         }
-        return CaptureUiState.CloseHelpScreen(state, bottomButton)
+        return with(CaptureUiState) { state.CloseHelpScreen(bottomButton) }
     }
 }

@@ -4,6 +4,6 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 internal class AutoCaptureObtainedMapper(private val count: Int) : (CaptureUiState) -> CaptureUiState {
     override fun invoke(state: CaptureUiState): CaptureUiState =
-        CaptureUiState.TakingPhoto(state, count)
+        with(CaptureUiState) { state.TakingPhoto(count) }
 
 }

@@ -1,0 +1,102 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.telrofen.camera.IncodeCamera
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import com.telrofen.camera.analysis.document.DocumentAnalyzer
+import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
+import com.telrofen.welcome_sdk.commons.ScreenNameHolder
+import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
+import com.telrofen.welcome_sdk.ui.id_capture.AudioPermissionHandler
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.AnalyzingDocument
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.Init
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.ShowTheBackOfYourId
+import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+// Drives the ID capture screen: every event turns the current CaptureUiState into the next one.
+internal class IdCaptureViewModel(
+    val idScan: IdScan,
+    private val screenRecordingInitializer: ScreenRecordingInitializer,
+    private val screenNameHolder: ScreenNameHolder,
+    private val initIdCaptureViewModel: InitIdCaptureViewModel,
+    val incodeCamera: IncodeCamera<DocumentAnalysisEvent>,
+    val selectedIdType: IdScan.IdType,
+    private val activityActionsHandler: ActivityActionsHandler,
+    private val documentAnalyzerConfig: DocumentAnalyzer.Config,
+    private val audioPermissionHandler: AudioPermissionHandler,
+) : ViewModel() {
+
+    var documentType: DocumentType =
+        if (selectedIdType == IdScan.IdType.PASSPORT) DocumentType.PASSPORT else DocumentType.FRONT_ID
+        private set
+
+    var isManualCaptureMode = false
+        private set
+
+    var shouldUseCondenseLayout = false
+        private set
+
+    private val mutableState = MutableStateFlow(
+        with(CaptureUiState) {
+            CaptureUiState(captureFrameSpec = CaptureUiState.CaptureFrameSpec.from(documentType, false)).Init()
+        }
+    )
+    val state: StateFlow<CaptureUiState> = mutableState
+
+    fun updateUiState(reducer: (CaptureUiState) -> CaptureUiState) {
+        mutableState.update(reducer)
+    }
+
+    // Analyzer hints only matter while the automatic capture is waiting for a document.
+    fun shouldProcessAnalyzerEvents(): Boolean = state.value.let {
+        !isManualCaptureMode && !it.showHelpDialog && it.analyzingDocumentModel == null && it.error == null
+    }
+
+    fun onEvent(event: IdCaptureUiEvent) {
+        when (event) {
+            IdCaptureUiEvent.HelpClicked -> updateUiState(HelpClickReducer)
+            IdCaptureUiEvent.HelpScanClicked -> updateUiState(HelpLetsScanClickReducer)
+            IdCaptureUiEvent.HelpCloseClicked -> updateUiState(CloseClickReducer(this))
+            IdCaptureUiEvent.HelpManualScanClicked -> {
+                isManualCaptureMode = true
+                updateUiState(UpdateUiStateToManualCapture)
+            }
+            IdCaptureUiEvent.ManualCaptureClicked -> {
+                updateUiState(TakingPhotoFlashMapper)
+                updateUiState { it.AnalyzingDocument() }
+            }
+            IdCaptureUiEvent.SmallScreenDeviceDetected -> {
+                shouldUseCondenseLayout = true
+                updateUiState {
+                    it.copy(captureFrameSpec = it.captureFrameSpec.copy(condensedLayout = true, multiplier = 0.85f))
+                }
+            }
+            IdCaptureUiEvent.RetryClicked,
+            IdCaptureUiEvent.RetakeScanClicked -> updateUiState { it.Init() }
+            IdCaptureUiEvent.ScanTheFrontClicked -> scan(DocumentType.FRONT_ID)
+            IdCaptureUiEvent.ScanTheBackClicked -> {
+                updateUiState { it.ShowTheBackOfYourId() }
+                scan(DocumentType.BACK_ID)
+            }
+            IdCaptureUiEvent.ContinueClicked -> activityActionsHandler.closeScreenAction.invoke()
+        }
+    }
+
+    private fun scan(next: DocumentType) {
+        documentType = next
+        updateUiState {
+            it.copy(
+                captureFrameSpec = CaptureUiState.CaptureFrameSpec.from(next, it.captureFrameSpec.vertical),
+                transitionToBackIdShown = false,
+                showCameraPreview = true,
+                showCaptureFrame = true,
+            ).Init()
+        }
+    }
+}
