@@ -195,7 +195,7 @@ internal fun setDisplayHintValue(state: MutableFloatState, value: Float) {
 }
 
 @Composable
-fun IdCaptureScreen(
+internal fun IdCaptureScreen(
     screenNameHolder: ScreenNameHolder,
     screenRecordingInitializer: ScreenRecordingInitializer,
     initIdCaptureViewModel: InitIdCaptureViewModel,

@@ -64,7 +64,7 @@ fun MockedPermissionDialog(
             textAlign = TextAlign.Center,
             text = stringResource(id = R.string.onboard_sdk_permission_mock_dialog_title),
             style = MaterialTheme.typography.titleMedium.copy(
-                color = IncodeTheme.Color.PermissionOpenSettingsScreenTextColor,
+                color = IncodeTheme.Color.dialogText,
                 fontSize = 19.sp
             )
         )
@@ -118,11 +118,11 @@ private fun MockedPermissionDialogButton(
             },
         enabled = enabled,
         shape = shape,
-        colors = ButtonDefaults.filledTonalButtonColors(containerColor = IncodeTheme.Color.Approval),
+        colors = ButtonDefaults.filledTonalButtonColors(containerColor = IncodeTheme.Color.dialogButton),
     ) {
         Text(
             text = text,
-            color = IncodeTheme.Color.PermissionOpenSettingsScreenTextColor
+            color = IncodeTheme.Color.dialogText
         )
     }
 }

@@ -48,3 +48,6 @@ private fun isShown(
     if (mine == observer) return
     block(mine)
 }
+
+// The ID capture's analytics, handed to the capture and permission view models.
+class IdCaptureAnalytics

@@ -103,10 +103,10 @@ fun PermissionIntroScreen(
             val layoutDirections = remember { mutableStateOf(MockDialogLayoutDirections()) }
 
             MockedPermissionDialog(
-                onDialogPositioned = { coordinates ->
+                onPositioned = { coordinates ->
                     layoutDirections.value = layoutDirections.value.copy(dialogCoordinates = coordinates)
                 },
-                onButtonPositioned = { coordinates ->
+                onAllowButtonPositioned = { coordinates ->
                     layoutDirections.value = layoutDirections.value.copy(buttonCoordinates = coordinates)
                 },
                 onEvent = onEvent

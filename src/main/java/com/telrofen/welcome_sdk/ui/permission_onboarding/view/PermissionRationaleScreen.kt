@@ -34,7 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
-import com.telrofen.welcome_sdk.ui.id_capture.view.IncodeButton
+import com.telrofen.welcome_sdk.ui.theme.IncodeButtonPrimary
 import com.telrofen.welcome_sdk.ui.permission_onboarding.event.PermissionOnboardingEvent
 
 @Composable
@@ -94,7 +94,7 @@ fun PermissionRationaleScreen(
         }
 
         Spacer(modifier = Modifier.weight(1f))
-        IncodeButton(
+        IncodeButtonPrimary(
             text = stringResource(id = R.string.onboard_sdk_permission_rationale_confirm),
             onClick = {
                 onEvent(PermissionOnboardingEvent.OnAcceptRationaleClicked)

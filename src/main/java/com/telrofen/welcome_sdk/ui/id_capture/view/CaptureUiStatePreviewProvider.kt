@@ -55,7 +55,7 @@ internal class CaptureUiStatePreviewProvider : PreviewParameterProvider<CaptureU
             ),
             CaptureUiState().AnalyzingDocument().ErrorThereWasAProblem(
                 error = IdCapturePresentableError.from(
-                    error = IllegalStateException()
+                    e = IllegalStateException()
                 ),
                 captureFrameSpec = CaptureUiState.CaptureFrameSpec.from(
                     nextDocumentToCapture = DocumentType.FRONT_ID,

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
-import com.telrofen.welcome_sdk.ui.id_capture.view.IncodeButton
+import com.telrofen.welcome_sdk.ui.theme.IncodeButtonPrimary
 import com.telrofen.welcome_sdk.ui.permission_onboarding.event.PermissionOnboardingEvent
 
 @Composable
@@ -57,7 +57,7 @@ fun PermissionOpenSettingsScreen(
         Spacer(Modifier.weight(1f))
 
         val btnText = stringResource(R.string.onboard_sdk_permission_open_setting_action)
-        IncodeButton(
+        IncodeButtonPrimary(
             onClick = {
                 onEvent(PermissionOnboardingEvent.OnOpenSystemSettingsClicked)
             },

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -84,7 +84,7 @@ private fun BlackScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(IncodeTheme.Color.Black)
+            .background(IncodeTheme.Color.black)
     )
 }
 

@@ -50,14 +50,14 @@ private val cornerRadius = 26.dp
 @Composable
 private fun DocumentButton(@DrawableRes icon: Int, @StringRes title: Int, @StringRes subtitle: Int, onClick: () -> Unit) = Card(
     onClick = { onClick() },
-    modifier = Modifier.height(IntrinsicSize.Max).fillMaxWidth().padding(horizontal = 22.dp).shadow(12.dp, RoundedCornerShape(cornerRadius), spotColor = IncodeTheme.Color.ColorShadow).border(1.dp, IncodeTheme.Color.ColorBorderCard, RoundedCornerShape(cornerRadius)).semantics(mergeDescendants = true) { },
-    colors = CardDefaults.cardColors(containerColor = IncodeTheme.Color.ColorBackground)
+    modifier = Modifier.height(IntrinsicSize.Max).fillMaxWidth().padding(horizontal = 22.dp).shadow(12.dp, RoundedCornerShape(cornerRadius), spotColor = IncodeTheme.Color.shadow).border(1.dp, IncodeTheme.Color.cardBorder, RoundedCornerShape(cornerRadius)).semantics(mergeDescendants = true, properties = DocumentButtonSemanticsBlock),
+    colors = CardDefaults.cardColors(containerColor = IncodeTheme.Color.cardBackground)
 ) {
     Row(modifier = Modifier.padding(start = 6.dp, top = 14.dp, end = 24.dp, bottom = 14.dp).fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         Image(
             painter = painterResource(icon),
             contentDescription = "",
-            modifier = Modifier.height(90.dp).align(Alignment.CenterVertically).semantics { },
+            modifier = Modifier.height(90.dp).align(Alignment.CenterVertically).semantics(properties = DocumentButtonHideFirst),
             contentScale = ContentScale.Inside,
         )
         Spacer(Modifier.weight(1f))
@@ -65,20 +65,20 @@ private fun DocumentButton(@DrawableRes icon: Int, @StringRes title: Int, @Strin
             Text(
                 text = stringResource(title),
                 modifier = Modifier.fillMaxWidth(),
-                style = IncodeTheme.Typography.CancelButton().copy(color = IncodeTheme.Color.ColorTextTitle, fontSize = 16.sp),
+                style = IncodeTheme.Typography.buttonText.copy(color = IncodeTheme.Color.textTitle, fontSize = 16.sp),
                 textAlign = TextAlign.End,
             )
             Text(
                 text = stringResource(subtitle),
-                style = TextStyle.Default.copy(color = IncodeTheme.Color.ColorTextTitle, fontSize = 14.sp, fontWeight = FontWeight(450), fontFamily = incodeFontFamily),
-                modifier = Modifier.padding(top = 4.dp).fillMaxWidth().semantics { },
+                style = TextStyle.Default.copy(color = IncodeTheme.Color.textTitle, fontSize = 14.sp, fontWeight = FontWeight(450), fontFamily = IncodeTheme.Typography.body.fontFamily),
+                modifier = Modifier.padding(top = 4.dp).fillMaxWidth().semantics(properties = DocumentButtonHideNested),
                 textAlign = TextAlign.End,
             )
             Spacer(Modifier.weight(1f))
             Image(
                 painter = painterResource(R.drawable.onboard_sdk_arrow_right),
                 contentDescription = "",
-                modifier = Modifier.requiredHeight(22.dp).requiredWidth(44.dp).align(Alignment.End).clip(RoundedCornerShape(28.dp)).background(IncodeTheme.Color.ColorIconArrowRight).semantics { },
+                modifier = Modifier.requiredHeight(22.dp).requiredWidth(44.dp).align(Alignment.End).clip(RoundedCornerShape(28.dp)).background(IncodeTheme.Color.iconArrowRight).semantics(properties = DocumentButtonHideNestedOther),
                 contentScale = ContentScale.Inside,
             )
         }
@@ -86,15 +86,15 @@ private fun DocumentButton(@DrawableRes icon: Int, @StringRes title: Int, @Strin
 }
 
 @Composable
-fun DocumentSelectionScreen(onEvent: (InitIdCaptureUiEvent) -> Unit, onBack: () -> Unit) = Column(modifier = Modifier.fillMaxSize().statusBarsPadding().background(IncodeTheme.Color.ColorBackground), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Bottom) {
-    IncodeModuleHeader(onBackClick = onBack)
+internal fun DocumentSelectionScreen(onEvent: (InitIdCaptureUiEvent) -> Unit, onBack: () -> Unit) = Column(modifier = Modifier.fillMaxSize().statusBarsPadding().background(IncodeTheme.Color.cardBackground), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Bottom) {
+    IncodeModuleHeader(onClick = onBack)
 
     //region Title
     Spacer(Modifier.weight(1f))
     Text(
         text = stringResource(R.string.onboard_sdk_id_document_selection_title),
         modifier = Modifier.fillMaxWidth(0.7f),
-        style = IncodeTheme.Typography.Title().copy(color = IncodeTheme.Color.ColorTextTitle),
+        style = IncodeTheme.Typography.title.copy(color = IncodeTheme.Color.textTitle),
         textAlign = TextAlign.Center,
     )
     //endregion
@@ -131,7 +131,7 @@ fun DocumentSelectionScreen(onEvent: (InitIdCaptureUiEvent) -> Unit, onBack: () 
 @Composable
 private fun PreviewDocumentSelectionScreen() {
     DocumentSelectionScreen(
-        onEvent = {},
-        onBack = {},
+        onEvent = PreviewDocumentSelectionScreenEvent,
+        onBack = PreviewDocumentSelectionScreenAction,
     )
 }

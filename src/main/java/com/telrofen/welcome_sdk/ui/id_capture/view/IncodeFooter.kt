@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import androidx.compose.foundation.Image
@@ -49,12 +51,7 @@ fun IncodeFooter(modifier: Modifier = Modifier) {
                 .semantics(mergeDescendants = false) {
                     invisibleToUser()
                 },
-            style = IncodeTheme.Typography.getTextStyle(
-                arrayOf<Any?>(),
-                557988871,
-                -557988871,
-                System.currentTimeMillis().toInt()
-            ) as TextStyle,
+            style = IncodeTheme.Typography.label,
             textAlign = TextAlign.Center
         )
         Image(
