@@ -81,12 +81,12 @@ fun PermissionRationaleScreen(
                     ),
                 { coordinates ->
                     mockDialogLayoutDirections.value = mockDialogLayoutDirections.value.copy(
-                        coordinates = coordinates
+                        buttonCoordinates = coordinates
                     )
                 },
                 { coordinates ->
                     mockDialogLayoutDirections.value = mockDialogLayoutDirections.value.copy(
-                        other = coordinates
+                        dialogCoordinates = coordinates
                     )
                 }
             )
