@@ -721,7 +721,7 @@ private fun TopInfo(
     // with it.
     Column(
         modifier = Modifier
-            .height(captureHeightRatio().pxToDp())
+            .height(pxToDp(captureHeightRatio()))
             .fillMaxWidth(0.88f),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.Start
@@ -1357,15 +1357,6 @@ fun AnimateLaserOverCapture(
         )
     }
 
-// Converts a pixel value to Dp using the current composition density.
-@Composable
-fun Float.pxToDp(): Dp {
-    val localDensity: Density = LocalDensity.current
-    with(localDensity) {
-        val convert: Dp = toDp()
-        return convert
-    }
-}
 
 // Rebuilds a string from encodedChars through reflectively resolved transform methods and stores it in out[0].
 // Failures raised inside the reflective calls are rethrown as their cause when there is one.
