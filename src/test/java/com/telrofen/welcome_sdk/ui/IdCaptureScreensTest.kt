@@ -1,0 +1,149 @@
+package com.telrofen.welcome_sdk.ui
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.robolectric.RuntimeEnvironment
+import com.telrofen.camera.IncodeCamera
+import com.telrofen.camera.analysis.document.DocumentAnalyzer
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
+import com.telrofen.welcome_sdk.commons.ScreenNameHolder
+import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
+import com.telrofen.welcome_sdk.ui.id_capture.AudioPermissionHandler
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+import com.telrofen.welcome_sdk.ui.id_capture.IdCapturePresentableError
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureUploadError
+import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+import com.telrofen.welcome_sdk.ui.id_capture.event.InitIdCaptureUiEvent
+import com.telrofen.welcome_sdk.ui.id_capture.view.DocumentSelectionScreen
+import com.telrofen.welcome_sdk.ui.id_capture.view.TransitionToBackId
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.IdCaptureViewModel
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.ShowErrorReducer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class IdCaptureScreensTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun string(id: Int) = context.getString(id)
+
+    private fun captureViewModel(idType: IdScan.IdType, closed: () -> Unit = {}): IdCaptureViewModel {
+        val idScan = IdScan.Builder().setIdType(idType).build()
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry(this)
+        }
+        return IdCaptureViewModel(
+            idScan, ScreenRecordingInitializer(), ScreenNameHolder(), InitIdCaptureViewModel(idScan),
+            IncodeCamera(context, owner, View(context)), idType,
+            object : ActivityActionsHandler { override val closeScreenAction = closed },
+            DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() },
+            object : AudioPermissionHandler {},
+        )
+    }
+
+    @Test
+    fun documentChoiceOpensAndLeadsToThePermissionStep() {
+        val events = mutableListOf<InitIdCaptureUiEvent>()
+        val screen = ComposeScreens { DocumentSelectionScreen(onEvent = { events += it }, onBack = {}) }
+        assertTrue(screen.texts().contains(string(R.string.onboard_sdk_id_document_selection_title)))
+
+        screen.click(string(R.string.onboard_sdk_id_document_selection_passport))
+        assertEquals(listOf(InitIdCaptureUiEvent.DocumentSelectionUiEventInit.PassportSelected), events)
+
+        val init = InitIdCaptureViewModel(IdScan.Builder().build())
+        assertEquals(InitIdCaptureViewModel.Step.DOCUMENT_SELECTION, init.step.value)
+        init.onEvent(events.single())
+        assertEquals(IdScan.IdType.PASSPORT, init.idScanType)
+        assertEquals(InitIdCaptureViewModel.Step.PERMISSION, init.step.value)
+        init.onEvent(InitIdCaptureUiEvent.PermissionGranted)
+        assertEquals(InitIdCaptureViewModel.Step.CAPTURE, init.step.value)
+    }
+
+    @Test
+    fun captureHelpAndManualCapture() {
+        val model = captureViewModel(IdScan.IdType.ID)
+        assertEquals(DocumentType.FRONT_ID, model.state.value.captureFrameSpec.documentType)
+        assertTrue(model.shouldProcessAnalyzerEvents())
+
+        model.onEvent(IdCaptureUiEvent.HelpClicked)
+        assertTrue(model.state.value.showHelpDialog)
+        assertFalse(model.shouldProcessAnalyzerEvents())
+        model.onEvent(IdCaptureUiEvent.HelpCloseClicked)
+        assertFalse(model.state.value.showHelpDialog)
+        assertNull(model.state.value.bottomButton)
+
+        model.onEvent(IdCaptureUiEvent.HelpClicked)
+        model.onEvent(IdCaptureUiEvent.HelpManualScanClicked)
+        assertTrue(model.isManualCaptureMode)
+        assertEquals(CaptureUiState.BottomButton.CLOSE, model.state.value.bottomButton)
+        assertFalse(model.shouldProcessAnalyzerEvents())
+        model.onEvent(IdCaptureUiEvent.HelpClicked)
+        model.onEvent(IdCaptureUiEvent.HelpCloseClicked)
+        assertEquals(CaptureUiState.BottomButton.CLOSE, model.state.value.bottomButton)
+
+        model.onEvent(IdCaptureUiEvent.ManualCaptureClicked)
+        assertTrue(model.state.value.analyzingDocumentModel != null)
+        assertNull(model.state.value.bottomButton)
+    }
+
+    @Test
+    fun frontThenBackOnASmallScreen() {
+        var closed = false
+        val model = captureViewModel(IdScan.IdType.ID) { closed = true }
+        model.onEvent(IdCaptureUiEvent.SmallScreenDeviceDetected)
+        assertTrue(model.state.value.captureFrameSpec.condensedLayout)
+        assertTrue(model.shouldUseCondenseLayout)
+
+        model.onEvent(IdCaptureUiEvent.ScanTheBackClicked)
+        assertEquals(DocumentType.BACK_ID, model.documentType)
+        assertEquals(DocumentType.BACK_ID, model.state.value.captureFrameSpec.documentType)
+
+        model.updateUiState(ShowErrorReducer(IdCaptureUploadError.WrongSide(), model))
+        assertEquals(0.85f, model.state.value.captureFrameSpec.multiplier)
+        assertEquals(R.string.onboard_sdk_id_capture_error_side, model.state.value.infoModel!!.subtitleResId)
+        model.onEvent(IdCaptureUiEvent.RetryClicked)
+        assertNull(model.state.value.error)
+
+        model.onEvent(IdCaptureUiEvent.ContinueClicked)
+        assertTrue(closed)
+        assertEquals(DocumentType.PASSPORT, captureViewModel(IdScan.IdType.PASSPORT).documentType)
+    }
+
+    @Test
+    fun uploadErrorsShowTheirMessageAndOnlyNetworkOnesOfferRetry() {
+        val glare = IdCapturePresentableError.from(IdCaptureUploadError.Glare())
+        assertEquals(R.string.onboard_sdk_id_capture_error_glare, glare.subtitle)
+        assertEquals(CaptureUiState.BottomButton.Default, glare.actionButton)
+        assertEquals(3, IdCaptureUploadError.Glare().scanStatus())
+        assertEquals(-1, IdCaptureUploadError.WrongSide().scanStatus())
+
+        val offline = IdCapturePresentableError.from(NoConnectivityException())
+        assertEquals(R.string.onboard_sdk_no_internet_connection, offline.subtitle)
+        assertEquals(CaptureUiState.BottomButton.Retry, offline.actionButton)
+
+        val other = IdCapturePresentableError.from(IllegalStateException())
+        assertEquals(R.string.onboard_sdk_unknown_server_error, other.subtitle)
+        assertEquals(R.string.onboard_sdk_id_capture_error_title, other.title)
+    }
+
+    @Test
+    fun backOfTheIdPromptOpens() {
+        val screen = ComposeScreens { TransitionToBackId() }
+        assertTrue(screen.texts().contains(string(R.string.onboard_sdk_id_capture_show_the_back)))
+    }
+}
