@@ -397,7 +397,7 @@ public class RecogDataDialog extends DialogFragment {
         int i = branchState + 65;
         branchCounter = i % 128;
         int i2 = i % 2;
-        OnboardSdkDialogRecogDataBinding binding = OnboardSdkDialogRecogDataBinding.inflate(inflater, container);
+        OnboardSdkDialogRecogDataBinding binding = OnboardSdkDialogRecogDataBinding.inflate(inflater, container, false);
         binding.spoofConfidenceValue.setText(formatScore(R.string.onboard_sdk_spoof_confidence, this.spoofConfidence));
         binding.blurrinessValue.setText(formatScore(R.string.onboard_sdk_blurriness, this.blurriness));
         binding.brightnessValue.setText(formatScore(R.string.onboard_sdk_brightness, this.brightness));
