@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
+import kotlin.math.abs
 import org.robolectric.Shadows.shadowOf
 
 // Shows a composable in an activity, as a screen of the SDK does, and reads what it shows.
@@ -41,11 +42,19 @@ internal class ComposeScreens(content: @Composable () -> Unit) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    // Clicks the innermost clickable node that holds the text.
+    // Clicks the clickable node nearest to the text: the node itself, an ancestor, or one beside it.
     fun click(text: String) {
-        val target = nodes().filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { text in it.texts() } }
-            .minByOrNull { nodes(it).size } ?: error("nothing clickable shows \"$text\" among ${texts()}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        val label = nodes().firstOrNull { text in it.texts() } ?: error("\"$text\" is not among ${texts()}")
+        val order = nodes().map { it.id }
+        fun position(node: SemanticsNode) = order.indexOf(node.id)
+        var scope: SemanticsNode? = label
+        var target: SemanticsNode? = null
+        while (target == null && scope != null) {
+            target = nodes(scope).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .minWithOrNull(compareBy({ if (nodes(it).any { n -> n.id == label.id }) -1 else abs(position(it) - position(label)) }, { position(it) > position(label) }))
+            scope = scope.parent
+        }
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

@@ -12,7 +12,7 @@ class FormsDateInputViewModel(uiState: FormsDateInputUiState) :
 
     fun onDatePickerOkButtonClicked(selectedTimestamp: Long?) {
         if (selectedTimestamp != null) {
-            _state.value = _state.value.copy(selectedTimestamp = Date(selectedTimestamp))
+            _state.value = _state.value.copy(answer = Date(selectedTimestamp))
         }
         _state.value = _state.value.copy(inputFieldIsFocus = false)
     }

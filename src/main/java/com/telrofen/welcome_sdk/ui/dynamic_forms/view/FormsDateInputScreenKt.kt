@@ -49,18 +49,13 @@ fun FormsDateInputScreen(
     ) {
         Text(
             text = state.questionText,
-            style = IncodeLegacyTheme.Typography.headingStyle()
+            style = IncodeLegacyTheme.Typography.bold20
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.onboard_sdk_document_dynamic_forms_input_text_subtitle),
-            style = (IncodeLegacyTheme.Typography.subtitleStyle(
-                arrayOf<Any>(),
-                -1241480138,
-                1241480138,
-                System.currentTimeMillis().toInt()
-            ) as TextStyle).copy(
-                color = IncodeLegacyTheme.Color.secondaryTextColor()
+            style = IncodeLegacyTheme.Typography.regular16.copy(
+                color = IncodeLegacyTheme.Color.darkGrey
             )
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -70,12 +65,12 @@ fun FormsDateInputScreen(
                 .fillMaxWidth()
                 .border(
                     width = 2.dp,
-                    color = IncodeLegacyTheme.Color.borderColor(),
+                    color = IncodeLegacyTheme.Color.lightGrey,
                     shape = RoundedCornerShape(size = 8.dp)
                 )
                 .clickable { model.onDateTextClicked() }
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            style = IncodeLegacyTheme.Typography.bodyStyle().copy(
+            style = IncodeLegacyTheme.Typography.regular16.copy(
                 fontWeight = FontWeight.SemiBold
             )
         )

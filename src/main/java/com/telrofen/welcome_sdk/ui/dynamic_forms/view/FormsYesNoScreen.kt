@@ -49,16 +49,11 @@ fun FormsYesNoScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(state.questionText, style = IncodeLegacyTheme.Typography.titleStyle())
+        Text(state.questionText, style = IncodeLegacyTheme.Typography.bold20)
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             stringResource(R.string.onboard_sdk_document_dynamic_forms_single_select_subtitle),
-            style = (IncodeLegacyTheme.Typography.bodyStyle(
-                arrayOfNulls<Any>(0),
-                -1241480138,
-                1241480138,
-                System.currentTimeMillis().toInt()
-            ) as TextStyle).copy(color = IncodeLegacyTheme.Color.secondaryTextColor())
+            style = IncodeLegacyTheme.Typography.regular16.copy(color = IncodeLegacyTheme.Color.darkGrey)
         )
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -108,12 +103,7 @@ private fun AnswerOption(
         Spacer(modifier = Modifier.width(10.dp))
         Text(
             text,
-            style = (IncodeLegacyTheme.Typography.bodyStyle(
-                arrayOfNulls<Any>(0),
-                -1241480138,
-                1241480138,
-                System.currentTimeMillis().toInt()
-            ) as TextStyle).copy()
+            style = IncodeLegacyTheme.Typography.regular16.copy()
         )
     }
 }
