@@ -4,9 +4,11 @@ package com.telrofen.camera
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.telrofen.camera.analysis.FrameAnalyzerWrapper
 
 class IncodeCamera<T>(
     val context: Context,
     val lifecycleOwner: LifecycleOwner,
     val previewView: View,
+    val frameAnalyzerWrapper: FrameAnalyzerWrapper<*>,
 )

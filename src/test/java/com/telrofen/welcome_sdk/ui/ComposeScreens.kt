@@ -16,10 +16,9 @@ import kotlin.math.abs
 import org.robolectric.Shadows.shadowOf
 
 // Shows a composable in an activity, as a screen of the SDK does, and reads what it shows.
-internal class ComposeScreens(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+internal class ComposeScreens(val activity: ComponentActivity) {
 
-    init {
+    constructor(content: @Composable () -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContent(content = content)
         idle()
     }

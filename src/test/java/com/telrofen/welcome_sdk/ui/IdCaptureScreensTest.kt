@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import org.robolectric.RuntimeEnvironment
 import com.telrofen.camera.IncodeCamera
+import com.telrofen.camera.analysis.FrameAnalyzerWrapper
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
@@ -15,6 +16,8 @@ import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.id_capture.AudioPermissionHandler
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureVersionGate
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import com.telrofen.welcome_sdk.ui.id_capture.IdCapturePresentableError
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureUploadError
@@ -31,6 +34,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.koinApplication
+import androidx.camera.view.PreviewView
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import com.telrofen.welcome_sdk.ui.id_capture.di.IdCaptureModuleProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -49,7 +58,7 @@ class IdCaptureScreensTest {
         }
         return IdCaptureViewModel(
             idScan, ScreenRecordingInitializer(), ScreenNameHolder(), InitIdCaptureViewModel(idScan),
-            IncodeCamera(context, owner, View(context)), idType,
+            IncodeCamera(context, owner, View(context), FrameAnalyzerWrapper(Unit) { 0 to 0 }), idType,
             object : ActivityActionsHandler { override val closeScreenAction = closed },
             DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() },
             object : AudioPermissionHandler {},
@@ -72,6 +81,22 @@ class IdCaptureScreensTest {
         assertEquals(InitIdCaptureViewModel.Step.PERMISSION, init.step.value)
         init.onEvent(InitIdCaptureUiEvent.PermissionGranted)
         assertEquals(InitIdCaptureViewModel.Step.CAPTURE, init.step.value)
+    }
+
+    @Test
+    fun captureActivityOpensOnTheDocumentChoice() {
+        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java).setup().get()
+        val screen = ComposeScreens(activity)
+        assertTrue(screen.texts().contains(string(R.string.onboard_sdk_id_document_selection_identity_card)))
+        assertEquals(InitIdCaptureViewModel.Step.DOCUMENT_SELECTION, activity.viewModel.step.value)
+        assertTrue(IdCaptureVersionGate.doesCameraDependencyExist())
+
+        val koin = koinApplication { modules(IdCaptureModuleProvider.optionalIdCaptureModule()) }.koin
+        val config = DocumentAnalyzer.Config(true) { DocumentAnalyzer.DocumentSizeConstraint() }
+        val analyzer: DocumentAnalyzer = koin.get { parametersOf(config) }
+        val camera: IncodeCamera<DocumentAnalysisEvent> = koin.get { parametersOf(context, activity, analyzer) }
+        assertEquals(config, analyzer.config)
+        assertTrue(camera.previewView is PreviewView)
     }
 
     @Test
