@@ -1,8 +1,0 @@
-package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
-
-import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
-
-internal object HelpClickReducer : (CaptureUiState) -> CaptureUiState {
-
-    override fun invoke(state: CaptureUiState): CaptureUiState = CaptureUiState.HelpScreen(state)
-}

@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+internal object BlurryIdMapper : (CaptureUiState) -> CaptureUiState {
+    override fun invoke(state: CaptureUiState): CaptureUiState {
+        return with(CaptureUiState) { state.ErrorBlurryId() }
+    }
+}
