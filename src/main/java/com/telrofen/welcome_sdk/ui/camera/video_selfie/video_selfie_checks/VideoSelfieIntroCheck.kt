@@ -54,9 +54,9 @@ data class VideoSelfieIntroCheck(val  icon: Int,  val text: Int) {
             while (approval.index < length) {
                 val position = approval.index
                 chars[position] =
-                    (charOffset + (source[position]).code.also {
+                    (charOffset + (source[position]).also {
                         approval.sourceChar = it
-                    }).toChar()
+                    }.code).toChar()
                 val cache: MutableMap<Any?, Any?>
                 try {
                     val args = arrayOf<Any?>(chars[position].code, overlayKey)

@@ -23,7 +23,7 @@ class VideoSelfieChecksAdapter :
         viewType: Int
     ): VideoSelfieChecksViewHolder {
         val binding =
-            OnboardSdkVideoSelfieChecksItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            OnboardSdkVideoSelfieChecksItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VideoSelfieChecksViewHolder(binding)
     }
 
