@@ -3,4 +3,5 @@ package com.telrofen.welcome_sdk;
 
 public final class GridCipherState {
     public char first; public int position; public char second;
+    public int firstColumn; public int firstRow; public int secondColumn; public int secondRow;
 }

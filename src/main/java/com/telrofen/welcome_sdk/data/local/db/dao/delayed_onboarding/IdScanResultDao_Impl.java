@@ -198,18 +198,18 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
 
             private static void bindEntity(SupportSQLiteStatement supportSQLiteStatement, IdScanResultEntity entity) {
                 supportSQLiteStatement.bindLong(1, entity.getId());
-                supportSQLiteStatement.bindLong(2, entity.getCreatedAt());
-                if (entity.getDocumentType() == null) {
+                supportSQLiteStatement.bindLong(2, entity.getIdScanId());
+                if (entity.getScanStep() == null) {
                     int step = stateSeed + 51;
                     stateIdx = step % 128;
                     int parity = step % 2;
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, entity.getDocumentType());
+                    supportSQLiteStatement.bindString(3, entity.getScanStep());
                 }
-                supportSQLiteStatement.bindLong(4, entity.isCompleted() ? 1 : 0);
-                supportSQLiteStatement.bindLong(5, entity.isSynced() ? 1 : 0);
-                if (entity.getFrontImage() == null) {
+                supportSQLiteStatement.bindLong(4, entity.getClassification() ? 1 : 0);
+                supportSQLiteStatement.bindLong(5, entity.getReadability() ? 1 : 0);
+                if (entity.getTypeOfId() == null) {
                     int step = stateSeed + 69;
                     stateIdx = step % 128;
                     if (step % 2 == 0) {
@@ -218,29 +218,29 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                         supportSQLiteStatement.bindNull(6);
                     }
                 } else {
-                    supportSQLiteStatement.bindString(6, entity.getFrontImage());
+                    supportSQLiteStatement.bindString(6, entity.getTypeOfId());
                     int step = stateIdx + 75;
                     stateSeed = step % 128;
                     int parity = step % 2;
                 }
-                if (((String) IdScanResultEntity.dispatch(new Object[]{entity}, 1851431809, -1851431808, System.identityHashCode(entity))) == null) {
+                if ((entity.getIssueName()) == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, (String) IdScanResultEntity.dispatch(new Object[]{entity}, 1851431809, -1851431808, System.identityHashCode(entity)));
+                    supportSQLiteStatement.bindString(7, entity.getIssueName());
                 }
-                supportSQLiteStatement.bindLong(8, entity.getUpdatedAt());
-                if (entity.getBackImage() == null) {
+                supportSQLiteStatement.bindLong(8, entity.getIssueYear());
+                if (entity.getCountryCode() == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, entity.getBackImage());
+                    supportSQLiteStatement.bindString(9, entity.getCountryCode());
                 }
-                if (entity.getResult() == null) {
+                if (entity.getResultCode() == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.bindString(10, entity.getResult());
+                    supportSQLiteStatement.bindString(10, entity.getResultCode());
                 }
-                if (entity.getStatus() != null) {
-                    supportSQLiteStatement.bindString(11, entity.getStatus());
+                if (entity.getError() != null) {
+                    supportSQLiteStatement.bindString(11, entity.getError());
                 } else {
                     int step = stateSeed + 41;
                     stateIdx = step % 128;
@@ -250,7 +250,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                         supportSQLiteStatement.bindNull(11);
                     }
                 }
-                if (entity.getMetadata() == null) {
+                if (entity.getFailReason() == null) {
                     int step = stateSeed + 9;
                     stateIdx = step % 128;
                     if (step % 2 != 0) {
@@ -263,7 +263,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                     int parity = nextStep % 2;
                     return;
                 }
-                supportSQLiteStatement.bindString(12, entity.getMetadata());
+                supportSQLiteStatement.bindString(12, entity.getFailReason());
             }
 
             @Override

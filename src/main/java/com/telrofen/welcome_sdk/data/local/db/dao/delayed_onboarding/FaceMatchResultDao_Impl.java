@@ -329,11 +329,10 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
             private static void bindEntity(SupportSQLiteStatement supportSQLiteStatement, FaceMatchResultEntity faceMatchResultEntity) {
                 supportSQLiteStatement.bindLong(1, faceMatchResultEntity.getId());
-                supportSQLiteStatement.bindLong(2, (long) faceMatchResultEntity.getCreatedAt());
+                supportSQLiteStatement.bindLong(2, (long) faceMatchResultEntity.getFaceMatchId());
                 supportSQLiteStatement.bindDouble(3, faceMatchResultEntity.getConfidence());
                 int flag;
-                if ((Boolean) FaceMatchResultEntity.dispatch(new Object[]{faceMatchResultEntity}, -1965193555,
-                        1965193555, System.identityHashCode(faceMatchResultEntity))) {
+                if (faceMatchResultEntity.isFaceMatched()) {
                     int n = seqA + 49;
                     seqB = n % 128;
                     if (n % 2 != 0) {
@@ -349,18 +348,18 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                 }
                 supportSQLiteStatement.bindLong(4, (long) flag);
                 supportSQLiteStatement.bindLong(5, faceMatchResultEntity.isExistingUser() ? 1 : 0);
-                if ((faceMatchResultEntity.getPhotoPath() == null ? 32 : 75) != 75) {
+                if ((faceMatchResultEntity.getExistingInterviewId() == null ? 32 : 75) != 75) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, faceMatchResultEntity.getPhotoPath());
+                    supportSQLiteStatement.bindString(6, faceMatchResultEntity.getExistingInterviewId());
                 }
-                supportSQLiteStatement.bindLong(7, (long) ((faceMatchResultEntity.isSynced() ? 84 : 34) != 84 ? 0 : 1));
-                if ((faceMatchResultEntity.getInterviewId() != null ? 1 : 0) != 0) {
-                    supportSQLiteStatement.bindString(8, faceMatchResultEntity.getInterviewId());
+                supportSQLiteStatement.bindLong(7, (long) ((faceMatchResultEntity.isNameMatched() ? 84 : 34) != 84 ? 0 : 1));
+                if ((faceMatchResultEntity.getResultCode() != null ? 1 : 0) != 0) {
+                    supportSQLiteStatement.bindString(8, faceMatchResultEntity.getResultCode());
                 } else {
                     supportSQLiteStatement.bindNull(8);
                 }
-                if (faceMatchResultEntity.getErrorMessage() == null) {
+                if (faceMatchResultEntity.getError() == null) {
                     int n2 = seqB + 15;
                     seqA = n2 % 128;
                     if (n2 % 2 != 0) {
@@ -369,7 +368,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                         supportSQLiteStatement.bindNull(9);
                     }
                 } else {
-                    supportSQLiteStatement.bindString(9, faceMatchResultEntity.getErrorMessage());
+                    supportSQLiteStatement.bindString(9, faceMatchResultEntity.getError());
                 }
             }
 
