@@ -18,6 +18,10 @@ public final class ReflectionCache {
         return null;
     }
 
+    public static Object forName(char key, int offset, int length) {
+        return null;
+    }
+
     public static Object decodeClass(char key, int offset, int length) {
         return null;
     }

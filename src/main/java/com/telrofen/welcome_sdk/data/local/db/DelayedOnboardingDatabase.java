@@ -4,10 +4,16 @@ import androidx.room.RoomDatabase;
 
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchResultDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanResultDao;
 
 /** Captures kept for a delayed (offline) onboarding until they are sent. */
 public abstract class DelayedOnboardingDatabase extends RoomDatabase {
     public abstract FaceMatchResultDao faceMatchResultDao();
 
     public abstract IdScanResultDao idScanResultDao();
+
+    public abstract ProcessIdResultDao processIdResultDao();
+
+    public abstract SelfieScanResultDao selfieScanResultDao();
 }

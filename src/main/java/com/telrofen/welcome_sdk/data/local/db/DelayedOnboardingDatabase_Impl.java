@@ -11,6 +11,10 @@ import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchRe
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchResultDao_Impl;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdResultDao_Impl;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanResultDao_Impl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,10 +22,12 @@ import java.util.Map;
 
 /** Room's implementation of DelayedOnboardingDatabase, as its annotation processor makes it from the entities. */
 public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatabase {
-    private static final String[] TABLES = {"face_match_result", "id_scan_result"};
+    private static final String[] TABLES = {"face_match_result", "id_scan_result", "process_id_result", "selfie_scan_result"};
 
     private volatile FaceMatchResultDao faceMatchResultDao;
     private volatile IdScanResultDao idScanResultDao;
+    private volatile ProcessIdResultDao processIdResultDao;
+    private volatile SelfieScanResultDao selfieScanResultDao;
 
     @NonNull
     @Override
@@ -39,6 +45,12 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
                         + "`readability` INTEGER NOT NULL, `type_of_id` TEXT NOT NULL, `issue_name` TEXT NOT NULL, "
                         + "`issue_year` INTEGER NOT NULL, `country_code` TEXT NOT NULL, `result_code` TEXT NOT NULL, "
                         + "`error` TEXT, `fail_reason` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `process_id_result` (`id` INTEGER PRIMARY KEY AUTOINCREMENT "
+                        + "NOT NULL, `process_id` INTEGER NOT NULL, `ocr_data` TEXT, `extended_ocr_data` TEXT, "
+                        + "`result_code` TEXT, `error` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `selfie_scan_result` (`id` INTEGER PRIMARY KEY AUTOINCREMENT "
+                        + "NOT NULL, `session_id` INTEGER NOT NULL, `is_verified` INTEGER NOT NULL, `result_data` TEXT, "
+                        + "`selfie_data` TEXT)");
             }
 
             @Override
@@ -88,6 +100,8 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         Map<Class<?>, List<Class<?>>> converters = new HashMap<>();
         converters.put(FaceMatchResultDao.class, FaceMatchResultDao_Impl.emptyClasses());
         converters.put(IdScanResultDao.class, IdScanResultDao_Impl.emptyClassList());
+        converters.put(ProcessIdResultDao.class, ProcessIdResultDao_Impl.emptyClassList());
+        converters.put(SelfieScanResultDao.class, SelfieScanResultDao_Impl.getRequiredConverters());
         return converters;
     }
 
@@ -105,5 +119,21 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
             idScanResultDao = new IdScanResultDao_Impl(this);
         }
         return idScanResultDao;
+    }
+
+    @Override
+    public synchronized ProcessIdResultDao processIdResultDao() {
+        if (processIdResultDao == null) {
+            processIdResultDao = new ProcessIdResultDao_Impl(this);
+        }
+        return processIdResultDao;
+    }
+
+    @Override
+    public synchronized SelfieScanResultDao selfieScanResultDao() {
+        if (selfieScanResultDao == null) {
+            selfieScanResultDao = new SelfieScanResultDao_Impl(this);
+        }
+        return selfieScanResultDao;
     }
 }

@@ -40,7 +40,7 @@ public class DelayedOnboardingDatabaseTest {
     public void theDatabaseOpensWithItsTablesAndTheResultInsertsStopAtTheirHiddenSql() {
         DelayedOnboardingDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
                 DelayedOnboardingDatabase.class).addCallback(new DelayedOnboardingDatabaseCallback()).build();
-        assertEquals(List.of("face_match_result", "id_scan_result"),
+        assertEquals(List.of("face_match_result", "id_scan_result", "process_id_result", "selfie_scan_result"),
                 tables(database.getOpenHelper().getWritableDatabase()));
 
         try {

@@ -281,23 +281,22 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 int parity = i % 2;
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2,
-                        ((Long) ProcessIdResultEntity.invokeMember(new Object[]{entity}, -1227562423, 1227562423,
-                        System.identityHashCode(entity))).longValue());
+                        entity.getProcessId());
                 MapStringStringTypeConverter valueMapConverter = converter;
-                String valueMapText = MapStringStringTypeConverter.fromMap(entity.getValueMap());
+                String valueMapText = MapStringStringTypeConverter.fromMap(entity.getOcrData());
                 if (valueMapText == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, valueMapText);
                 }
                 MapStringStringTypeConverter extraMapConverter = converter;
-                String extraMapText = MapStringStringTypeConverter.fromMap(entity.getExtraMap());
+                String extraMapText = MapStringStringTypeConverter.fromMap(entity.getExtendedOcrData());
                 if (extraMapText == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, extraMapText);
                 }
-                if (entity.getValue() == null) {
+                if (entity.getResultCode() == null) {
                     int valueStep = stateA + 111;
                     stateB = valueStep % 128;
                     if (valueStep % 2 != 0) {
@@ -306,9 +305,9 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                         statement.bindNull(2);
                     }
                 } else {
-                    statement.bindString(5, entity.getValue());
+                    statement.bindString(5, entity.getResultCode());
                 }
-                if (entity.getExtraValue() == null) {
+                if (entity.getError() == null) {
                     int extraStep = stateB + 101;
                     stateA = extraStep % 128;
                     if (extraStep % 2 != 0) {
@@ -318,7 +317,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                     statement.bindNull(6);
                     return;
                 }
-                statement.bindString(6, entity.getExtraValue());
+                statement.bindString(6, entity.getError());
             }
 
             static void initKeyBytes() {
