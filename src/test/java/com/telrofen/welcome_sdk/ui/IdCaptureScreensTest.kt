@@ -28,6 +28,12 @@ import com.telrofen.welcome_sdk.ui.id_capture.view.TransitionToBackId
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.IdCaptureViewModel
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.ShowErrorReducer
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.AbortEventFilter
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.AnalyzerEventFilter
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.CaptureCandidateFlow
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.DocumentAnalysisFilterFlow
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.DocumentEventFilterFlow
+import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -170,5 +176,29 @@ class IdCaptureScreensTest {
     fun backOfTheIdPromptOpens() {
         val screen = ComposeScreens { TransitionToBackId() }
         assertTrue(screen.texts().contains(string(R.string.onboard_sdk_id_capture_show_the_back)))
+    }
+
+    @Test
+    fun analyzerHintsReachTheScreenOnlyWhileItWaitsForADocument() = kotlinx.coroutines.runBlocking {
+        val events = kotlinx.coroutines.flow.flowOf(
+            DocumentAnalysisEvent.Glare, DocumentAnalysisEvent.BoundsDetected, DocumentAnalysisEvent.CaptureCandidate,
+        )
+        assertEquals(listOf(DocumentAnalysisEvent.Glare), AbortEventFilter(events).toList())
+        assertEquals(
+            listOf(DocumentAnalysisEvent.BoundsDetected, DocumentAnalysisEvent.CaptureCandidate),
+            DocumentEventFilterFlow(events).toList(),
+        )
+        assertEquals(
+            listOf(DocumentAnalysisEvent.CaptureCandidate),
+            CaptureCandidateFlow(kotlinx.coroutines.flow.flowOf(DocumentAnalysisEvent.CaptureCandidate)).toList(),
+        )
+
+        val model = captureViewModel(IdScan.IdType.ID)
+        assertEquals(3, AnalyzerEventFilter(events, model).toList().size)
+        assertEquals(3, DocumentAnalysisFilterFlow(events, model).toList().size)
+        model.onEvent(IdCaptureUiEvent.HelpClicked)
+        assertEquals(0, AnalyzerEventFilter(events, model).toList().size)
+        model.onEvent(IdCaptureUiEvent.HelpManualScanClicked)
+        assertEquals(0, DocumentAnalysisFilterFlow(events, model).toList().size)
     }
 }

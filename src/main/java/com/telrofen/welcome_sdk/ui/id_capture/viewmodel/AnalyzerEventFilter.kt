@@ -5,18 +5,11 @@ import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DocumentAnalysisFilterFlow(
-    private val upstream: Flow<*>,
-    private val model: IdCaptureViewModel
+internal class AnalyzerEventFilter constructor(
+    private val flow: Flow<DocumentAnalysisEvent>,
+    private val viewModel: IdCaptureViewModel
 ) : Flow<DocumentAnalysisEvent> {
-
     override suspend fun collect(collector: FlowCollector<DocumentAnalysisEvent>) {
-        upstream.collect(
-            DocumentAnalysisFilterCollector<Any?>(
-                collector,
-                model
-            )
-        )
+        flow.collect(AnalyzerEventCollector(collector, viewModel))
     }
-
 }

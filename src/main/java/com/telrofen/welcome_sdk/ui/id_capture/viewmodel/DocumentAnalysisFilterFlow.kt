@@ -5,11 +5,18 @@ import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AnalyzerEventFilter constructor(
-    private val flow: Flow<DocumentAnalysisEvent>,
-    private val viewModel: IdCaptureViewModel
+internal class DocumentAnalysisFilterFlow(
+    private val upstream: Flow<*>,
+    private val model: IdCaptureViewModel
 ) : Flow<DocumentAnalysisEvent> {
+
     override suspend fun collect(collector: FlowCollector<DocumentAnalysisEvent>) {
-        flow.collect(AnalyzerEventCollector(collector, viewModel))
+        upstream.collect(
+            DocumentAnalysisFilterCollector<Any?>(
+                collector,
+                model
+            )
+        )
     }
+
 }

@@ -5,7 +5,7 @@ import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards an event only while the view model accepts analyzer events.
-class AnalyzerEventCollector constructor(
+internal class AnalyzerEventCollector constructor(
     private val collector: FlowCollector<DocumentAnalysisEvent>,
     private val viewModel: IdCaptureViewModel
 ) : FlowCollector<DocumentAnalysisEvent> {

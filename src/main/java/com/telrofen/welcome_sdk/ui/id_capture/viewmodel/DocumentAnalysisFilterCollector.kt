@@ -4,7 +4,7 @@ import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DocumentAnalysisFilterCollector<T>(
+internal class DocumentAnalysisFilterCollector<T>(
     private val collector: FlowCollector<DocumentAnalysisEvent>,
     private val model: IdCaptureViewModel
 ) : FlowCollector<T> {
