@@ -1,4 +1,4 @@
-// Stand-in for the welcome SDK's onboarding server (not to be had): session start and document signing on 127.0.0.1.
+// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, finish and document signing on 127.0.0.1.
 package com.telrofen.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +23,7 @@ public class OnboardingServer {
 
     private final HttpServer server;
     private final Map<String, List<String>> signedByToken = new ConcurrentHashMap<>();
+    public final Map<String, String> otpByToken = new ConcurrentHashMap<>();
     public final List<String> requests = new ArrayList<>();
 
     public OnboardingServer(int port) throws IOException {
@@ -82,6 +83,19 @@ public class OnboardingServer {
                     signed.add(name);
                     answer(exchange, 200, new JSONObject().put("success", !body.isEmpty())
                             .put("signedDocumentUrl", url() + "files/" + name + ".pdf"));
+                    break;
+                case "/otp/send":
+                    // A six-digit code made from the token and the channel, kept until it is compared.
+                    String channel = new JSONObject(body).getString("channel");
+                    otpByToken.put(token, String.valueOf(Long.parseLong(digest(token + channel), 16) % 1000000));
+                    answer(exchange, 200, new JSONObject().put("success", true));
+                    break;
+                case "/otp/compare":
+                    String otp = new JSONObject(body).getString("otp");
+                    answer(exchange, 200, new JSONObject().put("success", otp.equals(otpByToken.remove(token))));
+                    break;
+                case "/onboarding/finish":
+                    answer(exchange, 200, new JSONObject().put("success", true));
                     break;
                 case "/documents/upload-url":
                     answer(exchange, 200, new JSONObject().put("url", url() + "upload/" + digest(token)));

@@ -1,0 +1,55 @@
+package com.telrofen.welcome_sdk.data.remote
+
+import android.app.Application
+import com.telrofen.server.OnboardingServer
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule
+import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnboardingStepsTest {
+    private lateinit var server: OnboardingServer
+    private lateinit var remote: RemoteDataSource
+
+    @Before
+    fun start() {
+        server = OnboardingServer(0).start()
+        // Built as NetworkModule builds its Retrofit, whose own set-up stops at hidden names.
+        val retrofit = Retrofit.Builder().baseUrl(server.url())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(OkHttpClient()).build()
+        val services = RetrofitRestApiModule()
+        remote = IncodeWelcomeRepositoryModule(false).provideRemoteDataSource(
+            services.providesSmileToOnboardService(retrofit), services.providesVideoConferenceService(retrofit),
+            services.providesSmileToOnboardServiceUnsecure(retrofit), services.providesVideoConferenceServiceUnsecure(retrofit))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun otpSentToTheSessionIsComparedOnce() {
+        assertTrue(remote.sendOtp("token-1", OtpCommunicationChannel.SMS).blockingFirst().isSuccess)
+        val otp = server.otpByToken["token-1"]!!
+        assertFalse(remote.compareOtp("token-1", otp + "9", OtpCommunicationChannel.SMS).blockingFirst().isSuccess)
+        remote.sendOtp("token-1", OtpCommunicationChannel.SMS).blockingFirst()
+        assertTrue(remote.compareOtp("token-1", otp, OtpCommunicationChannel.SMS).blockingFirst().isSuccess)
+        assertTrue(remote.finishOnboarding("token-1").blockingFirst().isSuccess)
+        assertEquals(listOf("POST /otp/send token-1", "POST /otp/compare token-1", "POST /otp/send token-1",
+            "POST /otp/compare token-1", "POST /onboarding/finish token-1"), server.requests)
+    }
+}
