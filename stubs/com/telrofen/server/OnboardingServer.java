@@ -1,4 +1,4 @@
-// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, finish and document signing on 127.0.0.1.
+// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, deletions, finish and document signing on 127.0.0.1.
 package com.telrofen.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -93,6 +93,13 @@ public class OnboardingServer {
                 case "/otp/compare":
                     String otp = new JSONObject(body).getString("otp");
                     answer(exchange, 200, new JSONObject().put("success", otp.equals(otpByToken.remove(token))));
+                    break;
+                case "/customer/delete":
+                case "/user/delete":
+                    // Taken when the body names whom to delete.
+                    JSONObject named = new JSONObject(body);
+                    answer(exchange, 200, new JSONObject().put("success",
+                            !named.optString("clientReferenceId", named.optString("customerUUID")).isEmpty()));
                     break;
                 case "/onboarding/finish":
                     answer(exchange, 200, new JSONObject().put("success", true));

@@ -49,6 +49,16 @@ public class RemoteDataSource {
                 .map(response -> (ResponseSuccess) ResponseSuccess.Companion.map(response));
     }
 
+    public Observable<ResponseSuccess> deleteCustomer(String token, String clientReferenceId) {
+        return smileToOnboardService.deleteCustomer(token, json("clientReferenceId", clientReferenceId))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> deleteUser(String token, String customerUUID) {
+        return smileToOnboardService.deleteUser(token, json("customerUUID", customerUUID))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
     public Observable<ResponseFinishOnboarding> finishOnboarding(String token) {
         return smileToOnboardService.finishOnboarding(token)
                 .map(body -> (ResponseFinishOnboarding) ResponseFinishOnboarding.Companion.map(body));

@@ -49,7 +49,10 @@ class OnboardingStepsTest {
         remote.sendOtp("token-1", OtpCommunicationChannel.SMS).blockingFirst()
         assertTrue(remote.compareOtp("token-1", otp, OtpCommunicationChannel.SMS).blockingFirst().isSuccess)
         assertTrue(remote.finishOnboarding("token-1").blockingFirst().isSuccess)
+        assertFalse(remote.deleteCustomer("token-1", "").blockingFirst().isSuccess)
+        assertTrue(remote.deleteUser("token-1", "uuid-1").blockingFirst().isSuccess)
         assertEquals(listOf("POST /otp/send token-1", "POST /otp/compare token-1", "POST /otp/send token-1",
-            "POST /otp/compare token-1", "POST /onboarding/finish token-1"), server.requests)
+            "POST /otp/compare token-1", "POST /onboarding/finish token-1", "POST /customer/delete token-1",
+            "POST /user/delete token-1"), server.requests)
     }
 }

@@ -15,6 +15,12 @@ interface SmileToOnboardService {
     @POST("otp/compare")
     fun compareOtp(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
 
+    @POST("customer/delete")
+    fun deleteCustomer(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("user/delete")
+    fun deleteUser(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
     @POST("onboarding/finish")
     fun finishOnboarding(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 }
