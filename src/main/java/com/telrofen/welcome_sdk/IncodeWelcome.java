@@ -10,6 +10,10 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.results.EventResult;
+import com.telrofen.welcome_sdk.results.InterviewEventResult;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +51,52 @@ public class IncodeWelcome {
 
     public Application getApplication() {
         return application;
+    }
+
+    // The repository's result buses and the modes a session runs in.
+    private final PublishSubject<OCRData> ocrDataBus = PublishSubject.create();
+    private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
+    private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
+    private final InternalConfig internalConfig = new InternalConfig();
+    private boolean captureOnlyMode;
+    private boolean submitOnlyMode;
+    private boolean delayedMode;
+
+    public PublishSubject<OCRData> getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    public PublishSubject<EventResult> getEventResultBus() {
+        return eventResultBus;
+    }
+
+    public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
+        return interviewEventResultBus;
+    }
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    public boolean isCaptureOnlyMode() {
+        return captureOnlyMode;
+    }
+
+    public boolean isSubmitOnlyMode() {
+        return submitOnlyMode;
+    }
+
+    public boolean isDelayedMode() {
+        return delayedMode;
+    }
+
+    /** The session settings the SDK's own calls read. */
+    public static class InternalConfig {
+        private String queueName;
+
+        public String getQueueName() {
+            return queueName;
+        }
     }
 
     /** Whether the SDK removes model files it has loaded, to keep the app's installed size down. */
@@ -105,6 +155,18 @@ public class IncodeWelcome {
         public String address;
         public String cic;
         public Map<String, Object> extendedOcrJsonData = Collections.emptyMap();
+
+        public OCRData() {
+        }
+
+        public OCRData(ResponseOCRData data) {
+            fullName = data.getFullName();
+            birthDate = data.getBirthDate();
+            gender = data.getGender();
+            address = data.getAddress();
+            cic = data.getCic();
+            extendedOcrJsonData = (Map) data.getExtendedOcrJsonData();
+        }
 
         public static OCRData createEmpty() {
             return new OCRData();

@@ -1,6 +1,9 @@
 package com.telrofen.welcome_sdk.results
 
-import com.telrofen.welcome_sdk.data.Event
-
-/** An event of the onboarding interview, with its data. */
-class InterviewEventResult(val event: Event, val eventData: HashMap<String, Any>?) : BaseResult()
+/** An event of the onboarding interview, with the module and screen it happened on and its data. */
+class InterviewEventResult(
+    val eventName: String,
+    val moduleName: String?,
+    val screenName: String?,
+    val eventData: Map<String, Any>?
+) : BaseResult()

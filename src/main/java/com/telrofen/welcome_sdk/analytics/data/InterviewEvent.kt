@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.analytics.data
 
+import com.telrofen.welcome_sdk.results.InterviewEventResult
 import kotlin.jvm.JvmOverloads
 
 /** Special event class to carry analytics relevant data to be delivered as a [Map]
@@ -14,3 +15,6 @@ data class InterviewEvent @JvmOverloads constructor(
     val payload: Map<String, Any>? = null,
     val eventTimeStamp: Long? = System.currentTimeMillis()
 )
+
+/** The event as the host's listener receives it. */
+fun InterviewEvent.toInterviewEvent() = InterviewEventResult(eventName, moduleName, screenName, payload)

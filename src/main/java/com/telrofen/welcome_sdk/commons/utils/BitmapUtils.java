@@ -1,7 +1,12 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class BitmapUtils {
     private BitmapUtils() {
@@ -14,5 +19,30 @@ public final class BitmapUtils {
         canvas.drawColor(backgroundColor);
         canvas.drawBitmap(source, 0f, 0f, null);
         return result;
+    }
+
+    /** Decodes an image no smaller than the given size, sampled down by powers of two. */
+    public static Bitmap decodeByteArray(byte[] data, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+
+    /** Saves the bitmap as a JPEG named fileName in the directory, and gives the file. */
+    public static File saveBitmapToFile(Bitmap bitmap, File directory, String fileName) {
+        File file = new File(directory, fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
     }
 }

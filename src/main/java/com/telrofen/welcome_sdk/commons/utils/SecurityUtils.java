@@ -1,12 +1,15 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
 import java.nio.charset.StandardCharsets;
+import android.util.Base64;
+
 import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Keeps sensitive values unreadable in the SDK's preferences: values are encrypted (AES-GCM, the IV
@@ -54,6 +57,38 @@ public final class SecurityUtils {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The secret the SDK's request keys come from: this process's key, in Base64. */
+    public static String getSecret() {
+        return Base64.encodeToString(getEncryptionKey().getEncoded(), Base64.NO_WRAP);
+    }
+
+    /** The credentials sent with the liveness statistics and the blocklist request: the secret. */
+    public static String getSecurityInfo() {
+        return getSecret();
+    }
+
+    public static String getSecurityToken() {
+        return getSecret();
+    }
+
+    public static String getBlocklistKey() {
+        return getSecret();
+    }
+
+    /** The key a payload is sealed with: the SHA-256 digest of the secret. */
+    public static byte[] buildKey(String payload, String secret) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(secret.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The payload sealed with the key (AES-GCM, the IV first), in Base64. */
+    public static String encrypt(String value, byte[] key) {
+        return Base64.encodeToString(encrypt(value, new SecretKeySpec(key, "AES")), Base64.NO_WRAP);
     }
 
     /** The stored name of a preference (args[0]): its SHA-256 digest in hex. */

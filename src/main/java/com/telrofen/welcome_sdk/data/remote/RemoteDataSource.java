@@ -6,16 +6,40 @@ import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAntifraud;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseDeviceFingerprint;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYB;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePosition;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** The repository's calls to the onboarding server, each under the session token. */
 public class RemoteDataSource {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final MediaType OCTET_STREAM = MediaType.get("application/octet-stream");
 
     private final SmileToOnboardService smileToOnboardService;
     private final VideoConferenceService videoConferenceService;
@@ -67,6 +91,207 @@ public class RemoteDataSource {
     private static RequestBody json(String key, String value) {
         try {
             return RequestBody.create(new JSONObject().put(key, value).toString(), JSON);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    // The calls the repository reaches through its flattened dispatcher, each under the session token.
+
+    public Observable<ResponseGetInterviewerInfo> getInterviewerInfo(String token) {
+        return smileToOnboardService.getInterviewerInfo(token)
+                .map(body -> (ResponseGetInterviewerInfo) ResponseGetInterviewerInfo.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> setManualSelfieCheckNeeded(String token, boolean manualCheckNeeded) {
+        return smileToOnboardService.requestManualSelfieCheck(token, fields("manualCheckNeeded", manualCheckNeeded))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Single<ResponseSuccess> submitDynamicForm(String token, String endpoint, String payload, String interviewId) {
+        return smileToOnboardService.submitDynamicForm(token, endpoint, fields("interviewId", interviewId, "payload", payload))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> addSpeech(String token, File speech) {
+        return smileToOnboardService.addSpeech(token, RequestBody.create(speech, OCTET_STREAM))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseEKYB> submitEkybForm(String token, EKYBForm form) {
+        return smileToOnboardService.submitEkybForm(token, fields("businessName", form.getBusinessName(),
+                        "houseNumber", form.getHouseNumber(), "street", form.getStreet(), "addressLine2", form.getAddressLine2(),
+                        "country", form.getCountry(), "city", form.getCity(), "state", form.getState(),
+                        "zipCode", form.getZipCode(), "taxId", form.getTaxId()))
+                .map(body -> (ResponseEKYB) ResponseEKYB.Companion.map(body));
+    }
+
+    public Observable<ResponseOnboardingStart> startOnboarding(String interviewId, String interviewToken,
+            Map<String, String> tracingHeaders, String skipGlareBackId, String spanishEnabled) {
+        return smileToOnboardService.startOnboarding(tracingHeaders, fields("interviewId", interviewId,
+                        "interviewToken", interviewToken, "skipGlareBackId", skipGlareBackId, "spanishEnabled", spanishEnabled))
+                .map(body -> (ResponseOnboardingStart) ResponseOnboardingStart.Companion.map(body));
+    }
+
+    public Observable<ResponseAddCurpV2> addCurpV2(String token, String curp, String name, String firstLastName,
+            String secondLastName, String birthDate, String gender) {
+        return smileToOnboardService.addCurpV2(token, fields("curp", curp, "name", name, "firstLastName", firstLastName,
+                        "secondLastName", secondLastName, "birthDate", birthDate, "gender", gender))
+                .map(body -> (ResponseAddCurpV2) ResponseAddCurpV2.Companion.map(body));
+    }
+
+    public Observable<ResponseRegions> fetchRegions() {
+        return smileToOnboardServiceUnsecured.fetchRegions()
+                .map(body -> (ResponseRegions) ResponseRegions.Companion.map(body));
+    }
+
+    public Single<ResponseCreateSession> createOpenTokSession(String token, String clientReferenceId) {
+        return smileToOnboardService.createSession(token, fields("clientReferenceId", clientReferenceId))
+                .map(body -> (ResponseCreateSession) ResponseCreateSession.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> sendDocumentScan(String token, DocumentType type, File document, String ocrBack,
+            UploadProgressRequestBody.UploadProgressListener listener, int faceDistance) {
+        return smileToOnboardService.sendDocumentScan(token, type.name(), ocrBack, faceDistance,
+                        new UploadProgressRequestBody(RequestBody.create(document, OCTET_STREAM), listener, false))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String token, String interviewId) {
+        return smileToOnboardService.getQueuePosition(token, fields("interviewId", interviewId))
+                .map(body -> (ResponseGetCustomerQueuePosition) ResponseGetCustomerQueuePosition.Companion.map(body));
+    }
+
+    public Single<Map<String, Object>> getCustomConfig(String token) {
+        return smileToOnboardService.getCustomConfig(token).map(body -> {
+            JSONObject json = new JSONObject(body.string());
+            Map<String, Object> config = new HashMap<>();
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                config.put(key, json.get(key));
+            }
+            return config;
+        });
+    }
+
+    public Observable<ResponseSuccess> sendUnsafeEnvironment(String token) {
+        return smileToOnboardService.sendUnsafeEnvironment(token)
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseDeviceFingerprint> sendDeviceInfo(String token, String cpu, String rooted, String ram,
+            String network) {
+        return smileToOnboardService.sendDeviceInfo(token, fields("cpu", cpu, "rooted", rooted, "ram", ram, "network", network))
+                .map(body -> (ResponseDeviceFingerprint) ResponseDeviceFingerprint.Companion.map(body));
+    }
+
+    public Observable<ResponseAttachFlow> attachFlow(String token, List<String> indexes, boolean forceAttach) {
+        return smileToOnboardService.attachFlow(token, fields("indexes", new JSONArray(indexes), "forceAttach", forceAttach))
+                .map(body -> (ResponseAttachFlow) ResponseAttachFlow.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> addName(String token, String name) {
+        return smileToOnboardService.addName(token, fields("name", name))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseEventReport> getEventReport(String token, String folder, File report) {
+        return smileToOnboardService.uploadEventReport(token, folder, RequestBody.create(report, OCTET_STREAM))
+                .map(body -> (ResponseEventReport) ResponseEventReport.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> sendEvents(String token, List<InterviewEvent> events) {
+        JSONArray array = new JSONArray();
+        for (InterviewEvent event : events) {
+            array.put(fieldsJson("eventName", event.getEventName(), "module", event.getModuleName(),
+                    "screen", event.getScreenName(), "timestamp", event.getEventTimeStamp()));
+        }
+        return smileToOnboardService.sendEvents(token, fields("events", array))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> compareBackIdOcr(String token, String data) {
+        return smileToOnboardService.compareBackIdOcr(token, fields("data", data))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> addEmail(String token, String email, boolean otpVerification) {
+        return smileToOnboardService.addEmail(token, fields("email", email, "otpVerification", otpVerification))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseAntifraud> processAntifraud(String token) {
+        return smileToOnboardService.processAntifraud(token)
+                .map(body -> (ResponseAntifraud) ResponseAntifraud.Companion.map(body));
+    }
+
+    /**
+     * The repository's flattened calls: the case is key + mask, args[0] this data source and the
+     * call's arguments after it in order.
+     */
+    public static Object dispatch(Object[] args, int key, int mask, int seed) {
+        RemoteDataSource source = (RemoteDataSource) args[0];
+        switch (key + mask) {
+            case 1:
+                return source.setManualSelfieCheckNeeded((String) args[1], (Boolean) args[2]);
+            case 2:
+                return source.submitDynamicForm((String) args[1], (String) args[2], (String) args[3], (String) args[4]);
+            case 3:
+                return source.addSpeech((String) args[1], (File) args[2]);
+            case 4:
+                return source.submitEkybForm((String) args[1], (EKYBForm) args[2]);
+            case 5:
+                return source.startOnboarding((String) args[1], (String) args[2], (Map<String, String>) args[3],
+                        (String) args[4], (String) args[5]);
+            case 6:
+                return source.addCurpV2((String) args[1], (String) args[2], (String) args[3], (String) args[4],
+                        (String) args[5], (String) args[6], (String) args[7]);
+            case 7:
+                return source.fetchRegions();
+            case 8:
+                return source.createOpenTokSession((String) args[1], (String) args[2]);
+            case 9:
+                return source.sendDocumentScan((String) args[1], (DocumentType) args[2], (File) args[3], (String) args[4],
+                        (UploadProgressRequestBody.UploadProgressListener) args[5], (Integer) args[6]);
+            case 10:
+                return source.getCustomerInterviewPosition((String) args[1], (String) args[2]);
+            case 11:
+                return source.getCustomConfig((String) args[1]);
+            case 13:
+                return source.sendUnsafeEnvironment((String) args[1]);
+            case 14:
+                return source.sendDeviceInfo((String) args[1], (String) args[2], (String) args[3], (String) args[4],
+                        (String) args[5]);
+            case 15:
+                return source.attachFlow((String) args[1], (List<String>) args[2], (Boolean) args[3]);
+            case 16:
+                return source.addName((String) args[1], (String) args[2]);
+            case 17:
+                return source.getEventReport((String) args[1], (String) args[2], (File) args[3]);
+            case 18:
+                return source.sendEvents((String) args[1], (List<InterviewEvent>) args[2]);
+            case 19:
+                return source.compareBackIdOcr((String) args[1], (String) args[2]);
+            case 20:
+                return source.addEmail((String) args[1], (String) args[2], (Boolean) args[3]);
+            case 21:
+                return source.processAntifraud((String) args[1]);
+            default:
+                return source.getInterviewerInfo((String) args[1]);
+        }
+    }
+
+    private static RequestBody fields(Object... keyValues) {
+        return RequestBody.create(fieldsJson(keyValues).toString(), JSON);
+    }
+
+    private static JSONObject fieldsJson(Object... keyValues) {
+        try {
+            JSONObject json = new JSONObject();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                json.put((String) keyValues[i], keyValues[i + 1]);
+            }
+            return json;
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -1,11 +1,16 @@
 package com.telrofen.welcome_sdk.data.remote.api
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /** The onboarding server's calls made from RxJava: the session's steps, under the token in the header. */
 interface SmileToOnboardService {
@@ -20,6 +25,70 @@ interface SmileToOnboardService {
 
     @POST("user/delete")
     fun deleteUser(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("interviewer/info")
+    fun getInterviewerInfo(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("selfie/manual-check")
+    fun requestManualSelfieCheck(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST
+    fun submitDynamicForm(@Header("X-Onboarding-Token") token: String, @Url endpoint: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("speech/add")
+    fun addSpeech(@Header("X-Onboarding-Token") token: String, @Body speech: RequestBody): Observable<ResponseBody>
+
+    @POST("ekyb/check")
+    fun submitEkybForm(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("onboarding/start")
+    fun startOnboarding(@HeaderMap tracingHeaders: Map<String, String>, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("curp/add-v2")
+    fun addCurpV2(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @GET("regions")
+    fun fetchRegions(): Observable<ResponseBody>
+
+    @POST("video-call/session")
+    fun createSession(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("document/scan")
+    fun sendDocumentScan(@Header("X-Onboarding-Token") token: String, @Query("type") type: String, @Query("ocrBack") ocrBack: String?,
+        @Query("faceDistance") faceDistance: Int, @Body document: RequestBody): Observable<ResponseBody>
+
+    @POST("video-call/queue-position")
+    fun getQueuePosition(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @GET("config/custom")
+    fun getCustomConfig(@Header("X-Onboarding-Token") token: String): Single<ResponseBody>
+
+    @POST("device/unsafe-environment")
+    fun sendUnsafeEnvironment(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("device/info")
+    fun sendDeviceInfo(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("flow/attach")
+    fun attachFlow(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("name/add")
+    fun addName(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("events/report")
+    fun uploadEventReport(@Header("X-Onboarding-Token") token: String, @Query("folder") folder: String, @Body report: RequestBody): Observable<ResponseBody>
+
+    @POST("events/send")
+    fun sendEvents(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("id/compare-back-ocr")
+    fun compareBackIdOcr(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("email/add")
+    fun addEmail(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("antifraud/process")
+    fun processAntifraud(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
     @POST("onboarding/finish")
     fun finishOnboarding(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>

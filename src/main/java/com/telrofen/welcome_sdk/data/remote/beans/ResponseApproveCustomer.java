@@ -67,7 +67,7 @@ public class ResponseApproveCustomer {
         }
 
         
-        public final String getFirstValue() {
+        public final String getCustomerToken() {
             int next = hintBase + 61;
             hintIndex = next % 128;
             if (next % 2 != 0) {
@@ -81,7 +81,7 @@ public class ResponseApproveCustomer {
         }
 
         
-        public final String getSecondValue() {
+        public final String getCustomerUuid() {
             int next = hintBase + 47;
             hintIndex = next % 128;
             if ((next % 2 != 0 ? 'C' : '/') == 'C') {

@@ -12,7 +12,10 @@ class ResponseOnboardingStart(
     val isVerified: Boolean = false,
     val totalSteps: Int = 0,
     val completedSteps: Int = 0,
-    val configurationId: String? = null
+    val configurationId: String? = null,
+    val interviewId: String? = null,
+    val interviewCode: String? = null,
+    val isOptInEnabled: Boolean = false
 ) {
     constructor(totalSteps: Int, completedSteps: Int, attemptCount: Int, stepIndex: Int, verified: Boolean, configurationId: String?) :
         this(null, null, attemptCount, stepIndex, verified, totalSteps, completedSteps, configurationId)
@@ -22,7 +25,9 @@ class ResponseOnboardingStart(
             ResponseOnboardingStart(
                 it.optString("token").ifEmpty { null }, it.optString("userRefId").ifEmpty { null },
                 it.optInt("attemptCount"), it.optInt("stepIndex"), it.optBoolean("verified"), it.optInt("totalSteps"),
-                it.optInt("completedSteps"), it.optString("configurationId").ifEmpty { null }
+                it.optInt("completedSteps"), it.optString("configurationId").ifEmpty { null },
+                it.optString("interviewId").ifEmpty { null }, it.optString("interviewCode").ifEmpty { null },
+                it.optBoolean("optInEnabled")
             )
         }
 

@@ -163,7 +163,7 @@ public class IncodeWelcomeRepository {
     private final RemoteDataSource remoteDataSource;
 
     static {
-        initEncodedData();
+        initStatics();
         // Both counter pairs start at 0 and 1 here, before any method reads them.
         decodeState = 0;
         decodeStep = 1;
@@ -397,7 +397,7 @@ public class IncodeWelcomeRepository {
         int parity = next % 2;
         IncodeWelcomeRepository repository = this;
         Observable observable = (Observable) dispatch(new Object[]{this, idFrontBase64,
-                (Function2<String, String, Observable>) (first, second) -> repository.addFaceRequest(coords, origin,
+                (Function2<String, String, Observable>) (first, second) -> repository.addFaceRequestWithCaptureType(coords, origin,
                 first, second)}, 860086963, -860086949, System.identityHashCode(this));
         int after = flowStep + 103;
         flowState = after % 128;
@@ -504,7 +504,7 @@ public class IncodeWelcomeRepository {
     }
     // Branch state shared by all calls; its parity picks the path taken
     private static int flowCounter;
-    private static int flowParity;
+    private static int flowParity = 1;
     private boolean hasIdFront;
     private boolean idScanDone;
     private int activeIndex;
@@ -538,7 +538,7 @@ public class IncodeWelcomeRepository {
 
     private Observable<ResponseAddFace> executeWithEncryptedPayload(String payload,
             Function2<String, String, Observable<ResponseAddFace>> function) {
-        return (Observable) invokeMember(new Object[]{this, payload, function}, 860086963, -860086949,
+        return (Observable) dispatch(new Object[]{this, payload, function}, 860086963, -860086949,
                 System.identityHashCode(this));
     }
 
@@ -556,13 +556,13 @@ public class IncodeWelcomeRepository {
         flowParity = step % 128;
         if (step % 2 == 0) {
             remoteDataSource.addFaceWithCaptureType(token, payload, map, type).onErrorResumeNext(e -> {
-                return handleAddFaceError(e);
+                return mapError(e);
             });
             throw null;
         }
         Observable<ResponseAddFace> observable = remoteDataSource.addFaceWithCaptureType(token, payload, map, type)
                 .onErrorResumeNext(e -> {
-                    return handleAddFaceError(e);
+                    return mapError(e);
                 });
         int next = flowParity + 117;
         flowCounter = next % 128;
@@ -570,7 +570,7 @@ public class IncodeWelcomeRepository {
     }
 
     private ObservableSource continueWithTextAfterStart(String value, ResponseOnboardingStart start) {
-        return (ObservableSource) invokeMember(new Object[]{this, value, start}, 440764660, -440764650,
+        return (ObservableSource) dispatch(new Object[]{this, value, start}, 440764660, -440764650,
                 System.identityHashCode(this));
     }
 
@@ -651,28 +651,28 @@ public class IncodeWelcomeRepository {
         if (isSubmitOnlyMode()) {
             return Observable.just(new ResponseGetImages());
         }
-        if (!isOnboardingResumeNeeded()) {
+        if (!shouldResumeOnboarding()) {
             return remoteDataSource.getImages(getToken(), imageTypes, applyGrayFilter);
         }
         int step = flowParity + 63;
         flowCounter = step % 128;
         Observable observable = resumeOnboarding()
-                .flatMap(start -> getImagesAfterStart(imageTypes, applyGrayFilter, start));
+                .flatMap(start -> imagesSourceWithFlag(imageTypes, applyGrayFilter, start));
         int next = flowCounter + 89;
         flowParity = next % 128;
         return observable;
     }
 
     public Single<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean initializeSequence) {
-        if (isOnboardingResumeNeeded()) {
+        if (shouldResumeOnboarding()) {
             int step = flowParity + 117;
             flowCounter = step % 128;
             Single<ResponseOnboardingStart> single = resumeOnboardingSingle();
             if (step % 2 != 0) {
-                single.flatMap(start -> processFaceAfterStart(matchType, initializeSequence, start));
+                single.flatMap(start -> faceMatchSource(matchType, initializeSequence, start));
                 throw null;
             }
-            return single.flatMap(start -> processFaceAfterStart(matchType, initializeSequence, start));
+            return single.flatMap(start -> faceMatchSource(matchType, initializeSequence, start));
         }
         Single<ResponseProcessFace> response = remoteDataSource.processFace(getToken(), matchType, initializeSequence);
         int next = flowCounter + 113;
@@ -697,7 +697,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
         args[2] = events;
-        Observable observable = (Observable) RemoteDataSource.invokeMember(args, 1213879296, -1213879278,
+        Observable observable = (Observable) RemoteDataSource.dispatch(args, 1213879296, -1213879278,
                 System.identityHashCode(source));
         int next = flowCounter + 19;
         flowParity = next % 128;
@@ -712,12 +712,12 @@ public class IncodeWelcomeRepository {
         flowCounter = step % 128;
         if (step % 2 != 0) {
             remoteDataSource.uploadIdScan(token, request).onErrorResumeNext(e -> {
-                return handleIdScanError(e);
+                return logError(e);
             });
             throw null;
         }
         return remoteDataSource.uploadIdScan(token, request).onErrorResumeNext(e -> {
-            return handleIdScanError(e);
+            return logError(e);
         });
     }
 
@@ -727,11 +727,11 @@ public class IncodeWelcomeRepository {
         flowCounter = step % 128;
         resume: {
             if (step % 2 == 0) {
-                if (isOnboardingResumeNeeded()) {
+                if (shouldResumeOnboarding()) {
                     break resume;
                 }
             } else {
-                boolean resumeNeeded = isOnboardingResumeNeeded();
+                boolean resumeNeeded = shouldResumeOnboarding();
                 int crash = 90 / 0;
                 if (resumeNeeded) {
                     break resume;
@@ -757,23 +757,23 @@ public class IncodeWelcomeRepository {
         int next = flowParity + 17;
         flowCounter = next % 128;
         if (next % 2 != 0) {
-            Observable observable = resumeOnboarding().flatMap(start -> executeWithTokenAfterStart(apiCallFunction, start));
+            Observable observable = resumeOnboarding().flatMap(start -> tokenFunctionSource(apiCallFunction, start));
             int crash = 57 / 0;
             return observable;
         }
-        return resumeOnboarding().flatMap(start -> executeWithTokenAfterStart(apiCallFunction, start));
+        return resumeOnboarding().flatMap(start -> tokenFunctionSource(apiCallFunction, start));
     }
 
     private Observable<Pair<IdProcessResult, ResponseIdSummary>> fetchOcrSummary(boolean flag) {
         int step = flowCounter + 55;
         flowParity = step % 128;
         if (step % 2 == 0) {
-            remoteDataSource.getOcrData(getToken(), flag).flatMap(data -> processOcrData(flag, data))
+            remoteDataSource.getOcrData(getToken(), flag).flatMap(data -> ocrResultSource(flag, data))
                     .flatMap(result -> fetchIdSummaryIfNeeded(result));
             throw null;
         }
         Observable observable = remoteDataSource.getOcrData(getToken(), flag)
-                .flatMap(data -> processOcrData(flag, data))
+                .flatMap(data -> ocrResultSource(flag, data))
                 .flatMap(result -> fetchIdSummaryIfNeeded(result));
         int next = flowCounter + 23;
         flowParity = next % 128;
@@ -921,22 +921,22 @@ public class IncodeWelcomeRepository {
     }
 
     private static Observable invokeWithEncryptedPayload(String payload, Function2 function, String token) {
-        return (Observable) invokeMember(new Object[]{payload, function, token}, -1411920831, 1411920842,
+        return (Observable) dispatch(new Object[]{payload, function, token}, -1411920831, 1411920842,
                 (int) System.currentTimeMillis());
     }
 
     private ObservableSource continueAfterStart(ResponseOnboardingStart start) {
-        return (ObservableSource) invokeMember(new Object[]{this, start}, 1465518020, -1465518014,
+        return (ObservableSource) dispatch(new Object[]{this, start}, 1465518020, -1465518014,
                 System.identityHashCode(this));
     }
 
     private ObservableSource proceedWithTextAfterStart(String value, ResponseOnboardingStart start) {
-        return (ObservableSource) invokeMember(new Object[]{this, value, start}, 1200272612, -1200272610,
+        return (ObservableSource) dispatch(new Object[]{this, value, start}, 1200272612, -1200272610,
                 System.identityHashCode(this));
     }
 
     private ObservableSource fetchIdSummaryIfNeeded(IdProcessResult result) {
-        return (ObservableSource) invokeMember(new Object[]{this, result}, -1520427025, 1520427034,
+        return (ObservableSource) dispatch(new Object[]{this, result}, -1520427025, 1520427034,
                 System.identityHashCode(this));
     }
 
@@ -953,7 +953,7 @@ public class IncodeWelcomeRepository {
      * 128, so starting from the default 0 they stay within 0..127.
      */
     private static int sequence;
-    private static int lastSequence;
+    private static int lastSequence = 1;
 
     private int overlayIndex;
     private boolean permissionFlag;
@@ -1213,7 +1213,7 @@ public class IncodeWelcomeRepository {
         if (useAutofill) {
             publishOcrData(data);
         } else {
-            localDataSourceSource(data);
+            storeSecondIdOcrData(data);
         }
         // The result is SUCCESS wrapping the same data in both branches, so the autofill choice
         // only changes where the data is sent.
@@ -1286,15 +1286,15 @@ public class IncodeWelcomeRepository {
         switch (keyHigh * -1975 + keyLow * 989 + (seed | mask) * 988 + (~(keyHigh | notSeed) | ~(notLow | keyHigh)) * -1976
                 + (~(notLow | seed) | mask | ~(keyLow | notSeed)) * 988) {
             case 1:
-                return negate(args);
+                return saveImages(args);
             case 2:
-                return streamOutput(args);
+                return videoSelfieCompareAfterStartImpl(args);
             case 3:
                 return handleOcrError(args);
             case 4:
                 return unsafeEnvironmentSource(args);
             case 5:
-                return idScanHandler(args);
+                return sendBackIdScanAfterStartImpl(args);
             case 6:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
@@ -1307,11 +1307,11 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             case 7:
-                return statisticsSource(args);
+                return approveCustomer(args);
             case 8:
-                return idResultHandler(args);
+                return fetchIdSummaryAfterStartImpl(args);
             case 9:
-                return bottomSheetSource(args);
+                return fetchIdSummaryIfNeededImpl(args);
             case 10:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
@@ -1325,13 +1325,13 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             case 11:
-                return propagate(args);
+                return invokeWithEncryptedPayloadImpl(args);
             case 12:
-                return successHandler(args);
+                return fetchOcrDataIfReady(args);
             case 13:
-                return dispatchSourceHandler(args);
+                return verifyFaceStep(args);
             case 14:
-                return logicalEvaluate(args);
+                return executeWithEncryptedPayloadImpl(args);
             case 15:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
@@ -1358,14 +1358,14 @@ public class IncodeWelcomeRepository {
                     // The callback is not run here. It is passed to invokeOnSubscribe each time
                     // the returned source is subscribed, so it runs once per subscription.
                     result = repository.remoteDataSource.submitValue(repository.getToken(), s)
-                            .doOnSubscribe(disposable -> invokeOnSubscribe(function, disposable));
+                            .doOnSubscribe(disposable -> runAction(function, disposable));
                     nextStep = lastSequence + 111;
                     break;
                 }
             default:
                 // A key pair summing to 0 or to anything outside 1..16 lands here, as
                 // observableSource does with 1674798394 and -1674798394.
-                return observableSourceHandler(args);
+                return delayObservable(args);
         }
         // Cases 6, 10 and 16 share this tail, which sets sequence from their nextStep. Case 15
         // returns early and updates lastSequence instead.
@@ -1509,11 +1509,11 @@ public class IncodeWelcomeRepository {
             return observable;
         }
         // Only this path makes a network request for the summary; isKyc is forwarded unchanged.
-        return fetchIdSummary(isKyc);
+        return fetchOcrSummary(isKyc);
     }
     // Counters that steer the guarded branches in the methods below.
     private static int branchCounter;
-    private static int branchSeed;
+    private static int branchSeed = 1;
     private int stateValue;
     private boolean stateFlag;
     private boolean sessionFlag;
@@ -1534,7 +1534,7 @@ public class IncodeWelcomeRepository {
         ResponseOCRData.ResponseAddressFields addressFields = ocrData.getAddressFields();
         localDataSource.setStateSecondId(addressFields.getState());
         LocalDataSource.dispatch(new Object[]{localDataSource, addressFields.getCity()}, 1259465489, -1259465486, System.identityHashCode(localDataSource));
-        String street = (String) ResponseOCRData.ResponseAddressFields.dispatchCall(new Object[]{addressFields}, 244783611, -244783611, System.identityHashCode(addressFields));
+        String street = (String) ResponseOCRData.ResponseAddressFields.dispatch(new Object[]{addressFields}, 244783611, -244783611, System.identityHashCode(addressFields));
         localDataSource.setStreetSecondId(street);
         LocalDataSource.dispatch(new Object[]{localDataSource, addressFields.getPostalCode()}, -1185504308, 1185504323, System.identityHashCode(localDataSource));
         setBirthDateSecondId(ocrData.getBirthDate());
@@ -1586,14 +1586,14 @@ public class IncodeWelcomeRepository {
                 setPoaCity(ocrData.getAddressFieldsFromStatement().getCity());
                 setPoaPostalCode(ocrData.getAddressFieldsFromStatement().getPostalCode());
                 ResponseOCRData.ResponseAddressFields statementAddress = ocrData.getAddressFieldsFromStatement();
-                setPoaStreet((String) ResponseOCRData.ResponseAddressFields.dispatchCall(new Object[]{statementAddress}, 244783611, -244783611, System.identityHashCode(statementAddress)));
+                setPoaStreet((String) ResponseOCRData.ResponseAddressFields.dispatch(new Object[]{statementAddress}, 244783611, -244783611, System.identityHashCode(statementAddress)));
                 throw null;
             }
             setPoaState(ocrData.getAddressFieldsFromStatement().getState());
             setPoaCity(ocrData.getAddressFieldsFromStatement().getCity());
             setPoaPostalCode(ocrData.getAddressFieldsFromStatement().getPostalCode());
             ResponseOCRData.ResponseAddressFields statementAddress = ocrData.getAddressFieldsFromStatement();
-            setPoaStreet((String) ResponseOCRData.ResponseAddressFields.dispatchCall(new Object[]{statementAddress}, 244783611, -244783611, System.identityHashCode(statementAddress)));
+            setPoaStreet((String) ResponseOCRData.ResponseAddressFields.dispatch(new Object[]{statementAddress}, 244783611, -244783611, System.identityHashCode(statementAddress)));
         }
         IncodeWelcome.getInstance().getOcrDataBus().onNext(new IncodeWelcome.OCRData(ocrData));
     }
@@ -1610,7 +1610,7 @@ public class IncodeWelcomeRepository {
     }
 
     private ObservableSource approveSource(String token, ResponseOnboardingStart response) {
-        return (ObservableSource) dispatchCall(new Object[]{this, token, response}, 1292895425, -1292895418, System.identityHashCode(this));
+        return (ObservableSource) dispatch(new Object[]{this, token, response}, 1292895425, -1292895418, System.identityHashCode(this));
     }
 
     private ObservableSource addConsentSource(boolean granted, String text, ResponseOnboardingStart response) {
@@ -1636,7 +1636,7 @@ public class IncodeWelcomeRepository {
         return false;
     }
 
-    private boolean hasInterview() {
+    private boolean shouldResumeOnboarding() {
         if (getInterviewId() == null) {
             int step = branchSeed + 109;
             branchCounter = step % 128;
@@ -1768,7 +1768,7 @@ public class IncodeWelcomeRepository {
     }
 
     private SingleSource callbackSingleSource(String text, Function0 callback, ResponseOnboardingStart response) {
-        return (SingleSource) dispatchCall(new Object[]{this, text, callback, response}, 669128601, -669128585, System.identityHashCode(this));
+        return (SingleSource) dispatch(new Object[]{this, text, callback, response}, 669128601, -669128585, System.identityHashCode(this));
     }
 
     private void clearOcrData() {
@@ -1860,7 +1860,7 @@ public class IncodeWelcomeRepository {
         ResponseOCRData.ResponseAddressFields addressFields = ocrData.getAddressFields();
         setState(addressFields.getState());
         setCity(addressFields.getCity());
-        setStreet((String) ResponseOCRData.ResponseAddressFields.dispatchCall(new Object[]{addressFields}, 244783611, -244783611,
+        setStreet((String) ResponseOCRData.ResponseAddressFields.dispatch(new Object[]{addressFields}, 244783611, -244783611,
                 System.identityHashCode(addressFields)));
         setPostalCode(addressFields.getPostalCode());
         setBirthDate(ocrData.getBirthDate());
@@ -1911,7 +1911,7 @@ public class IncodeWelcomeRepository {
         setToken(null);
         setInterviewId(null);
         setInterviewCode(null);
-        resetSessionState();
+        clearIdResults();
         clearOcrData();
         VideoRecordingStatus.reset();
         File[] files = getImagesDirectory().listFiles();
@@ -1921,14 +1921,14 @@ public class IncodeWelcomeRepository {
             branchCounter = next % 128;
             files[index].delete();
         }
-        resetCaptureKitState();
-        resetStoredState();
+        clearCaptureFiles();
+        clearIdType();
         clearUUID();
     }
     private static byte[] tableBytes;
     private static int tableBase;
     private static int sequenceIndex;
-    private static int sequenceCount;
+    private static int sequenceCount = 1;
     private int checkCount;
     private boolean isOnboardingActive;
     private String interviewToken;
@@ -1954,16 +1954,16 @@ public class IncodeWelcomeRepository {
                 Object[] os = new Object[1];
                 ResponseFeatureConfig config = (ResponseFeatureConfig) iterator.next();
                 os[0] = config;
-                map.put(config.getFeatureName(),
-                        ((Boolean) ResponseFeatureConfig.invokeMember(os, 842771706, -842771706,
+                map.put(config.getFeature(),
+                        ((Boolean) ResponseFeatureConfig.dispatch(os, 842771706, -842771706,
                         System.identityHashCode(config))).booleanValue());
                 continue;
             }
             Object[] os = new Object[1];
             ResponseFeatureConfig config = (ResponseFeatureConfig) iterator.next();
             os[0] = config;
-            map.put(config.getFeatureName(),
-                    ((Boolean) ResponseFeatureConfig.invokeMember(os, 842771706, -842771706,
+            map.put(config.getFeature(),
+                    ((Boolean) ResponseFeatureConfig.dispatch(os, 842771706, -842771706,
                     System.identityHashCode(config))).booleanValue());
             throw null;
         }
@@ -2015,7 +2015,7 @@ public class IncodeWelcomeRepository {
 
     @SuppressLint("CheckResult")
     private void reset() {
-        unwrap(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
     }
 
     private static void runAction(Function0 function, Disposable disposable) {
@@ -2081,7 +2081,7 @@ public class IncodeWelcomeRepository {
             return null;
         }
         repository.remoteDataSource.fetchOcrData(repository.getToken(), false)
-                .subscribe(data -> repository.onOcrDataFetched(data), e -> logError(e));
+                .subscribe(data -> repository.fillOcrFields(data), e -> logError(e));
         return null;
     }
 
@@ -2112,13 +2112,13 @@ public class IncodeWelcomeRepository {
         int i = sequenceCount + 111;
         sequenceIndex = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        prepareOnboardingStart();
+        clearSession();
         if (i1 == 1) {
             setToken(start.getToken());
             setInterviewId(start.getInterviewId());
             setInterviewCode(start.getInterviewCode());
             setOptInEnabled(start.isOptInEnabled());
-            setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{start}, -2023905454, 2023905455,
+            setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start}, -2023905454, 2023905455,
                     System.identityHashCode(start)));
             return;
         }
@@ -2126,7 +2126,7 @@ public class IncodeWelcomeRepository {
         setInterviewId(start.getInterviewId());
         setInterviewCode(start.getInterviewCode());
         setOptInEnabled(start.isOptInEnabled());
-        setOptInCompanyName((String) ResponseOnboardingStart.invokeMember(new Object[]{start}, -2023905454, 2023905455,
+        setOptInCompanyName((String) ResponseOnboardingStart.dispatch(new Object[]{start}, -2023905454, 2023905455,
                 System.identityHashCode(start)));
         throw null;
     }
@@ -2143,7 +2143,7 @@ public class IncodeWelcomeRepository {
             sequenceIndex = i % 128;
             int i1 = i % 2;
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.addConsentWithStart(z, s, start));
+            return resumeOnboarding().flatMap(start -> repository.addConsentSource(z, s, start));
         }
         Observable<ResponseSuccess> observable = remoteDataSource.addConsent(getToken(), z, s);
         int i = sequenceIndex + 21;
@@ -2178,7 +2178,7 @@ public class IncodeWelcomeRepository {
         os[5] = s3;
         os[6] = s4;
         os[7] = s5;
-        Observable observable = (Observable) RemoteDataSource.invokeMember(os, 795688427, -795688421,
+        Observable observable = (Observable) RemoteDataSource.dispatch(os, 795688427, -795688421,
                 System.identityHashCode(source));
         int i2 = sequenceCount + 55;
         sequenceIndex = i2 % 128;
@@ -2213,11 +2213,11 @@ public class IncodeWelcomeRepository {
         sequenceIndex = i1 % 128;
         if ((i1 % 2 != 0 ? 16 : 99) != 99) {
             IncodeWelcomeRepository repository = this;
-            resumeOnboarding().flatMap(start -> repository.addDocumentIdWithStart(s, start));
+            resumeOnboarding().flatMap(start -> repository.addDocumentIdAfterStart(s, start));
             throw null;
         }
         IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.addDocumentIdWithStart(s, start));
+        return resumeOnboarding().flatMap(start -> repository.addDocumentIdAfterStart(s, start));
     }
 
     public Observable<ResponseSuccess> addEmail(String s, boolean z) {
@@ -2226,7 +2226,7 @@ public class IncodeWelcomeRepository {
             sequenceCount = i % 128;
             int i1 = i % 2;
             IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addEmailWithStart(s, z, start));
+            Observable observable = resumeOnboarding().flatMap(start -> repository.addEmailSource(s, z, start));
             int i2 = sequenceCount + 65;
             sequenceIndex = i2 % 128;
             if ((i2 % 2 != 0 ? 64 : 3) != 3) {
@@ -2239,7 +2239,7 @@ public class IncodeWelcomeRepository {
         os[1] = getToken();
         os[2] = s;
         os[3] = z;
-        return (Observable) RemoteDataSource.invokeMember(os, -1102121277, 1102121297, System.identityHashCode(source));
+        return (Observable) RemoteDataSource.dispatch(os, -1102121277, 1102121297, System.identityHashCode(source));
     }
 
     public Observable<ResponseAddFace> addFaceVideoSelfie(String s, Map<String, Float> map, boolean z) {
@@ -2247,14 +2247,14 @@ public class IncodeWelcomeRepository {
         sequenceCount = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
             IncodeWelcomeRepository repository = this;
-            Observable observable = (Observable) unwrap(new Object[]{this, s,
-                    (Function2<String, String, Observable>) (s1, s2) -> repository.uploadFaceVideoSelfie(map, z, s1, s2)},
+            Observable observable = (Observable) dispatch(new Object[]{this, s,
+                    (Function2<String, String, Observable>) (s1, s2) -> repository.addFaceRequest(map, z, s1, s2)},
                     860086963, -860086949, System.identityHashCode(this));
             throw null;
         }
         IncodeWelcomeRepository repository = this;
-        return (Observable) unwrap(new Object[]{this, s,
-                (Function2<String, String, Observable>) (s1, s2) -> repository.uploadFaceVideoSelfie(map, z, s1, s2)},
+        return (Observable) dispatch(new Object[]{this, s,
+                (Function2<String, String, Observable>) (s1, s2) -> repository.addFaceRequest(map, z, s1, s2)},
                 860086963, -860086949, System.identityHashCode(this));
     }
 
@@ -2285,11 +2285,11 @@ public class IncodeWelcomeRepository {
             sequenceCount = i2 % 128;
             if ((i2 % 2 == 0 ? 0 : 1) != 1) {
                 IncodeWelcomeRepository repository = this;
-                resumeOnboarding().flatMap(start -> repository.addNOM151ArchiveWithStart(start));
+                resumeOnboarding().flatMap(start -> repository.addNom151ArchiveStep(start));
                 throw null;
             }
             IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addNOM151ArchiveWithStart(start));
+            Observable observable = resumeOnboarding().flatMap(start -> repository.addNom151ArchiveStep(start));
             int i3 = sequenceCount + 59;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2315,7 +2315,7 @@ public class IncodeWelcomeRepository {
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
             IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addNameWithStart(s, start));
+            Observable observable = resumeOnboarding().flatMap(start -> repository.addNameAfterStart(s, start));
             int i3 = sequenceCount + 3;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2325,7 +2325,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
         os[2] = s;
-        return (Observable) RemoteDataSource.invokeMember(os, -855167947, 855167963, System.identityHashCode(source));
+        return (Observable) RemoteDataSource.dispatch(os, -855167947, 855167963, System.identityHashCode(source));
     }
 
     public Observable<ResponseSuccess> addNfcData(boolean z, NfcScanResult result) {
@@ -2347,11 +2347,11 @@ public class IncodeWelcomeRepository {
         sequenceIndex = i % 128;
         if ((i % 2 != 0 ? 67 : 14) == 67) {
             IncodeWelcomeRepository repository = this;
-            callWithToken(s -> repository.uploadOcrData(model, z, s));
+            executeWithToken(s -> repository.submitIdInfo(model, z, s));
             throw null;
         }
         IncodeWelcomeRepository repository = this;
-        return callWithToken(s -> repository.uploadOcrData(model, z, s));
+        return executeWithToken(s -> repository.submitIdInfo(model, z, s));
     }
 
     public Observable<ResponseSuccess> addPhone(String s, boolean z, boolean z1) {
@@ -2362,7 +2362,7 @@ public class IncodeWelcomeRepository {
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.addPhoneWithStart(s, z, z1, start));
+            return resumeOnboarding().flatMap(start -> repository.addPhoneSource(s, z, z1, start));
         }
         Observable<ResponseSuccess> observable = remoteDataSource.addPhone(getToken(), s, z, z1);
         int i1 = sequenceIndex + 9;
@@ -2391,7 +2391,7 @@ public class IncodeWelcomeRepository {
             return observable;
         }
         IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.addQrCodeTextWithStart(s, start));
+        return resumeOnboarding().flatMap(start -> repository.addQrCodeTextStep(s, start));
     }
 
     public Observable<ResponseSuccess> addSpeech(File file) {
@@ -2402,7 +2402,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
         os[2] = file;
-        Observable observable = (Observable) RemoteDataSource.invokeMember(os, 856716420, -856716417,
+        Observable observable = (Observable) RemoteDataSource.dispatch(os, 856716420, -856716417,
                 System.identityHashCode(source));
         int i2 = sequenceIndex + 77;
         sequenceCount = i2 % 128;
@@ -2414,7 +2414,7 @@ public class IncodeWelcomeRepository {
 
     // Counters advanced on every call; their parity picks the branch taken
     private static int callCounter;
-    private static int callParity;
+    private static int callParity = 1;
     private int trackedCount;
     private int editOcrViewsCount;
     private boolean skipCurrentValidationPhase;
@@ -2432,7 +2432,7 @@ public class IncodeWelcomeRepository {
             // When onboarding must be resumed, the consent is sent from addUserConsentAfterResume
             // with the start response, chained by flatMap. A failed resume therefore means no
             // consent request is made.
-            return resumeOnboarding().flatMap(start -> addUserConsentAfterResume(script, id, active, start));
+            return resumeOnboarding().flatMap(start -> userConsentSource(script, id, active, start));
         }
         // With no pending resume, the consent goes straight to the remote source with the current
         // token.
@@ -2463,10 +2463,10 @@ public class IncodeWelcomeRepository {
         // they get IllegalArgumentException.
         Single<ResponseOnboardingStart> single = resumeOnboarding().singleOrError();
         if (marker == 63) {
-            single.flatMap(start -> addVoiceConsentFaceAfterResume(clientReferenceId, faceScore, liveness, start));
+            single.flatMap(start -> voiceConsentSource(clientReferenceId, faceScore, liveness, start));
             throw null;
         }
-        return single.flatMap(start -> addVoiceConsentFaceAfterResume(clientReferenceId, faceScore, liveness, start));
+        return single.flatMap(start -> voiceConsentSource(clientReferenceId, faceScore, liveness, start));
     }
 
     public Observable<ResponseApproveCustomer> approve(String clientReferenceId) {
@@ -2476,16 +2476,16 @@ public class IncodeWelcomeRepository {
             // OCR data. If the OCR fetch fails, the whole stream errors and onCustomerApproved is
             // not called.
             return remoteDataSource.approve(getToken(), clientReferenceId)
-                    .flatMap(customer -> fetchOcrDataForCustomer(customer),
-                            (customer, data) -> withOcrData(customer, data))
-                    .doOnNext(customer -> onCustomerApproved(customer));
+                    .flatMap(customer -> ocrSourceForCustomer(customer),
+                            (customer, data) -> applyOcrData(customer, data))
+                    .doOnNext(customer -> storeCustomerCredentials(customer));
         }
         int counter = callCounter + 77;
         callParity = counter % 128;
         int parity = counter % 2;
         // A pending onboarding is resumed first. Approval is requested only once the start
         // response arrives, and is passed on to approveAfterResume.
-        Observable observable = resumeOnboarding().flatMap(start -> approveAfterResume(clientReferenceId, start));
+        Observable observable = resumeOnboarding().flatMap(start -> approveSource(clientReferenceId, start));
         int counterAfter = callParity + 79;
         callCounter = counterAfter % 128;
         if ((counterAfter % 2 != 0 ? 76 : 71) == 76) {
@@ -2646,7 +2646,7 @@ public class IncodeWelcomeRepository {
         }
         // The OTP is compared only after onboarding has been resumed. The start response is handed
         // to compareOtpAfterResume along with the OTP and channel.
-        Observable observable = resumeOnboarding().flatMap(start -> compareOtpAfterResume(otp, channel, start));
+        Observable observable = resumeOnboarding().flatMap(start -> compareOtpSource(otp, channel, start));
         int counterAfter = callCounter + 125;
         callParity = counterAfter % 128;
         if ((counterAfter % 2 != 0 ? 1 : zero) != 1) {
@@ -2670,10 +2670,10 @@ public class IncodeWelcomeRepository {
         Single single;
         if ((counter % 2 != 0 ? 25 : 44) != 25) {
             single = resumeOnboarding().singleOrError()
-                    .flatMap(start -> createOpenTokSessionAfterResume(clientReferenceId, start));
+                    .flatMap(start -> createOpenTokSessionStep(clientReferenceId, start));
         } else {
             single = resumeOnboarding().singleOrError()
-                    .flatMap(start -> createOpenTokSessionAfterResume(clientReferenceId, start));
+                    .flatMap(start -> createOpenTokSessionStep(clientReferenceId, start));
             int unreachable = 52 / 0;
         }
         int counterAfter = callCounter + 39;
@@ -2796,7 +2796,7 @@ public class IncodeWelcomeRepository {
             return consent;
         }
         Observable observable = resumeOnboarding().flatMap(
-                start -> fetchConsentAfterResume(clientReferenceId, consentId, configurationId, start));
+                start -> fetchConsentSource(clientReferenceId, consentId, configurationId, start));
         int counter = callCounter + 111;
         callParity = counter % 128;
         if ((counter % 2 == 0 ? 0 : one) != 0) {
@@ -2812,11 +2812,11 @@ public class IncodeWelcomeRepository {
         if ((counter % 2 == 0 ? 29 : 20) == 29) {
             // runWithToken supplies the token to the remote method reference. The resulting list
             // is converted into the map of feature names to enabled flags that callers receive.
-            runWithToken(remoteDataSource::fetchFeatureConfig).map(list -> toFeatureConfigMap(list));
+            executeWithToken(remoteDataSource::fetchFeatureConfig).map(list -> toFeatureMap(list));
             throw null;
         }
-        Observable observable = runWithToken(remoteDataSource::fetchFeatureConfig)
-                .map(list -> toFeatureConfigMap(list));
+        Observable observable = executeWithToken(remoteDataSource::fetchFeatureConfig)
+                .map(list -> toFeatureMap(list));
         int counterAfter = callCounter + 47;
         callParity = counterAfter % 128;
         int parity = counterAfter % 2;
@@ -2870,7 +2870,7 @@ public class IncodeWelcomeRepository {
         int zero = 0;
         if ((resume ? 1 : 0) != 1) {
             Observable observable = remoteDataSource.fetchIdSummary(getToken())
-                    .map(summary -> pairWithSummary(idProcessResult, summary));
+                    .map(summary -> toResultPair(idProcessResult, summary));
             int counter = callParity + 33;
             callCounter = counter % 128;
             if ((counter % 2 != 0 ? 1 : zero) == 1) {
@@ -2881,10 +2881,10 @@ public class IncodeWelcomeRepository {
         int counter = callParity + 45;
         callCounter = counter % 128;
         if (counter % 2 != 0) {
-            resumeOnboarding().flatMap(start -> fetchIdSummaryAfterResume(idProcessResult, start));
+            resumeOnboarding().flatMap(start -> idResultSource(idProcessResult, start));
             throw null;
         }
-        return resumeOnboarding().flatMap(start -> fetchIdSummaryAfterResume(idProcessResult, start));
+        return resumeOnboarding().flatMap(start -> idResultSource(idProcessResult, start));
     }
 
     public Observable<ResponseOCRData> fetchOCRData(String frontViewImage) {
@@ -2951,7 +2951,7 @@ public class IncodeWelcomeRepository {
 
     // Counters driving the obfuscated control flow of the methods below
     private static int counterA;
-    private static int counterB;
+    private static int counterB = 1;
     private ScreenName currentScreenName;
     private boolean drawableStateFlag;
     private Modules currentModule;
@@ -2967,10 +2967,10 @@ public class IncodeWelcomeRepository {
             int j = counterB + 1;
             counterA = j % 128;
             if (j % 2 != 0) {
-                resumeOnboarding().flatMap(start -> finishOnboardingAfterResume(start));
+                resumeOnboarding().flatMap(start -> finishOnboardingAfterStart(start));
                 throw null;
             }
-            return resumeOnboarding().flatMap(start -> finishOnboardingAfterResume(start));
+            return resumeOnboarding().flatMap(start -> finishOnboardingAfterStart(start));
         }
         return remoteDataSource.finishOnboarding(getToken());
     }
@@ -3049,10 +3049,10 @@ public class IncodeWelcomeRepository {
             int j = counterA + 71;
             counterB = j % 128;
             if ((j % 2 == 0 ? 0 : 1) == 0) {
-                resumeOnboarding().flatMap(start -> getAndSaveImagesAfterResume(types, start));
+                resumeOnboarding().flatMap(start -> imagesSource(types, start));
                 throw null;
             }
-            return resumeOnboarding().flatMap(start -> getAndSaveImagesAfterResume(types, start));
+            return resumeOnboarding().flatMap(start -> imagesSource(types, start));
         }
         return getImages(types);
     }
@@ -3183,7 +3183,7 @@ public class IncodeWelcomeRepository {
         Object[] args = new Object[2];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
-        Single single = (Single) RemoteDataSource.dispatchCall(args, -2033805922, 2033805933,
+        Single single = (Single) RemoteDataSource.dispatch(args, -2033805922, 2033805933,
                 System.identityHashCode(source));
         int j = counterA + 21;
         counterB = j % 128;
@@ -3202,7 +3202,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
         args[2] = interviewId;
-        Observable observable = (Observable) RemoteDataSource.dispatchCall(args, 1996934280, -1996934270,
+        Observable observable = (Observable) RemoteDataSource.dispatch(args, 1996934280, -1996934270,
                 System.identityHashCode(source));
         int j = counterA + 13;
         counterB = j % 128;
@@ -3294,7 +3294,7 @@ public class IncodeWelcomeRepository {
             args[1] = getToken();
             args[2] = folder;
             args[3] = file;
-            return (Observable) RemoteDataSource.dispatchCall(args, 2025896637, -2025896620,
+            return (Observable) RemoteDataSource.dispatch(args, 2025896637, -2025896620,
                     System.identityHashCode(source));
         }
         Object[] args = new Object[4];
@@ -3302,7 +3302,7 @@ public class IncodeWelcomeRepository {
         args[1] = getToken();
         args[2] = folder;
         args[3] = file;
-        Observable observable = (Observable) RemoteDataSource.dispatchCall(args, 2025896637, -2025896620,
+        Observable observable = (Observable) RemoteDataSource.dispatch(args, 2025896637, -2025896620,
                 System.identityHashCode(source));
         throw null;
     }
@@ -3471,6 +3471,7 @@ public class IncodeWelcomeRepository {
         return path;
     }
     private static int sequenceCounter;
+    private static int sequenceOffset = 1;
     private boolean drawableStateReady;
     private boolean providesIdCaptureKitReady;
     private String optInCompanyName;
@@ -3493,7 +3494,7 @@ public class IncodeWelcomeRepository {
         decodeInts(iArr, size, objArr2);
         String path = append2.append(((String) objArr2[0]).intern()).toString();
         int i2 = sequenceCounter + 11;
-        sequenceIndex = i2 % 128;
+        sequenceOffset = i2 % 128;
         int i3 = i2 % 2;
         return path;
     }
@@ -3518,24 +3519,24 @@ public class IncodeWelcomeRepository {
         decodeInts(iArr, tidOffset, objArr2);
         String path = append2.append(((String) objArr2[0]).intern()).toString();
         int i2 = sequenceCounter + 17;
-        sequenceIndex = i2 % 128;
+        sequenceOffset = i2 % 128;
         int i3 = i2 % 2;
         return path;
     }
 
     public String getFullName() {
-        int i = sequenceIndex + 77;
+        int i = sequenceOffset + 77;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String fullNameValue = this.localDataSource.getFullNameValue();
-        int i3 = sequenceIndex + 53;
+        int i3 = sequenceOffset + 53;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return fullNameValue;
     }
 
     public String getFullNameSecondId() {
-        int i = sequenceIndex + 85;
+        int i = sequenceOffset + 85;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String fullNameSecondIdValue = this.localDataSource.getFullNameSecondIdValue();
@@ -3546,11 +3547,11 @@ public class IncodeWelcomeRepository {
     }
 
     public String getGender() {
-        int i = sequenceIndex + 99;
+        int i = sequenceOffset + 99;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String genderValue = this.localDataSource.getGenderValue();
-        int i3 = sequenceIndex + 23;
+        int i3 = sequenceOffset + 23;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return genderValue;
@@ -3558,29 +3559,29 @@ public class IncodeWelcomeRepository {
 
     public String getGivenNameMrz() {
         int i = sequenceCounter + 89;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         Object[] objArr = new Object[1];
         // Slot 0 is filled inside the argument list. Java evaluates arguments left to right, so
         // the array already holds the source when the call runs, and the identity hash is taken
         // from that same object.
-        Object invokeLocalKeyed = LocalDataSource.invokeLocalKeyed(objArr, -968226565, 968226590, System.identityHashCode(objArr[0] = this.localDataSource));
-        int i3 = sequenceIndex + 55;
+        Object value = LocalDataSource.dispatch(objArr, -968226565, 968226590, System.identityHashCode(objArr[0] = this.localDataSource));
+        int i3 = sequenceOffset + 55;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
-        return (String) invokeLocalKeyed;
+        return (String) value;
     }
 
     public String getHouseNumber() {
         int i = sequenceCounter + 35;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
             this.localDataSource.getHouseNumberValue();
             throw null;
         }
         String houseNumberValue = this.localDataSource.getHouseNumberValue();
-        int i3 = sequenceIndex + 71;
+        int i3 = sequenceOffset + 71;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return houseNumberValue;
@@ -3591,7 +3592,7 @@ public class IncodeWelcomeRepository {
      */
     @Nullable
     public IdScanResult getIdBackResult() {
-        int i = sequenceIndex + 43;
+        int i = sequenceOffset + 43;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         if (i2 != 0) {
@@ -3600,13 +3601,13 @@ public class IncodeWelcomeRepository {
         }
         IdScanResult idScanResult = this.localDataSource.getIdScanResult();
         int i3 = sequenceCounter + 35;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return idScanResult;
     }
 
     public String getIdCic() {
-        int i = sequenceIndex + 99;
+        int i = sequenceOffset + 99;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String idCicValue = this.localDataSource.getIdCicValue();
@@ -3622,10 +3623,10 @@ public class IncodeWelcomeRepository {
     @Nullable
     public IdScanResult getIdFrontResult() {
         int i = sequenceCounter + 9;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         IdScanResult idFrontScanResult = this.localDataSource.getIdFrontScanResult();
-        int i3 = sequenceIndex + 73;
+        int i3 = sequenceOffset + 73;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return idFrontScanResult;
@@ -3633,7 +3634,7 @@ public class IncodeWelcomeRepository {
 
     @Nullable
     public IdScan.IdType getIdType(IdCategory idCategory) {
-        int i = sequenceIndex + 107;
+        int i = sequenceOffset + 107;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         Object[] objArr = new Object[2];
@@ -3641,11 +3642,11 @@ public class IncodeWelcomeRepository {
         // from the same source object.
         LocalDataSource source = (LocalDataSource) (objArr[0] = this.localDataSource);
         objArr[1] = idCategory;
-        IdScan.IdType idType = (IdScan.IdType) LocalDataSource.invokeLocalKeyed(objArr, -1429071373, 1429071393, System.identityHashCode(source));
+        IdScan.IdType idType = (IdScan.IdType) LocalDataSource.dispatch(objArr, -1429071373, 1429071393, System.identityHashCode(source));
         if (i2 != 0) {
             throw null;
         }
-        int i3 = sequenceIndex + 103;
+        int i3 = sequenceOffset + 103;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return idType;
@@ -3653,19 +3654,19 @@ public class IncodeWelcomeRepository {
 
     public File getImagesDirectory() {
         int i = sequenceCounter + 53;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         // This is the directory used as the prefix by the three path builders above.
         File imagesDir = this.localDataSource.getImagesDir();
         int i3 = sequenceCounter + 87;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return imagesDir;
     }
 
     public File getInternalImagesDirectory() {
         int i = sequenceCounter + 95;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         // This is a different directory from getImagesDirectory(). The path builders never use it.
         File internalImagesDir = this.localDataSource.getInternalImagesDir();
@@ -3673,7 +3674,7 @@ public class IncodeWelcomeRepository {
             int i5 = 70 / 0;
         }
         int i3 = sequenceCounter + 109;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         if (i3 % 2 == 0) {
             int i4 = 44 / 0;
         }
@@ -3682,10 +3683,10 @@ public class IncodeWelcomeRepository {
 
     public String getInterviewCode() {
         int i = sequenceCounter + 123;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         String interviewCodeValue = this.localDataSource.getInterviewCodeValue();
-        int i4 = sequenceIndex + 23;
+        int i4 = sequenceOffset + 23;
         sequenceCounter = i4 % 128;
         if (i4 % 2 != 0) {
             int i5 = 24 / 0;
@@ -3694,23 +3695,23 @@ public class IncodeWelcomeRepository {
     }
 
     public String getInterviewId() {
-        int i = sequenceIndex + 55;
+        int i = sequenceOffset + 55;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         Object[] objArr = new Object[1];
         // As in the other keyed reads, the source is stored in slot 0 as part of the hash
         // argument, before the call body runs.
-        Object invokeLocalKeyed = LocalDataSource.invokeLocalKeyed(objArr, -734242130, 734242137, System.identityHashCode(objArr[0] = this.localDataSource));
+        Object value = LocalDataSource.dispatch(objArr, -734242130, 734242137, System.identityHashCode(objArr[0] = this.localDataSource));
         int i3 = sequenceCounter + 77;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         if (i3 % 2 == 0) {
             throw null;
         }
-        return (String) invokeLocalKeyed;
+        return (String) value;
     }
 
     public String getInterviewSessionId() {
-        int i = sequenceIndex + 23;
+        int i = sequenceOffset + 23;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String interviewSessionIdValue = this.localDataSource.getInterviewSessionIdValue();
@@ -3718,24 +3719,24 @@ public class IncodeWelcomeRepository {
             int i5 = 33 / 0;
         }
         int i3 = sequenceCounter + 71;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return interviewSessionIdValue;
     }
 
     public String getInterviewToken() {
         int i = sequenceCounter + 67;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         String interviewTokenValue = this.localDataSource.getInterviewTokenValue();
-        int i3 = sequenceIndex + 43;
+        int i3 = sequenceOffset + 43;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return interviewTokenValue;
     }
 
     public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
-        int i = sequenceIndex + 113;
+        int i = sequenceOffset + 113;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         Object[] objArr = new Object[2];
@@ -3743,9 +3744,9 @@ public class IncodeWelcomeRepository {
         objArr[1] = getToken();
         // The remote source fills slot 0 and a fresh token fills slot 1. getToken() runs before
         // the keyed call.
-        Observable<ResponseGetInterviewerInfo> observable = (Observable) RemoteDataSource.invokeRemoteKeyed(objArr, 2033974865, -2033974865, System.identityHashCode(source));
+        Observable<ResponseGetInterviewerInfo> observable = (Observable) RemoteDataSource.dispatch(objArr, 2033974865, -2033974865, System.identityHashCode(source));
         int i3 = sequenceCounter + 59;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         if (i3 % 2 == 0) {
             throw null;
         }
@@ -3753,19 +3754,19 @@ public class IncodeWelcomeRepository {
     }
 
     public String getIssuingCountry() {
-        int i = sequenceIndex + 103;
+        int i = sequenceOffset + 103;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String issuingCountryValue = this.localDataSource.getIssuingCountryValue();
         int i3 = sequenceCounter + 123;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return issuingCountryValue;
     }
 
     public String getLastName() {
         int i = sequenceCounter + 53;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
             this.localDataSource.getLastNameValue();
@@ -3776,59 +3777,59 @@ public class IncodeWelcomeRepository {
 
     public String getLastNameMrz() {
         int i = sequenceCounter + 115;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         String lastNameMrzValue = this.localDataSource.getLastNameMrzValue();
         int i3 = sequenceCounter + 107;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return lastNameMrzValue;
     }
 
     public String getMiddleName() {
         int i = sequenceCounter + 117;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         String middleNameValue = this.localDataSource.getMiddleNameValue();
-        int i3 = sequenceIndex + 113;
+        int i3 = sequenceOffset + 113;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return middleNameValue;
     }
 
     public String getModelAndLibsPath() {
-        int i = sequenceIndex + 91;
+        int i = sequenceOffset + 91;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         Object[] objArr = new Object[1];
         // The result is cast to String, so the keyed call must return a String or null here.
-        Object invokeLocalKeyed = LocalDataSource.invokeLocalKeyed(objArr, 1940705398, -1940705369, System.identityHashCode(objArr[0] = this.localDataSource));
-        int i3 = sequenceIndex + 43;
+        Object value = LocalDataSource.dispatch(objArr, 1940705398, -1940705369, System.identityHashCode(objArr[0] = this.localDataSource));
+        int i3 = sequenceOffset + 43;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
-        return (String) invokeLocalKeyed;
+        return (String) value;
     }
 
     public IdScan.IdType getNfcIdType() {
-        int i = sequenceIndex + 23;
+        int i = sequenceOffset + 23;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         // Unlike getIdType(IdCategory), this read passes no category.
         IdScan.IdType idType = this.localDataSource.getIdType();
         int i3 = sequenceCounter + 9;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return idType;
     }
 
     public int getNfcScanAttemptCount() {
-        int i = sequenceIndex + 105;
+        int i = sequenceOffset + 105;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         // Returns the field as held by this instance. Unlike the counters, it is not shared
         // between instances.
         int nfcScanAttemptCount = this.nfcScanAttemptCount;
-        int i3 = sequenceIndex + 71;
+        int i3 = sequenceOffset + 71;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return nfcScanAttemptCount;
@@ -3852,18 +3853,18 @@ public class IncodeWelcomeRepository {
         decodeInts(iArr, cacheOffset, objArr2);
         String path = append2.append(((String) objArr2[0]).intern()).toString();
         int i3 = sequenceCounter + 73;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return path;
     }
 
     public String getOptInCompanyName() {
         int i = sequenceCounter + 25;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         // Returned as held, so the result is null until the field is assigned.
         String str = this.optInCompanyName;
-        int i3 = sequenceIndex + 85;
+        int i3 = sequenceOffset + 85;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return str;
@@ -3872,18 +3873,18 @@ public class IncodeWelcomeRepository {
     public Observable<ResponsePaymentProofInfo> getPaymentProofInfo() {
         Observable flatMap;
         // Resume onboarding first when required, then load the payment proof info from it.
-        if (isResumeRequired()) {
+        if (shouldResumeOnboarding()) {
             int i = sequenceCounter + 37;
-            sequenceIndex = i % 128;
+            sequenceOffset = i % 128;
             int i2 = i % 2;
             // flatMap waits for resumeOnboarding() to emit a start response before loading proof
             // info from it. An error from the resume ends the stream, and no proof info is loaded.
-            flatMap = resumeOnboarding().flatMap(start -> loadPaymentProofInfo(start));
+            flatMap = resumeOnboarding().flatMap(start -> getPaymentProofInfoStep(start));
             if (i2 == 0) {
                 int i5 = 17 / 0;
             }
             int i3 = sequenceCounter + 95;
-            sequenceIndex = i3 % 128;
+            sequenceOffset = i3 % 128;
             int i4 = i3 % 2;
             return flatMap;
         }
@@ -3892,23 +3893,23 @@ public class IncodeWelcomeRepository {
     }
 
     public CommonConfig getPersistedCommonConfig() {
-        int i = sequenceIndex + 85;
+        int i = sequenceOffset + 85;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         CommonConfig commonConfig = this.localDataSource.getCommonConfig();
         int i3 = sequenceCounter + 47;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return commonConfig;
     }
 
     public Single<Map<String, Boolean>> getPersistedFeatureConfig() {
-        int i = sequenceIndex + 115;
+        int i = sequenceOffset + 115;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         // The feature map comes wrapped in a Single, so callers read it by subscribing.
         Single<Map<String, Boolean>> featureConfig = this.localDataSource.getFeatureConfig();
-        int i3 = sequenceIndex + 25;
+        int i3 = sequenceOffset + 25;
         sequenceCounter = i3 % 128;
         if (i3 % 2 != 0) {
             int i4 = 99 / 0;
@@ -3918,14 +3919,14 @@ public class IncodeWelcomeRepository {
 
     public ResponseOnboardingStart getPersistedServerConfig() {
         int i = sequenceCounter + 23;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
             this.localDataSource.getServerConfig();
             throw null;
         }
         ResponseOnboardingStart serverConfig = this.localDataSource.getServerConfig();
-        int i3 = sequenceIndex + 9;
+        int i3 = sequenceOffset + 9;
         sequenceCounter = i3 % 128;
         if (i3 % 2 != 0) {
             int i4 = 71 / 0;
@@ -3934,18 +3935,18 @@ public class IncodeWelcomeRepository {
     }
 
     public SessionConfig getPersistedSessionConfig() {
-        int i = sequenceIndex + 25;
+        int i = sequenceOffset + 25;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         SessionConfig sessionConfig = this.localDataSource.getSessionConfig();
-        int i3 = sequenceIndex + 37;
+        int i3 = sequenceOffset + 37;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return sessionConfig;
     }
 
     public String getPoaCity() {
-        int i = sequenceIndex + 83;
+        int i = sequenceOffset + 83;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         if (i2 != 0) {
@@ -3957,7 +3958,7 @@ public class IncodeWelcomeRepository {
 
     public String getPoaPostalCode() {
         int i = sequenceCounter + 125;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         if (i % 2 == 0) {
             this.localDataSource.getPoaPostalCodeValue();
             throw null;
@@ -3966,14 +3967,14 @@ public class IncodeWelcomeRepository {
     }
 
     public String getPoaState() {
-        int i = sequenceIndex + 93;
+        int i = sequenceOffset + 93;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         String poaStateValue = this.localDataSource.getPoaStateValue();
         if (i2 != 0) {
             int i5 = 65 / 0;
         }
-        int i3 = sequenceIndex + 33;
+        int i3 = sequenceOffset + 33;
         sequenceCounter = i3 % 128;
         int i4 = i3 % 2;
         return poaStateValue;
@@ -3981,18 +3982,18 @@ public class IncodeWelcomeRepository {
 
     public String getPoaStreet() {
         int i = sequenceCounter + 65;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         int i2 = i % 2;
         String poaStreetValue = this.localDataSource.getPoaStreetValue();
         int i3 = sequenceCounter + 77;
-        sequenceIndex = i3 % 128;
+        sequenceOffset = i3 % 128;
         int i4 = i3 % 2;
         return poaStreetValue;
     }
 
     public String getPostalCode() {
         int i = sequenceCounter + 51;
-        sequenceIndex = i % 128;
+        sequenceOffset = i % 128;
         if ((i % 2 == 0 ? 'T' : '5') != '5') {
             this.localDataSource.getPostalCodeValue();
             throw null;
@@ -4001,12 +4002,12 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseBody> getPublicKeyE2EE() {
-        int i = sequenceIndex + 55;
+        int i = sequenceOffset + 55;
         sequenceCounter = i % 128;
         int i2 = i % 2;
         // The token is read at call time, so each call uses the token current at that moment.
         Single<ResponseBody> fetchPublicKeyE2EE = this.remoteDataSource.fetchPublicKeyE2EE(getToken());
-        int i3 = sequenceIndex + 45;
+        int i3 = sequenceOffset + 45;
         sequenceCounter = i3 % 128;
         if (i3 % 2 == 0) {
             return fetchPublicKeyE2EE;
@@ -4016,11 +4017,11 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int i, boolean z) {
         int i2 = sequenceCounter + 73;
-        sequenceIndex = i2 % 128;
+        sequenceOffset = i2 % 128;
         int i3 = i2 % 2;
         // The count and flag are passed on unchanged after the token.
         Observable<ResponseVideoSelfieQuestions> videoSelfieQuestions = this.remoteDataSource.getVideoSelfieQuestions(getToken(), i, z);
-        int i4 = sequenceIndex + 35;
+        int i4 = sequenceOffset + 35;
         sequenceCounter = i4 % 128;
         int i5 = i4 % 2;
         return videoSelfieQuestions;
@@ -4045,11 +4046,11 @@ public class IncodeWelcomeRepository {
                 IncodeWelcomeRepository repository = this;
                 // Poll until processing has finished, then fetch the results
                 return remoteDataSource.fetchFinishedStatus(getToken()).subscribeOn(Schedulers.io())
-                        .repeatWhen(observable -> repeatPolling(observable)).takeUntil(finished -> {
-                    return repository.isPollingComplete(finished);
-                }).filter(finished -> repository.isResultReady(finished))
-                        .flatMap(finished -> repository.fetchResultsWhenFinished(skipTokenValidation, finished))
-                        .doOnTerminate(() -> repository.onResultsPollingTerminated());
+                        .repeatWhen(observable -> observableSource(observable)).takeUntil(finished -> {
+                    return repository.checkFinished(finished);
+                }).filter(finished -> repository.isFinished(finished))
+                        .flatMap(finished -> repository.resultsSource(skipTokenValidation, finished))
+                        .doOnTerminate(() -> repository.reset());
             }
             return remoteDataSource.fetchResults(getToken());
         }
@@ -4057,7 +4058,7 @@ public class IncodeWelcomeRepository {
         branchIndex = i2 % 128;
         int i3 = i2 % 2;
         IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.fetchResultsAfterResume(skipTokenValidation, start));
+        return resumeOnboarding().flatMap(start -> repository.resultsSource(skipTokenValidation, start));
     }
 
     public File getScreenRecordingsDirectory() {
@@ -4415,11 +4416,11 @@ public class IncodeWelcomeRepository {
             branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 65 : 1) == 65) {
                 IncodeWelcomeRepository repository = this;
-                resumeOnboarding().flatMap(start -> repository.fetchManualCorrectionStatus(start));
+                resumeOnboarding().flatMap(start -> repository.manualCorrectionSource(start));
                 throw null;
             }
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.fetchManualCorrectionStatus(start));
+            return resumeOnboarding().flatMap(start -> repository.manualCorrectionSource(start));
         }
         return remoteDataSource.fetchFinishedStatus(getToken());
     }
@@ -4513,7 +4514,7 @@ public class IncodeWelcomeRepository {
     private boolean videoStreamingDependency;
 
     // Rolling counters updated on every call
-    private static int sequenceMark;
+    private static int sequenceMark = 1;
     /**
      * Both counters are static, so every instance shares them. Each update takes a counter plus a
      * small positive constant modulo 128, so they stay in 0..127. For example, 120 + 97 = 217 is
@@ -4830,12 +4831,12 @@ public class IncodeWelcomeRepository {
         int mark = sequenceState + 45;
         sequenceMark = mark % 128;
         if (mark % 2 == 0) {
-            isLoggedIn();
+            shouldResumeOnboarding();
             throw null;
         }
-        if (isLoggedIn()) {
+        if (shouldResumeOnboarding()) {
             Observable observable = resumeOnboarding()
-                    .flatMap(responseOnboardingStart -> this.requestPaymentProof(responseOnboardingStart));
+                    .flatMap(responseOnboardingStart -> this.processPaymentProofStep(responseOnboardingStart));
             mark = sequenceState + 103;
             sequenceMark = mark % 128;
             if (mark % 2 == 0) {
@@ -4856,11 +4857,11 @@ public class IncodeWelcomeRepository {
         Observable observable;
         if (mark % 2 == 0) {
             observable = remoteDataSource.processAddressStatement(getToken())
-                    .flatMap(responseSuccess -> this.onSuccess(responseSuccess));
+                    .flatMap(responseSuccess -> this.wrapSuccess(responseSuccess));
             int quotient = 11 / 0;
         } else {
             observable = remoteDataSource.processAddressStatement(getToken())
-                    .flatMap(responseSuccess -> this.onSuccess(responseSuccess));
+                    .flatMap(responseSuccess -> this.wrapSuccess(responseSuccess));
         }
         return observable;
     }
@@ -4874,10 +4875,10 @@ public class IncodeWelcomeRepository {
         sequenceMark = mark % 128;
         boolean loggedIn;
         if (mark % 2 == 0) {
-            loggedIn = isLoggedIn();
+            loggedIn = shouldResumeOnboarding();
             int quotient = 92 / 0;
         } else {
-            loggedIn = isLoggedIn();
+            loggedIn = shouldResumeOnboarding();
         }
         if (!loggedIn) {
             Observable<ResponseSuccess> observable = remoteDataSource.processLaborHistory(getToken(), tag);
@@ -4887,7 +4888,7 @@ public class IncodeWelcomeRepository {
         }
 
         return resumeOnboarding()
-                .flatMap(responseOnboardingStart -> this.onStringStart(tag, responseOnboardingStart));
+                .flatMap(responseOnboardingStart -> this.continueWithTextAfterStart(tag, responseOnboardingStart));
     }
 
     /**
@@ -4897,11 +4898,11 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseGovernmentValidation> processGovernmentValidation() {
         int mark = sequenceState + 13;
         sequenceMark = mark % 128;
-        if (isLoggedIn()) {
+        if (shouldResumeOnboarding()) {
             mark = sequenceState + 59;
             sequenceMark = mark % 128;
             Observable observable = resumeOnboarding()
-                    .flatMap(responseOnboardingStart -> this.requestGovernmentValidation(responseOnboardingStart));
+                    .flatMap(responseOnboardingStart -> this.continueAfterStart(responseOnboardingStart));
             mark = sequenceMark + 11;
             sequenceState = mark % 128;
             return observable;
@@ -4931,11 +4932,11 @@ public class IncodeWelcomeRepository {
      * source's dispatcher with the token, and its result is cast to Observable.
      */
     public Observable<ResponseAntifraud> processAntifraud() {
-        if (isLoggedIn()) {
+        if (shouldResumeOnboarding()) {
             int mark = sequenceState + 85;
             sequenceMark = mark % 128;
             Observable observable = resumeOnboarding()
-                    .flatMap(responseOnboardingStart -> this.requestAntifraud(responseOnboardingStart));
+                    .flatMap(responseOnboardingStart -> this.processAntifraudAfterStart(responseOnboardingStart));
             mark = sequenceState + 23;
             sequenceMark = mark % 128;
             if (mark % 2 == 0) {
@@ -4959,7 +4960,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseEKYC> processEKYCChecks(EKYCForm ekyc) {
         int mark = sequenceState + 57;
         sequenceMark = mark % 128;
-        Observable observable = withCustomerUuid(customerUUID -> this.enableVisionForm(ekyc, customerUUID));
+        Observable observable = executeWithToken(customerUUID -> this.submitEkycForm(ekyc, customerUUID));
         mark = sequenceState + 45;
         sequenceMark = mark % 128;
         return observable;
@@ -4973,7 +4974,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseEKYB> processEKYBChecks(EKYBForm eform) {
         int mark = sequenceState + 15;
         sequenceMark = mark % 128;
-        Observable observable = withCustomerUuid(customerUUID -> this.verifyPepRequest(eform, customerUUID));
+        Observable observable = executeWithToken(customerUUID -> this.submitEkybForm(eform, customerUUID));
         mark = sequenceMark + 115;
         sequenceState = mark % 128;
         if (mark % 2 != 0) {
@@ -4987,7 +4988,7 @@ public class IncodeWelcomeRepository {
      * after resuming onboarding when logged in.
      */
     public Observable<ResponseProcessFace> processFaceVideoSelfie(boolean isVideo) {
-        if (!isLoggedIn()) {
+        if (!shouldResumeOnboarding()) {
             Observable<ResponseProcessFace> observable = remoteDataSource.processFace(getToken(), isVideo);
             int mark = sequenceState + 53;
             sequenceMark = mark % 128;
@@ -4999,7 +5000,7 @@ public class IncodeWelcomeRepository {
         int mark = sequenceState + 3;
         sequenceMark = mark % 128;
         return resumeOnboarding()
-                .flatMap(responseOnboardingStart -> this.uploadFileWithProgress(isVideo, responseOnboardingStart));
+                .flatMap(responseOnboardingStart -> this.faceVideoSource(isVideo, responseOnboardingStart));
     }
 
     /**
@@ -5027,8 +5028,8 @@ public class IncodeWelcomeRepository {
         sequenceState = mark % 128;
         Observable observable = remoteDataSource.uploadId(getToken(),
                         IncodeWelcome.getInstance().getInternalConfig().getQueueName(), isBack)
-                .flatMap(success -> this.processIdWith(isBack, success))
-                .map(pair -> this.toIdPair(pair));
+                .flatMap(success -> this.idSummarySource(isBack, success))
+                .map(pair -> this.persistScanResults(pair));
         mark = sequenceMark + 29;
         sequenceState = mark % 128;
         return observable;
@@ -5036,7 +5037,7 @@ public class IncodeWelcomeRepository {
 
     // Counters driving guard branches that fail on certain call parities.
     private static int guardCounter;
-    private static int guardState;
+    private static int guardState = 1;
     private int modeValue;
 
     /**
@@ -5067,7 +5068,7 @@ public class IncodeWelcomeRepository {
         final Observable<ResponseOnboardingStart> observable = remoteDataSource
                 .resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
                 .toObservable()
-                .doOnNext(this::storeOnboardingStart);
+                .doOnNext(this::applyStart);
         int nextStep = guardState + 71;
         guardCounter = nextStep % 128;
         return observable;
@@ -5082,7 +5083,7 @@ public class IncodeWelcomeRepository {
         guardState = step % 128;
         final Single<ResponseOnboardingStart> single = remoteDataSource
                 .resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
-                .doOnSuccess(this::onOnboardingResumed);
+                .doOnSuccess(this::applyStartWithBranch);
         int nextStep = guardState + 35;
         guardCounter = nextStep % 128;
         return single;
@@ -5130,11 +5131,11 @@ public class IncodeWelcomeRepository {
         int step = guardState + 125;
         guardCounter = step % 128;
         if (step % 2 != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             int failure = 23 / 0;
         }
-        if (needsOnboardingResume()) {
-            return resumeOnboarding().flatMap(onboarding -> uploadBackIdScan(idScan, onboarding));
+        if (shouldResumeOnboarding()) {
+            return resumeOnboarding().flatMap(onboarding -> idScanSource(idScan, onboarding));
         }
         final Observable<ResponseIdScan> idScanObservable = remoteDataSource.uploadIdScan(getToken(), idScan);
         int nextStep = guardState + 119;
@@ -5179,11 +5180,11 @@ public class IncodeWelcomeRepository {
         int step = guardState + 3;
         guardCounter = step % 128;
         if (step % 2 != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        if (needsOnboardingResume()) {
-            return resumeOnboarding().flatMap(onboarding -> uploadDocument(documentType, attachment, ocrBack, listener, faceDistance, onboarding));
+        if (shouldResumeOnboarding()) {
+            return resumeOnboarding().flatMap(onboarding -> documentScanSource(documentType, attachment, ocrBack, listener, faceDistance, onboarding));
         }
         final Observable documentScanObservable = (Observable) RemoteDataSource.dispatch(new Object[]{remoteDataSource,
                 getToken(), documentType, attachment, ocrBack, listener, Integer.valueOf(faceDistance)},
@@ -5223,10 +5224,10 @@ public class IncodeWelcomeRepository {
         int step = guardCounter + 75;
         guardState = step % 128;
         if (step % 2 == 0) {
-            runWithInterviewId(id -> uploadFrontIdScan(idScan, id));
+            executeWithToken(id -> uploadIdScanRequest(idScan, id));
             throw null;
         }
-        return runWithInterviewId(id -> uploadFrontIdScan(idScan, id));
+        return executeWithToken(id -> uploadIdScanRequest(idScan, id));
     }
 
     /**
@@ -5247,14 +5248,14 @@ public class IncodeWelcomeRepository {
         int step = guardState + 93;
         guardCounter = step % 128;
         if (step % 2 != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        if (needsOnboardingResume()) {
+        if (shouldResumeOnboarding()) {
             int nextStep = guardState + 41;
             guardCounter = nextStep % 128;
             return resumeOnboarding()
-                    .flatMap(onboarding -> geolocation(latitude, longitude, country,
+                    .flatMap(onboarding -> sendGeolocationAfterStart(latitude, longitude, country,
                             state, city, town, street, floor, apartment, postalCode, formattedAddress, onboarding));
         }
         return remoteDataSource.sendGeolocation(getToken(), latitude, longitude, country,
@@ -5270,16 +5271,16 @@ public class IncodeWelcomeRepository {
         int step = guardState + 31;
         guardCounter = step % 128;
         if (step % 2 != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        if (!needsOnboardingResume()) {
+        if (!shouldResumeOnboarding()) {
             final Observable<ResponseSuccess> observable = remoteDataSource.sendOtp(getToken(), otpCommunicationChannel);
             int nextStep = guardState + 85;
             guardCounter = nextStep % 128;
             return observable;
         }
-        final Observable observable = resumeOnboarding().flatMap(onboarding -> requestOtp(otpCommunicationChannel, onboarding));
+        final Observable observable = resumeOnboarding().flatMap(onboarding -> sendOtpSource(otpCommunicationChannel, onboarding));
         int nextStep = guardState + 29;
         guardCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -5294,14 +5295,14 @@ public class IncodeWelcomeRepository {
      */
     public Observable<ResponseSuccess> sendSignature(final File attachment,
                                                      final UploadProgressRequestBody.UploadProgressListener listener) {
-        if (needsOnboardingResume()) {
+        if (shouldResumeOnboarding()) {
             int step = guardState + 111;
             guardCounter = step % 128;
             if (step % 2 != 0) {
-                resumeOnboarding().flatMap(onboarding -> uploadSignature(attachment, listener, onboarding));
+                resumeOnboarding().flatMap(onboarding -> sendSignatureSource(attachment, listener, onboarding));
                 throw null;
             }
-            return resumeOnboarding().flatMap(onboarding -> uploadSignature(attachment, listener, onboarding));
+            return resumeOnboarding().flatMap(onboarding -> sendSignatureSource(attachment, listener, onboarding));
         }
         final Observable<ResponseSuccess> observable = remoteDataSource.sendSignature(getToken(), attachment, listener);
         int nextStep = guardState + 29;
@@ -5320,11 +5321,11 @@ public class IncodeWelcomeRepository {
         int step = guardCounter + 121;
         guardState = step % 128;
         if (step % 2 == 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             int failure = 32 / 0;
         }
-        if (needsOnboardingResume()) {
-            return resumeOnboarding().flatMap(onboarding -> unsafeEnvironment(onboarding));
+        if (shouldResumeOnboarding()) {
+            return resumeOnboarding().flatMap(onboarding -> dispatchStartSource(onboarding));
         }
         final Object[] args = {remoteDataSource, getToken()};
         final Observable observable = (Observable) RemoteDataSource.dispatch(args, 1874517557, -1874517544,
@@ -5341,10 +5342,10 @@ public class IncodeWelcomeRepository {
         int step = guardState + 47;
         guardCounter = step % 128;
         if (step % 2 != 0) {
-            needsOnboardingResume();
+            shouldResumeOnboarding();
             throw null;
         }
-        if (!needsOnboardingResume()) {
+        if (!shouldResumeOnboarding()) {
             final Observable<ResponseSuccess> observable = remoteDataSource.sendZoomedFrame(getToken(), frame, cameraResolution);
             int nextStep = guardCounter + 103;
             guardState = nextStep % 128;
@@ -5352,7 +5353,7 @@ public class IncodeWelcomeRepository {
         } else {
             int nextStep = guardState + 109;
             guardCounter = nextStep % 128;
-            return resumeOnboarding().flatMap(onboarding -> zoomedFrame(frame, cameraResolution, onboarding));
+            return resumeOnboarding().flatMap(onboarding -> zoomedFrameSource(frame, cameraResolution, onboarding));
         }
     }
 
@@ -6002,7 +6003,7 @@ public class IncodeWelcomeRepository {
         // sees the response.
         Observable observable = ((Observable) RemoteDataSource.dispatch(args, 960702996, -960702991,
                 System.identityHashCode(source)))
-                .doOnNext((Consumer<ResponseOnboardingStart>) start -> handleOnboardingStart(start));
+                .doOnNext((Consumer<ResponseOnboardingStart>) start -> saveOnboardingStart(start));
         int nextCounter = callSequence + 79;
         savedSequence = nextCounter % 128;
         int nextParity = nextCounter % 2;
@@ -6059,7 +6060,7 @@ public class IncodeWelcomeRepository {
             // singleOrError fails the Single if resumeOnboarding completes without emitting, or if
             // it emits more than one item. In either case the recording request is never made.
             Single single = resumeOnboarding().singleOrError()
-                    .flatMap(response -> startOpenTokStreamRecording(screenshotId, archiveId, openTokSessionId, response));
+                    .flatMap(response -> dispatchSingleSource(screenshotId, archiveId, openTokSessionId, response));
             int nextCounter = savedSequence + 73;
             callSequence = nextCounter % 128;
             int nextParity = nextCounter % 2;
@@ -6084,7 +6085,7 @@ public class IncodeWelcomeRepository {
         }
         if ((shouldResumeOnboarding() ? 90 : 26) != 26) {
             Single single = resumeOnboarding().singleOrError()
-                    .flatMap(response -> stopOpenTokStreamRecording(archiveId, recordingDidStopFunction, response));
+                    .flatMap(response -> callbackSingleSource(archiveId, recordingDidStopFunction, response));
             int nextCounter = savedSequence + 71;
             callSequence = nextCounter % 128;
             if ((nextCounter % 2 != 0 ? 16 : 23) == 16) {
@@ -6095,7 +6096,7 @@ public class IncodeWelcomeRepository {
             // doOnSubscribe runs onStopRecordingSubscribed when a subscriber attaches, not when
             // this method returns. Without a subscription, the callback is never handed over.
             Single<ResponseSuccess> single = remoteDataSource.stopRecording(getToken(), archiveId)
-                    .doOnSubscribe(disposable -> onStopRecordingSubscribed(recordingDidStopFunction, disposable));
+                    .doOnSubscribe(disposable -> runSafely(recordingDidStopFunction, disposable));
             int nextCounter = callSequence + 53;
             savedSequence = nextCounter % 128;
             if (nextCounter % 2 == 0) {
@@ -6189,7 +6190,7 @@ public class IncodeWelcomeRepository {
         return response;
     }
     // control-flow counters shared by the whole class
-    private static int savedSequence;
+    private static int savedSequence = 1;
     private static int callSequence;
     private int overlayState;
     private boolean videoStreamingDependencyAvailable;
@@ -6198,7 +6199,7 @@ public class IncodeWelcomeRepository {
     private int attempts;
 
     private boolean cacheEnabled;
-    private static int spare;
+    private static int spare = 1;
     private static int cursor;
 
     private boolean sessionReady;
@@ -6232,12 +6233,12 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseVerifyFace> verifyFace(String data) {
         // With a session present, onboarding is resumed first and the face check is chained on its
         // start response. Without a session, the call goes out directly.
-        if ((hasSession() ? 0 : 1) != 1) {
+        if ((shouldResumeOnboarding() ? 0 : 1) != 1) {
             int intern = spare + 33;
             cursor = intern % 128;
             int y = intern % 2;
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.verifyFaceAfterResume(data, start));
+            return resumeOnboarding().flatMap(start -> repository.dispatchSource(data, start));
         }
         Observable<ResponseVerifyFace> call;
         // Building the call can throw before anything subscribes, so the failure is caught here
@@ -6282,18 +6283,18 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseCompareId> videoSelfieCompareBackId(String data) {
         // Same rule as the other comparisons: resume onboarding when a session exists, otherwise
         // call the remote source with the token.
-        if (hasSession()) {
+        if (shouldResumeOnboarding()) {
             int intern = spare + 71;
             cursor = intern % 128;
             int y = intern % 2 != 0 ? 52 : 71;
             Observable<ResponseOnboardingStart> observable = resumeOnboarding();
             if (y == 52) {
                 IncodeWelcomeRepository repository = this;
-                observable.flatMap(start -> repository.compareBackIdAfterResume(data, start));
+                observable.flatMap(start -> repository.videoBackIdSource(data, start));
                 throw null;
             }
             IncodeWelcomeRepository repository = this;
-            return observable.flatMap(start -> repository.compareBackIdAfterResume(data, start));
+            return observable.flatMap(start -> repository.videoBackIdSource(data, start));
         }
         Observable<ResponseCompareId> compareBackId = remoteDataSource.compareBackId(getToken(), data);
         int intern2 = spare + 7;
@@ -6308,12 +6309,12 @@ public class IncodeWelcomeRepository {
         int intern = spare + 91;
         cursor = intern % 128;
         if ((intern % 2 != 0 ? 1 : 0) == 1) {
-            hasSession();
+            shouldResumeOnboarding();
             throw null;
         }
-        if (hasSession()) {
+        if (shouldResumeOnboarding()) {
             IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.compareBackIdOcrAfterResume(data, start));
+            Observable observable = resumeOnboarding().flatMap(start -> repository.videoIdOcrSource(data, start));
             int intern2 = spare + 65;
             cursor = intern2 % 128;
             int y = intern2 % 2;
@@ -6333,9 +6334,9 @@ public class IncodeWelcomeRepository {
         int intern = spare + 75;
         cursor = intern % 128;
         int y = intern % 2;
-        if ((hasSession() ? 0 : 1) != 1) {
+        if ((shouldResumeOnboarding() ? 0 : 1) != 1) {
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.compareFrontIdAfterResume(data, start));
+            return resumeOnboarding().flatMap(start -> repository.dispatchStringStep(data, start));
         }
         Observable<ResponseCompareId> compareFrontId = remoteDataSource.compareFrontId(getToken(), data);
         int intern2 = spare + 63;
@@ -6345,12 +6346,12 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr(String data) {
-        if ((hasSession() ? 1 : 0) != 0) {
+        if ((shouldResumeOnboarding() ? 1 : 0) != 0) {
             int intern = cursor + 15;
             spare = intern % 128;
             int y = intern % 2;
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.compareFrontIdOcrAfterResume(data, start));
+            return resumeOnboarding().flatMap(start -> repository.proceedWithTextAfterStart(data, start));
         }
         Observable<ResponseSuccess> compareFrontIdOcr = remoteDataSource.compareFrontIdOcr(getToken(), data);
         int intern2 = cursor + 9;
@@ -6366,6 +6367,89 @@ public class IncodeWelcomeRepository {
      * unchecked. The RuntimeException return type lets callers write "throw rethrow(e)" so the
      * compiler sees the path end.
      */
+    // A capture-only session sends the server nothing beyond its captures: no events, screenshots,
+    // summaries or OCR reads. A submit-only session shows no results, so it fetches no images.
+    private static boolean shouldSkipEvents() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean areEventsDisabled() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean skipEventsSignature() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean skipExternalScreenshotUpload() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean shouldSkipUploads() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean shouldSkipIdSummary() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean shouldSkipOcrFetch() {
+        return isCaptureOnlyMode();
+    }
+
+    private static boolean shouldSkipImages() {
+        return isSubmitOnlyMode();
+    }
+
+    private boolean isMedicalDocSkipped() {
+        return medicalDocSkipped;
+    }
+
+    private boolean isRetry() {
+        return retryCount > 0;
+    }
+
+    // The hidden-string helpers: a hidden literal stays as given, a hidden table gives an empty name.
+    private static void decodeString(String input, byte key, int length, Object[] out) {
+        out[0] = input;
+    }
+
+    private static void decodeChars(String input, byte key, int length, Object[] out) {
+        out[0] = input;
+    }
+
+    private static void decodeFromKey(String input, byte key, int length, Object[] out) {
+        out[0] = input;
+    }
+
+    private static void decodeFromString(String input, byte key, int length, Object[] out) {
+        out[0] = input;
+    }
+
+    private static void decodeString(int[] input, int length, Object[] out) {
+        out[0] = "";
+    }
+
+    private static void decodeFromInts(int[] input, int length, Object[] out) {
+        out[0] = "";
+    }
+
+    private static void decodeFromTable(int[] input, int length, Object[] out) {
+        out[0] = "";
+    }
+
+    private static void decodeIntString(int[] input, int length, Object[] out) {
+        out[0] = "";
+    }
+
+    private static void decodeInts(int[] input, int length, Object[] out) {
+        out[0] = "";
+    }
+
+    private static void decodeIntsToString(int[] input, int length, Object[] out) {
+        out[0] = "";
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
