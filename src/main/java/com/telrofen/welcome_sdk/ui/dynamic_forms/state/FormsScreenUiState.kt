@@ -7,7 +7,7 @@ import java.util.Date
 // What a form screen asks for next: nothing yet, the next question, or the end of the form.
 enum class ActionEvent { NONE, Next, COMPLETE }
 
-enum class TextInputType { TEXT, CPF, NUMBER, EMAIL, TAX_ID, DriverLicenseId, NextOfKinName }
+enum class TextInputType { TEXT, NUMBER, EMAIL, TAX_ID, DriverLicenseId, NextOfKinName }
 
 // One question of a dynamic form, with the answer given so far.
 sealed class FormsScreenUiState<T> {
@@ -66,6 +66,9 @@ data class FormsPhoneInputUiState(
     override val id: String,
     override val questionText: String,
     override val answer: String = "",
+    val flagEmoji: String? = null,
+    val showErrorMessage: Boolean = false,
+    val actionEvent: ActionEvent = ActionEvent.NONE,
 ) : FormsScreenUiState<String>() {
     override val formInputType get() = DynamicForms.InputType.PHONE
     override fun hasAnswer() = answer.isNotBlank()
@@ -77,8 +80,11 @@ data class FormsCountrySelectorUiState(
     val inputType: DynamicForms.InputType,
     val allCountries: List<CountryUiState>,
     override val answer: CountryUiState? = null,
+    val searchedText: String = "",
+    val filteredOptions: List<CountryUiState> = allCountries,
+    val isDropDownExpanded: Boolean = false,
 ) : FormsScreenUiState<FormsCountrySelectorUiState.CountryUiState?>() {
     override val formInputType get() = inputType
 
-    data class CountryUiState(val name: String, val code: String, val flag: String)
+    data class CountryUiState(val name: String, val code: String, val flagEmoji: String)
 }

@@ -30,6 +30,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -86,7 +87,7 @@ fun FormsCountrySelectorScreen(
     ) {
         Text(
             text = screenState.questionText,
-            style = IncodeLegacyTheme.Typography.OverlayImagePainter(),
+            style = IncodeLegacyTheme.Typography.bold20,
         )
         Spacer(modifier = Modifier.height(16.dp))
         SearchableTextField(
@@ -94,14 +95,15 @@ fun FormsCountrySelectorScreen(
         )
         Spacer(modifier = Modifier.weight(1f))
         BottomButtonContainer(
-            showBackButton = showBackButton,
-            backgroundColorSplit = backgroundColorSplit,
-            continueButtonEnabled = screenState.hasAnswer(),
-            onNextClicked = { submitAnswer(screenState) },
+            showBackButton,
+            backgroundColorSplit,
+            screenState.hasAnswer(),
+            { submitAnswer(screenState) },
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchableTextField(
     model: FormsCountrySelectorViewModel,
@@ -114,7 +116,7 @@ private fun SearchableTextField(
             .fillMaxWidth()
             .border(
                 2.dp,
-                IncodeLegacyTheme.Color.skipCurrentValidationPhase(),
+                IncodeLegacyTheme.Color.lightGrey,
                 RoundedCornerShape(8.dp),
             ),
     ) {
@@ -122,7 +124,7 @@ private fun SearchableTextField(
             Spacer(modifier = Modifier.width(8.dp))
             val answer = screenState.answer
             if (answer != null) {
-                EmojiView(answer.flagEmoji, IncodeLegacyTheme.Typography.dispatchDisplayHint())
+                EmojiView(answer.flagEmoji, IncodeLegacyTheme.Typography.regular16)
             } else {
                 Icon(
                     imageVector = Icons.Default.Search,
@@ -131,28 +133,21 @@ private fun SearchableTextField(
                         5 - ExpandableListView.getPackedPositionChild(0L),
                         Color.green(0).toChar(),
                     ).intern(),
-                    tint = IncodeLegacyTheme.Color.providesIdCaptureKitObservable(),
+                    tint = IncodeLegacyTheme.Color.darkGrey,
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
             BasicTextField(
                 value = screenState.searchedText,
                 onValueChange = { model.onTextChanged(it) },
-                textStyle = IncodeLegacyTheme.Typography.dispatchDisplayHint().copy(
+                textStyle = IncodeLegacyTheme.Typography.regular16.copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
                 singleLine = true,
                 interactionSource = interactionSource,
                 modifier = Modifier
                     .background(
-                        androidx.compose.ui.graphics.Color(
-                            (IncodeLegacyTheme.Color.CipherOutputStream(
-                                arrayOf<Any>(),
-                                -794645621,
-                                794645622,
-                                System.currentTimeMillis().toInt(),
-                            ) as Long).toULong()
-                        )
+                        IncodeLegacyTheme.Color.white
                     )
                     .fillMaxWidth()
                     .onFocusChanged { model.onTextFieldFocusChanged(it.isFocused) },
@@ -165,13 +160,10 @@ private fun SearchableTextField(
                         visualTransformation = VisualTransformation.None,
                         interactionSource = interactionSource,
                         isError = false,
-                        placeholder = {},
+                        placeholder = { CountrySelectorHintText() },
                         trailingIcon = {
                             AnimatedVisibility(visible = screenState.searchedText.isNotEmpty()) {
-                                IconButton(onClick = {
-                                    model.onTextChanged("")
-                                    focusMan.clearFocus()
-                                }) {
+                                IconButton(onClick = SearchableTextFieldClearClick(model, focusMan)) {
                                     Icon(imageVector = Icons.Default.Close, contentDescription = null)
                                 }
                             }
@@ -190,12 +182,12 @@ private fun SearchableTextField(
         AnimatedVisibility(visible = screenState.isDropDownExpanded) {
             Divider(
                 thickness = 2.dp,
-                color = IncodeLegacyTheme.Color.skipCurrentValidationPhase(),
+                color = IncodeLegacyTheme.Color.lightGrey,
             )
             LazyColumn {
-                itemsIndexed(screenState.countrySearchResults) { _, country ->
+                itemsIndexed(screenState.filteredOptions) { _, country ->
                     OptionItem(country) {
-                        model.updateAnswer(country)
+                        model.onItemSelected(country)
                         focusMan.clearFocus()
                     }
                 }
@@ -217,22 +209,12 @@ private fun OptionItem(
     ) {
         EmojiView(
             country.flagEmoji,
-            IncodeLegacyTheme.Typography.cancel(
-                arrayOf<Any>(),
-                -1241480138,
-                1241480138,
-                System.currentTimeMillis().toInt(),
-            ) as TextStyle,
+            IncodeLegacyTheme.Typography.regular16,
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = country.name,
-            style = IncodeLegacyTheme.Typography.cancel(
-                arrayOf<Any>(),
-                -1241480138,
-                1241480138,
-                System.currentTimeMillis().toInt(),
-            ) as TextStyle,
+            style = IncodeLegacyTheme.Typography.regular16,
         )
     }
 }

@@ -10,8 +10,6 @@ import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
 internal fun CountrySelectorHintText() {
     Text(
         text = stringResource(R.string.onboard_sdk_document_dynamic_forms_country_selector_hint),
-        style = IncodeLegacyTheme.Typography
-            .hintTextStyle()
-            .copy(color = IncodeLegacyTheme.Color.hintTextColor())
+        style = IncodeLegacyTheme.Typography.regular16.copy(color = IncodeLegacyTheme.Color.grey)
     )
 }

@@ -11,28 +11,28 @@ class FormsCountrySelectorViewModel(uiState: FormsCountrySelectorUiState) :
 
     fun onClearButtonClicked() {
         _state.value = _state.value.copy(
-            country = null,
-            searchQuery = "",
-            showDropDownMenu = false
+            answer = null,
+            searchedText = "",
+            isDropDownExpanded = false
         )
     }
 
     fun onItemSelected(selectedCountry: FormsCountrySelectorUiState.CountryUiState) {
         _state.value = _state.value.copy(
-            country = selectedCountry,
-            searchQuery = selectedCountry.name,
-            showDropDownMenu = false
+            answer = selectedCountry,
+            searchedText = selectedCountry.name,
+            isDropDownExpanded = false
         )
     }
 
     fun onTextChanged(newText: String) {
-        val filteredList = _state.value.allOptions.filter { item ->
+        val filteredList = _state.value.allCountries.filter { item ->
             item.name.lowercase(Locale.ROOT)
                 .contains(newText.lowercase(Locale.ROOT))
         }
 
         _state.value = _state.value.copy(
-            searchQuery = newText,
+            searchedText = newText,
             filteredOptions = filteredList
         )
     }
@@ -40,7 +40,7 @@ class FormsCountrySelectorViewModel(uiState: FormsCountrySelectorUiState) :
     fun onTextFieldFocusChanged(isFocused: Boolean) {
         viewModelScope.launch {
             delay(300L)
-            _state.value = _state.value.copy(showDropDownMenu = isFocused)
+            _state.value = _state.value.copy(isDropDownExpanded = isFocused)
         }
     }
 }

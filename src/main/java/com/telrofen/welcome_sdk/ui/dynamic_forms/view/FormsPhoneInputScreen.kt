@@ -61,13 +61,13 @@ fun FormsPhoneInputScreen(
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
-        Text(state.questionText, style = IncodeLegacyTheme.Typography.title())
+        Text(state.questionText, style = IncodeLegacyTheme.Typography.bold20)
 
         Spacer(modifier = Modifier.height(8.dp))
 
         Text(
             stringResource(id = R.string.onboard_sdk_document_dynamic_forms_input_text_subtitle),
-            style = IncodeLegacyTheme.Typography.subtitle().copy(color = IncodeLegacyTheme.Color.secondaryText())
+            style = IncodeLegacyTheme.Typography.regular16.copy(color = IncodeLegacyTheme.Color.darkGrey)
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -76,8 +76,7 @@ fun FormsPhoneInputScreen(
             model.onTextChanged(newText.text)
         })
 
-        AnimatedVisibility(visible = state.showErrorMessage) {
-        }
+        AnimatedVisibility(visible = state.showErrorMessage, content = ComposableSingletons.FormsPhoneInputScreenKt.lambda_1)
 
         Spacer(modifier = Modifier.weight(1f))
 
@@ -92,7 +91,7 @@ fun FormsPhoneInputScreen(
     val actionEvent = state.actionEvent
     // Hands the state captured in this composition to the caller once the action event fires
     LaunchedEffect(key1 = actionEvent) {
-        if (state.actionEvent == ActionEvent.NONE) {
+        if (state.actionEvent == ActionEvent.Next) {
             renderCallback.invoke(state)
         }
     }
@@ -109,7 +108,7 @@ private fun PhoneTextField(
         modifier = Modifier
             .border(
                 2.dp,
-                IncodeLegacyTheme.Color.border(),
+                IncodeLegacyTheme.Color.lightGrey,
                 shape = shape
             )
             .padding(16.dp),
@@ -123,7 +122,7 @@ private fun PhoneTextField(
             else -> {
                 EmojiView(
                     flagEmoji,
-                    IncodeLegacyTheme.Typography.body(),
+                    IncodeLegacyTheme.Typography.regular16,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -141,8 +140,8 @@ private fun PhoneTextField(
             onValueChange = onTextChanged,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(IncodeLegacyTheme.Color.inputBackground(), shape),
-            textStyle = IncodeLegacyTheme.Typography.body().copy(fontWeight = FontWeight.SemiBold),
+                .background(IncodeLegacyTheme.Color.white, shape),
+            textStyle = IncodeLegacyTheme.Typography.regular16.copy(fontWeight = FontWeight.SemiBold),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
             visualTransformation = PhoneNumberVisualTransformation(
@@ -163,7 +162,6 @@ private fun Preview_FormsPhoneInputScreen() {
         model = PreviewData.getFormsPhoneInputViewModel(LocalContext.current),
         showPromoCode = false,
         showEnteredCode = false,
-        renderCallback = {
-        }
+        renderCallback = FormsPhoneInputPreview
     )
 }

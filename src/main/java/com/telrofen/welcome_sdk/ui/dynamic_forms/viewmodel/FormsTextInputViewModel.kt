@@ -12,8 +12,8 @@ class FormsTextInputViewModel(
     private fun validateAnswer(): Boolean {
         val answer = state.value.answer
         return when (_state.value.textInputType) {
-            TextInputType.DriverLicenseId -> ValidationUtils.isValidDriverLicenseId(answer)
-            TextInputType.NextOfKinName -> ValidationUtils.isValidNextOfKinName(answer)
+            TextInputType.DriverLicenseId -> ValidationUtils.matchesA(answer)
+            TextInputType.NextOfKinName -> ValidationUtils.matchesB(answer)
             else -> true
         }
     }
@@ -22,7 +22,7 @@ class FormsTextInputViewModel(
         if (_state.value.shouldValidate) {
             if (!validateAnswer()) {
                 _state.value = _state.value.copy(
-                    showError = true
+                    showErrorMessage = true
                 )
                 return
             }
@@ -35,7 +35,7 @@ class FormsTextInputViewModel(
     fun onTextChanged(newText: String) {
         _state.value = _state.value.copy(
             answer = newText,
-            showError = false
+            showErrorMessage = false
         )
     }
 }

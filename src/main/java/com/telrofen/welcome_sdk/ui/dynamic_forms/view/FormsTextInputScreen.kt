@@ -49,14 +49,14 @@ internal fun FormsTextInputScreen(
     ) {
         Text(
             text = uiState.questionText,
-            style = IncodeLegacyTheme.Typography.title,
+            style = IncodeLegacyTheme.Typography.bold20,
         )
 
         Spacer(modifier = Modifier.height(8.dp))
 
         Text(
             text = stringResource(R.string.onboard_sdk_document_dynamic_forms_input_text_subtitle),
-            style = IncodeLegacyTheme.Typography.body.copy(color = IncodeLegacyTheme.Color.textSecondary),
+            style = IncodeLegacyTheme.Typography.regular16.copy(color = IncodeLegacyTheme.Color.darkGrey),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -64,7 +64,7 @@ internal fun FormsTextInputScreen(
         val inputType = uiState.textInputType
         val keyboardOptions = KeyboardOptions(
             keyboardType = when (inputType) {
-                TextInputType.TEXT, TextInputType.TAX_ID -> KeyboardType.Text
+                TextInputType.TEXT, TextInputType.TAX_ID, TextInputType.DriverLicenseId, TextInputType.NextOfKinName -> KeyboardType.Text
                 TextInputType.NUMBER -> KeyboardType.Number
                 TextInputType.EMAIL -> KeyboardType.Email
             },
@@ -75,7 +75,7 @@ internal fun FormsTextInputScreen(
                 modifier = Modifier.height(120.dp),
                 value = uiState.answer,
                 onValueChange = { text ->
-                    viewModel.onTextChanged(text = text)
+                    viewModel.onTextChanged(text)
                 },
                 singleLine = false,
                 keyboardOptions = keyboardOptions,
@@ -85,14 +85,14 @@ internal fun FormsTextInputScreen(
             IncodeTextField(
                 value = uiState.answer,
                 onValueChange = { text ->
-                    viewModel.onTextChanged(text = text)
+                    viewModel.onTextChanged(text)
                 },
                 keyboardOptions = keyboardOptions,
                 placeholder = {
                     if (uiState.textInputType == TextInputType.TAX_ID) {
                         Text(
                             text = stringResource(id = R.string.onboard_sdk_document_dynamic_forms_input_cpf_hint),
-                            style = IncodeLegacyTheme.Typography.caption.copy(color = IncodeLegacyTheme.Color.textHint),
+                            style = IncodeLegacyTheme.Typography.regular14.copy(color = IncodeLegacyTheme.Color.grey),
                         )
                     }
                 },
@@ -106,22 +106,22 @@ internal fun FormsTextInputScreen(
                     TextInputType.EMAIL -> stringResource(R.string.onboard_sdk_ekyc_email_format_not_valid_message)
                     else -> ""
                 },
-                style = IncodeLegacyTheme.Typography.body.copy(color = IncodeLegacyTheme.Color.error),
+                style = IncodeLegacyTheme.Typography.regular14.copy(color = IncodeLegacyTheme.Color.red),
             )
         }
 
         Spacer(modifier = Modifier.weight(1f))
 
         BottomButtonContainer(
-            isLabelVisible = isBackHidden,
-            isCloseButtonEnabled = isCloseButtonEnabled,
+            isBackHidden,
+            isCloseButtonEnabled,
             isEnabled = uiState.hasAnswer(),
             onClick = { viewModel.onButtonClicked() },
         )
     }
 
     LaunchedEffect(uiState.actionEvent) {
-        if (uiState.actionEvent == ActionEvent.COMPLETE) onComplete(uiState)
+        if (uiState.actionEvent == ActionEvent.Next) onComplete(uiState)
     }
 }
 

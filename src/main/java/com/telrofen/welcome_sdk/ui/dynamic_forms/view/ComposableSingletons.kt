@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
@@ -38,12 +37,7 @@ object ComposableSingletons {
             Spacer(Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.onboard_sdk_ekyc_phone_format_not_valid_message),
-                style = (IncodeLegacyTheme.Typography.resolveTextStyle(
-                    arrayOf(),
-                    -1241480138,
-                    1241480138,
-                    System.currentTimeMillis().toInt()
-                ) as TextStyle).copy(color = IncodeLegacyTheme.Color.errorTextColor())
+                style = IncodeLegacyTheme.Typography.regular14.copy(color = IncodeLegacyTheme.Color.red)
             )
             if (failEntry) {
                 throw NullPointerException()

@@ -20,7 +20,7 @@ class FormsPhoneInputViewModel(
     init {
         _state.value =
             _state.value.copy(
-                answer_2 = decode("", 31469).intern()
+                answer = decode("", 31469).intern()
             )
     }
 
@@ -36,7 +36,7 @@ class FormsPhoneInputViewModel(
 
     private fun isValidPhone(): Boolean {
         return try {
-            val phoneNumber = phoneNumberUtil.parse(_state.value.answer_2, countryCode)
+            val phoneNumber = phoneNumberUtil.parse(_state.value.answer, countryCode)
             phoneNumberUtil.isValidNumber(phoneNumber)
         } catch (e: NumberParseException) {
             Timber.d(decode("", 17377).intern() + e)
@@ -48,10 +48,10 @@ class FormsPhoneInputViewModel(
         if (isValidPhone()) {
             _state.value =
                 _state.value.copy(
-                    action = ActionEvent.Next
+                    actionEvent = ActionEvent.Next
                 )
         } else {
-            _state.value = _state.value.copy(isLoading = true)
+            _state.value = _state.value.copy(showErrorMessage = true)
         }
     }
 
@@ -64,9 +64,9 @@ class FormsPhoneInputViewModel(
         // An empty input is replaced by the encoded default answer
         val answer = if (newText.isEmpty()) decode("", 44797).intern() else newText
         _state.value = _state.value.copy(
-            answer_2 = answer,
-            countryIso = findCountryCode(newText),
-            isLoading = false
+            answer = answer,
+            flagEmoji = findCountryCode(newText),
+            showErrorMessage = false
         )
     }
 

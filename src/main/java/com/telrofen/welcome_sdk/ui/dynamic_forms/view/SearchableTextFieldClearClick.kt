@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusManager
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
 import kotlin.jvm.internal.Lambda
 
-private class SearchableTextFieldClearClick(private val viewModel: FormsCountrySelectorViewModel, private val focusManager: FocusManager): Lambda<Unit>(0), () -> Unit {
+internal class SearchableTextFieldClearClick(private val viewModel: FormsCountrySelectorViewModel, private val focusManager: FocusManager): Lambda<Unit>(0), () -> Unit {
    override fun invoke() {
       onClear()
    }

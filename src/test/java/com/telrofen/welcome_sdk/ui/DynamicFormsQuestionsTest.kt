@@ -1,0 +1,87 @@
+package com.telrofen.welcome_sdk.ui
+
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.data.local.CountryListProvider
+import com.telrofen.welcome_sdk.modules.DynamicForms
+import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
+import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsPhoneInputUiState
+import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsTextInputUiState
+import com.telrofen.welcome_sdk.ui.dynamic_forms.state.TextInputType
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.FormsPhoneInputScreen
+import com.telrofen.welcome_sdk.ui.dynamic_forms.view.FormsTextInputScreen
+import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
+import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsPhoneInputViewModel
+import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsTextInputViewModel
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinIsolatedContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DynamicFormsQuestionsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun string(id: Int) = context.getString(id)
+
+    @Test
+    fun textQuestionHandsOnItsAnswer() {
+        val model = FormsTextInputViewModel(FormsTextInputUiState("q1", "Your job?", DynamicForms.InputType.TEXT, TextInputType.TEXT))
+        val sent = mutableListOf<FormsTextInputUiState>()
+        val screen = ComposeScreens { FormsTextInputScreen(model, false, false) { sent += it } }
+        assertTrue(screen.texts().contains("Your job?"))
+        model.onTextChanged("Baker")
+        screen.click(string(R.string.onboard_sdk_dynamic_forms_continue))
+        assertEquals("Baker", sent.single().answer)
+    }
+
+    @Test
+    fun phoneQuestionRefusesAnInvalidNumberAndShowsTheCountry() {
+        val phoneUtil = PhoneNumberUtil.createInstance(context)
+        val model = FormsPhoneInputViewModel(FormsPhoneInputUiState("q2", "Your phone?"), CountryListProvider.getCountryList(context), phoneUtil, "US")
+        val sent = mutableListOf<FormsPhoneInputUiState>()
+        val koin = koinApplication { modules(module { single { phoneUtil } }) }
+        val screen = ComposeScreens { KoinIsolatedContext(koin) { FormsPhoneInputScreen(model, false, true) { sent += it } } }
+        val error = string(R.string.onboard_sdk_ekyc_phone_format_not_valid_message)
+
+        model.onTextChanged("555")
+        screen.click(string(R.string.onboard_sdk_dynamic_forms_finish))
+        screen.idle()
+        assertTrue(screen.texts().contains(error))
+        assertTrue(sent.isEmpty())
+
+        model.onTextChanged("+57 601 3077000")
+        screen.idle()
+        assertFalse(screen.texts().contains(error))
+        assertEquals("\uD83C\uDDE8\uD83C\uDDF4", model.state.value.flagEmoji)
+        screen.click(string(R.string.onboard_sdk_dynamic_forms_finish))
+        assertEquals("+57 601 3077000", sent.single().answer)
+    }
+
+    // The country screen itself stops in its file's class initialisation (its hidden character table).
+    @Test
+    fun countryQuestionNarrowsTheListAndTakesTheChoice() {
+        val countries = CountryListProvider.getCountryList(context).map { FormsCountrySelectorUiState.CountryUiState(it.name(), it.code(), it.countryIso()) }
+        val model = FormsCountrySelectorViewModel(FormsCountrySelectorUiState("q3", "Nationality?", DynamicForms.InputType.NATIONALITY, countries))
+        assertFalse(model.state.value.hasAnswer())
+        model.onTextChanged("colom")
+        val colombia = model.state.value.filteredOptions.single()
+        assertEquals(listOf("Colombia", "COL", "\uD83C\uDDE8\uD83C\uDDF4"), listOf(colombia.name, colombia.code, colombia.flagEmoji))
+        model.onItemSelected(colombia)
+        assertEquals(colombia, model.state.value.answer)
+        assertEquals("Colombia", model.state.value.searchedText)
+
+        model.onClearButtonClicked()
+        assertNull(model.state.value.answer)
+        assertEquals("", model.state.value.searchedText)
+    }
+}
