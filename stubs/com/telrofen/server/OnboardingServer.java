@@ -1,4 +1,4 @@
-// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, deletions, finish and document signing on 127.0.0.1.
+// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, deletions, finish, document signing, the onboarding steps and the video conference's calls on 127.0.0.1.
 package com.telrofen.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,6 +25,11 @@ public class OnboardingServer {
     private final Map<String, List<String>> signedByToken = new ConcurrentHashMap<>();
     public final Map<String, String> otpByToken = new ConcurrentHashMap<>();
     public final List<String> requests = new ArrayList<>();
+    public final Map<String, String> uploads = new ConcurrentHashMap<>();
+    private final Map<String, String> codeByToken = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> archivesByToken = new ConcurrentHashMap<>();
+    private final Map<String, Integer> nodesByToken = new ConcurrentHashMap<>();
+    private static final String[] WORKFLOW = {"PHONE", "ID", "SELFIE", "FACE_MATCH"};
 
     public OnboardingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -66,12 +71,116 @@ public class OnboardingServer {
                 answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session)));
                 return;
             }
+            if (openCall(exchange, path, body)) {
+                return;
+            }
             if (token == null || token.isEmpty()) {
                 answer(exchange, 401, new JSONObject().put("error", "missing token"));
                 return;
             }
             List<String> signed = signedByToken.computeIfAbsent(token, key -> new ArrayList<>());
             switch (path) {
+                case "/interview/code":
+                    // A six-digit code made from the token, kept until it is verified.
+                    String code = String.valueOf(Long.parseLong(digest("interview" + token), 16) % 1000000);
+                    codeByToken.put(token, code);
+                    answer(exchange, 200, new JSONObject().put("code", code));
+                    break;
+                case "/interview/code/verify":
+                    answer(exchange, 200, new JSONObject().put("success",
+                            new JSONObject(body).getString("code").equals(codeByToken.get(token))));
+                    break;
+                case "/queue/timeout":
+                case "/address-statement/process":
+                case "/custom-watchlist/process":
+                    answer(exchange, 200, new JSONObject().put("success", true));
+                    break;
+                case "/government-validation/process":
+                    answer(exchange, 200, new JSONObject().put("valid", true));
+                    break;
+                case "/recording/start":
+                    // Taken when it names the archive and the session; stopping needs the archive started.
+                    JSONObject recording = new JSONObject(body);
+                    String archive = recording.optString("archiveId");
+                    boolean started = !archive.isEmpty() && !recording.optString("sessionId").isEmpty();
+                    if (started) {
+                        archivesByToken.computeIfAbsent(token, key -> new ArrayList<>()).add(archive);
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", started));
+                    break;
+                case "/recording/stop":
+                    List<String> archives = archivesByToken.getOrDefault(token, new ArrayList<>());
+                    answer(exchange, 200, new JSONObject().put("success",
+                            archives.remove(new JSONObject(body).optString("archiveId"))));
+                    break;
+                case "/video-selfie/url":
+                    answer(exchange, 200, new JSONObject().put("url", url() + "upload/video-" + digest(token) + ".mp4"));
+                    break;
+                case "/events/signature":
+                    answer(exchange, 200, new JSONObject().put("signature", digest("events" + token)));
+                    break;
+                case "/screenshots/url":
+                    answer(exchange, 200, new JSONObject().put("url",
+                            url() + "upload/screenshots/" + new JSONObject(body).getString("fileName")));
+                    break;
+                case "/video-selfie/questions":
+                    JSONArray questions = new JSONArray();
+                    for (int i = 0; i < new JSONObject(body).getInt("count"); i++) {
+                        questions.put(new JSONObject().put("question", "question-" + i).put("cognitiveType", "RECALL")
+                                .put("displayText", "Question " + (i + 1)));
+                    }
+                    answer(exchange, 200, new JSONObject().put("questions", questions));
+                    break;
+                case "/workflow/node":
+                    // The session's next node, one per call, then an end node without a module.
+                    int step = nodesByToken.merge(token, 1, Integer::sum) - 1;
+                    JSONObject node = new JSONObject();
+                    if (step < WORKFLOW.length) {
+                        node.put("moduleName", WORKFLOW[step]).put("configurations",
+                                new JSONObject().put("showTutorials", step == 0));
+                    }
+                    answer(exchange, 200, node);
+                    break;
+                case "/face/process":
+                    // A score made from the token and the request: a match from 0.8 up.
+                    double score = (Long.parseLong(digest(token + body), 16) % 1000) / 1000.0;
+                    answer(exchange, 200, new JSONObject().put("score", score).put("isLive", score >= 0.5)
+                            .put("identityId", "identity-" + digest(token)).put("existingUser", score >= 0.8));
+                    break;
+                case "/labor-history/process":
+                case "/id/zoomed-frame":
+                case "/form/value":
+                    // Taken when the body carries a value.
+                    JSONObject values = new JSONObject(body);
+                    answer(exchange, 200, new JSONObject().put("success", values.length() > 0
+                            && !String.valueOf(values.get(values.keys().next())).isEmpty()));
+                    break;
+                case "/id/manual-check":
+                    answer(exchange, 200, new JSONObject().put("success", new JSONObject(body).getBoolean("manualCheckNeeded")));
+                    break;
+                case "/events":
+                    answer(exchange, 200, new JSONObject().put("id", "event-" + digest(token + body)));
+                    break;
+                case "/geolocation":
+                    JSONObject place = new JSONObject(body);
+                    answer(exchange, 200, new JSONObject().put("location", place.optString("formattedAddress",
+                            place.getDouble("latitude") + "," + place.getDouble("longitude"))));
+                    break;
+                case "/signature":
+                    // Taken when the body is an image.
+                    String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                    answer(exchange, 200, new JSONObject().put("success", !body.isEmpty() && type != null
+                            && type.startsWith("image/")));
+                    break;
+                case "/rfc/validate":
+                    // A Mexican tax id: four letters (three for a company), six digits of a date, three characters.
+                    answer(exchange, 200, new JSONObject().put("valid",
+                            new JSONObject(body).getString("rfc").matches("[A-Z&]{3,4}[0-9]{6}[A-Z0-9]{3}")));
+                    break;
+                case "/face/verify":
+                    double confidence = (Long.parseLong(digest(body), 16) % 1000) / 1000.0;
+                    answer(exchange, 200, new JSONObject().put("match", confidence >= 0.5).put("confidence", confidence));
+                    break;
                 case "/documents/unsigned":
                     answer(exchange, 200, documents(signed.isEmpty() ? List.of("contract") : List.of()));
                     break;
@@ -112,6 +221,45 @@ public class OnboardingServer {
             }
         } catch (Exception e) {
             answer(exchange, 500, new JSONObject().put("error", String.valueOf(e)));
+        }
+    }
+
+    /** The calls made without a session token; false for any other path. */
+    private boolean openCall(HttpExchange exchange, String path, String body) throws IOException, org.json.JSONException {
+        if (path.startsWith("/upload/")) {
+            // Whatever is put there is kept by its path; the answer tells how much arrived.
+            uploads.put(path, body);
+            answer(exchange, 200, new JSONObject().put("received", body.length()));
+            return true;
+        }
+        if (!path.startsWith("/face/") && !path.startsWith("/recording/")) {
+            return false;
+        }
+        JSONObject request = new JSONObject(body);
+        switch (path) {
+            case "/recording/upload-url":
+                answer(exchange, 200, new JSONObject().put("url", url() + "upload/recording-"
+                        + digest(request.getString("sessionId") + request.getString("verificationId")) + ".mp4"));
+                return true;
+            case "/face/template":
+                String values = request.optString("first") + request.optString("second") + request.optString("third")
+                        + request.optString("fourth");
+                answer(exchange, 200, new JSONObject().put("templateId", "template-" + digest(values))
+                        .put("visitMode", request.optString("second").isEmpty() ? "FIRST_VISIT" : "RETURNING"));
+                return true;
+            case "/face/login/one-to-n":
+                // Recognised by a face token or a selfie token; the customer is the one the external id names.
+                boolean known = request.has("token") || request.has("selfieToken");
+                answer(exchange, 200, new JSONObject().put("success", known).put("customerUUID",
+                        known ? "customer-" + digest(request.optString("externalId")) : ""));
+                return true;
+            case "/face/login/one-to-one":
+                boolean matched = request.has("customerUUID") && request.has("faceToken");
+                answer(exchange, 200, new JSONObject().put("success", matched)
+                        .put("customerUUID", matched ? request.getString("customerUUID") : ""));
+                return true;
+            default:
+                return false;
         }
     }
 

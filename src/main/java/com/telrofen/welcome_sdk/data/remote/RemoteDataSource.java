@@ -1,17 +1,40 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseExternalScreenGenerateUploadUrl;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateInterviewCode;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateSessionRecordingUrl;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGeolocation;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignature;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieQuestions;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
+
+import java.io.File;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /** The repository's calls to the onboarding server, each under the session token. */
 public class RemoteDataSource {
@@ -31,6 +54,194 @@ public class RemoteDataSource {
         this.smileToOnboardServiceUnsecured = smileToOnboardServiceUnsecured;
         this.videoConferenceServiceUnsecured = videoConferenceServiceUnsecured;
         this.enableLogging = enableLogging;
+    }
+
+    public Observable<ResponseGenerateInterviewCode> generateInterviewCode(String token) {
+        return videoConferenceService.generateInterviewCode(token)
+                .map(body -> (ResponseGenerateInterviewCode) ResponseGenerateInterviewCode.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> verifyInterviewCode(String token, String code) {
+        return videoConferenceService.verifyInterviewCode(token, jsonOf("code", code))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> setQueueTimeout(String token) {
+        return videoConferenceService.setQueueTimeout(token)
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Single<ResponseSuccess> startRecording(String token, String screenshotId, String archiveId,
+            String openTokSessionId) {
+        return videoConferenceService.startRecording(token, jsonOf("screenshotId", screenshotId, "archiveId", archiveId,
+                "sessionId", openTokSessionId)).map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Single<ResponseSuccess> stopRecording(String token, String archiveId) {
+        return videoConferenceService.stopRecording(token, jsonOf("archiveId", archiveId))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUploadUrl(String sessionId,
+            String verificationId) {
+        return videoConferenceServiceUnsecured.generateSessionRecordingUploadUrl(jsonOf("sessionId", sessionId,
+                "verificationId", verificationId))
+                .map(body -> (ResponseGenerateSessionRecordingUrl) ResponseGenerateSessionRecordingUrl.Companion.map(body));
+    }
+
+    public Single<ResponseOnboardingStart> resumeOnboarding(String interviewId, String externalId,
+            String externalCustomerId) {
+        return smileToOnboardServiceUnsecured.resumeOnboarding(jsonOf("interviewId", interviewId, "externalId", externalId,
+                "externalCustomerId", externalCustomerId))
+                .map(body -> (ResponseOnboardingStart) ResponseOnboardingStart.Companion.map(body));
+    }
+
+    public Observable<ResponseGenerateVideoSelfieUrl> generateVideoSelfieUrl(String token) {
+        return smileToOnboardService.generateVideoSelfieUrl(token)
+                .map(body -> (ResponseGenerateVideoSelfieUrl) ResponseGenerateVideoSelfieUrl.Companion.map(body));
+    }
+
+    public Observable<ResponseSignature> getEventsSignature(String token) {
+        return smileToOnboardService.getEventsSignature(token)
+                .map(body -> (ResponseSignature) ResponseSignature.Companion.map(body));
+    }
+
+    public Observable<ResponseExternalScreenGenerateUploadUrl> getExternalScreenshotUploadUrl(String token, String fileName) {
+        return smileToOnboardService.getExternalScreenshotUploadUrl(token, jsonOf("fileName", fileName)).map(body ->
+                (ResponseExternalScreenGenerateUploadUrl) ResponseExternalScreenGenerateUploadUrl.Companion.map(body));
+    }
+
+    public Observable<ResponseFaceTemplate> getFaceTemplate(String first, String second, String third, String fourth) {
+        return smileToOnboardServiceUnsecured.getFaceTemplate(jsonOf("first", first, "second", second, "third", third,
+                "fourth", fourth)).map(body -> (ResponseFaceTemplate) ResponseFaceTemplate.Companion.map(body));
+    }
+
+    public Observable<ResponseVideoSelfieQuestions> getVideoSelfieQuestions(String token, int count, boolean withAnswers) {
+        return smileToOnboardService.getVideoSelfieQuestions(token, jsonOf("count", count, "withAnswers", withAnswers))
+                .map(body -> (ResponseVideoSelfieQuestions) ResponseVideoSelfieQuestions.Companion.map(body));
+    }
+
+    public Single<ResponseFaceLogin> loginFaceOneToN(String token, String selfieToken, Map<String, Float> scores,
+            boolean advancePolicy, String externalId, long timestampLogin) {
+        return smileToOnboardServiceUnsecured.loginFaceOneToN(jsonOf("token", token, "selfieToken", selfieToken,
+                "scores", scores == null ? null : new JSONObject(scores), "advancePolicy", advancePolicy,
+                "externalId", externalId, "timestamp", timestampLogin))
+                .map(body -> (ResponseFaceLogin) ResponseFaceLogin.Companion.map(body));
+    }
+
+    public Single<ResponseFaceLogin> loginFaceOneToOne(String customerUUID, String faceToken,
+            Map<String, Float> effectorValues, String externalId, boolean ekycUrl, String transactionId,
+            long timestampLogin) {
+        return smileToOnboardServiceUnsecured.loginFaceOneToOne(jsonOf("customerUUID", customerUUID, "faceToken", faceToken,
+                "scores", effectorValues == null ? null : new JSONObject(effectorValues), "externalId", externalId,
+                "ekycUrl", ekycUrl, "transactionId", transactionId, "timestamp", timestampLogin))
+                .map(body -> (ResponseFaceLogin) ResponseFaceLogin.Companion.map(body));
+    }
+
+    public Observable<ResponseWorkflowNode> obtainWorkflowNode(String token) {
+        return smileToOnboardService.obtainWorkflowNode(token)
+                .map(body -> ResponseWorkflowNode.fromJson(new JSONObject(body.string())));
+    }
+
+    public Observable<ResponseSuccess> processAddressStatement(String token) {
+        return smileToOnboardService.processAddressStatement(token)
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> processCustomWatchList(String token) {
+        return smileToOnboardService.processCustomWatchList(token)
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseProcessFace> processFace(String token, boolean isVideoSelfie) {
+        return smileToOnboardService.processFace(token, jsonOf("videoSelfie", isVideoSelfie))
+                .map(body -> (ResponseProcessFace) ResponseProcessFace.Companion.map(body));
+    }
+
+    public Single<ResponseProcessFace> processFace(String token, FaceMatch.MatchType matchType, boolean initializeSequence) {
+        return smileToOnboardService.processFace(token, jsonOf("matchType", matchType.name(),
+                "initializeSequence", initializeSequence)).firstOrError()
+                .map(body -> (ResponseProcessFace) ResponseProcessFace.Companion.map(body));
+    }
+
+    public Observable<ResponseGovernmentValidation> processGovernmentValidation(String token) {
+        return smileToOnboardService.processGovernmentValidation(token)
+                .map(body -> (ResponseGovernmentValidation) ResponseGovernmentValidation.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> processLaborHistory(String token, String tag) {
+        return smileToOnboardService.processLaborHistory(token, jsonOf("tag", tag))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> requestManualIdCheck(String token, boolean manualCheckNeeded) {
+        return smileToOnboardService.requestManualIdCheck(token, jsonOf("manualCheckNeeded", manualCheckNeeded))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseInterviewEventsSingle> sendEvent(String token, InterviewEvent event) {
+        return smileToOnboardService.sendEvent(token, jsonOf("eventName", event.getEventName(), "module",
+                event.getModuleName(), "screen", event.getScreenName(), "payload",
+                event.getPayload() == null ? null : new JSONObject(event.getPayload()), "timestamp", event.getEventTimeStamp()))
+                .map(body -> (ResponseInterviewEventsSingle) ResponseInterviewEventsSingle.Companion.map(body));
+    }
+
+    public Observable<ResponseGeolocation> sendGeolocation(String token, double latitude, double longitude, String country,
+            String state, String city, String town, String street, String floor, String apartment, String postalCode,
+            String formattedAddress) {
+        return smileToOnboardService.sendGeolocation(token, jsonOf("latitude", latitude, "longitude", longitude,
+                "country", country, "state", state, "city", city, "town", town, "street", street, "floor", floor,
+                "apartment", apartment, "postalCode", postalCode, "formattedAddress", formattedAddress))
+                .map(body -> (ResponseGeolocation) ResponseGeolocation.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> sendSignature(String token, File attachment,
+            UploadProgressRequestBody.UploadProgressListener listener) {
+        return smileToOnboardService.sendSignature(token, new UploadProgressRequestBody(
+                RequestBody.create(attachment, MediaType.get("image/png")), listener, false))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> sendZoomedFrame(String token, String frame, String cameraResolution) {
+        return smileToOnboardService.sendZoomedFrame(token, jsonOf("frame", frame, "cameraResolution", cameraResolution))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Single<ResponseSuccess> submitValue(String token, String value) {
+        return smileToOnboardService.submitValue(token, jsonOf("value", value))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseBody> uploadScreenshot(String screenshotId, File image) {
+        return smileToOnboardServiceUnsecured.uploadScreenshot(screenshotId,
+                RequestBody.create(image, MediaType.get("image/jpeg")));
+    }
+
+    public Single<ResponseBody> uploadVideo(String url, File video) {
+        return smileToOnboardServiceUnsecured.uploadVideo(url, RequestBody.create(video, MediaType.get("video/mp4")));
+    }
+
+    public Single<ResponseValidateRfc> validateRfc(String token, String rfc) {
+        return smileToOnboardService.validateRfc(token, jsonOf("rfc", rfc))
+                .map(body -> (ResponseValidateRfc) ResponseValidateRfc.Companion.map(body));
+    }
+
+    public Observable<ResponseVerifyFace> verifyFace(String token, String image, String interviewId) {
+        return smileToOnboardService.verifyFace(token, jsonOf("image", image, "interviewId", interviewId))
+                .map(body -> (ResponseVerifyFace) ResponseVerifyFace.Companion.map(body));
+    }
+
+    /** A JSON body of the given keys and values; a null value leaves its key out. */
+    private static RequestBody jsonOf(Object... keysAndValues) {
+        JSONObject json = new JSONObject();
+        try {
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                json.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return RequestBody.create(json.toString(), JSON);
     }
 
     public Observable<ResponseSuccess> sendOtp(String token, OtpCommunicationChannel channel) {

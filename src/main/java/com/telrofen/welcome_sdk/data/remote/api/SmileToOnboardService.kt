@@ -1,14 +1,91 @@
 package com.telrofen.welcome_sdk.data.remote.api
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 /** The onboarding server's calls made from RxJava: the session's steps, under the token in the header. */
 interface SmileToOnboardService {
+    @POST("onboarding/start")
+    fun resumeOnboarding(@Body body: RequestBody): Single<ResponseBody>
+
+    @POST("video-selfie/url")
+    fun generateVideoSelfieUrl(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("events/signature")
+    fun getEventsSignature(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("screenshots/url")
+    fun getExternalScreenshotUploadUrl(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("face/template")
+    fun getFaceTemplate(@Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("video-selfie/questions")
+    fun getVideoSelfieQuestions(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("face/login/one-to-n")
+    fun loginFaceOneToN(@Body body: RequestBody): Single<ResponseBody>
+
+    @POST("face/login/one-to-one")
+    fun loginFaceOneToOne(@Body body: RequestBody): Single<ResponseBody>
+
+    @GET("workflow/node")
+    fun obtainWorkflowNode(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("address-statement/process")
+    fun processAddressStatement(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("custom-watchlist/process")
+    fun processCustomWatchList(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("face/process")
+    fun processFace(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("government-validation/process")
+    fun processGovernmentValidation(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("labor-history/process")
+    fun processLaborHistory(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("id/manual-check")
+    fun requestManualIdCheck(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("events")
+    fun sendEvent(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("geolocation")
+    fun sendGeolocation(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("signature")
+    fun sendSignature(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("id/zoomed-frame")
+    fun sendZoomedFrame(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("form/value")
+    fun submitValue(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @PUT("upload/screenshots/{screenshotId}")
+    fun uploadScreenshot(@Path("screenshotId") screenshotId: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @PUT
+    fun uploadVideo(@Url url: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("rfc/validate")
+    fun validateRfc(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("face/verify")
+    fun verifyFace(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
     @POST("otp/send")
     fun sendOtp(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
 
