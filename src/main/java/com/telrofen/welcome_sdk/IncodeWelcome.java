@@ -6,7 +6,10 @@ import android.content.ContentProvider;
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
@@ -58,6 +61,7 @@ public class IncodeWelcome {
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final InternalConfig internalConfig = new InternalConfig();
+    private IncodeWelcomeRepositoryComponent repositoryComponent;
     private boolean captureOnlyMode;
     private boolean submitOnlyMode;
     private boolean delayedMode;
@@ -72,6 +76,15 @@ public class IncodeWelcome {
 
     public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
         return interviewEventResultBus;
+    }
+
+    /** The session-wide component with the repository, made on first use over the base component. */
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (repositoryComponent == null) {
+            repositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .welcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).component(baseComponent).build();
+        }
+        return repositoryComponent;
     }
 
     public InternalConfig getInternalConfig() {

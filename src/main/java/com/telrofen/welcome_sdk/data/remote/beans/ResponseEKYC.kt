@@ -110,7 +110,7 @@ class ResponseEKYC(val pages: List<EKYCResultCheck>) {
                             val type = LayoutInfo.loadClass(
                                 (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
                                 485 - TextUtils.getTrimmedLength(""),
-                                AndroidCharacter.getMirror('0') - 19
+                                AndroidCharacter.getMirror('0').code - 19
                             ) as Class<*>
                             advance = type.getMethod(methodName(0, 0, 1), Any::class.java, Any::class.java)
                             methodCache[1424251102] = advance

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.geolocation.impl
+
+import android.app.Application
+import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher
+
+/** The location from Play Services. */
+class GoogleLocationFetcherImpl(val application: Application) : LocationFetcher
