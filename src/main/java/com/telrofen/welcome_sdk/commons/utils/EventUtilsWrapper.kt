@@ -14,7 +14,7 @@ class EventUtilsWrapper(
     private val module: Modules
 ) {
     private val currentScreenName: ScreenName
-        get() = screenNameHolder.getScreenNameState().value
+        get() = screenNameHolder.getState().value
 
     private fun HashMap<String, Any>.addScreenNameToExtraDictionary(): HashMap<String, Any> {
         this[EventValues.SCREEN_NAME.value] = currentScreenName.name

@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.commons.utils
+
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
+import com.telrofen.welcome_sdk.data.Event
+import com.telrofen.welcome_sdk.data.EventValues
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.Modules
+import io.reactivex.schedulers.Schedulers
+
+/** Sends the SDK's events: to the host's listener through the repository, and to the onboarding server. */
+object EventUtils {
+    @JvmStatic
+    fun sendEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules, screenName: ScreenName) =
+        supportSendEvent(repository, event.value, module, hashMapOf(EventValues.SCREEN_NAME.value to screenName.name))
+
+    @JvmStatic
+    fun supportSendEvent(repository: IncodeWelcomeRepository, eventName: String, module: Modules, extras: HashMap<String, Any>) {
+        val event = InterviewEvent(eventName, module.name, extras[EventValues.SCREEN_NAME.value] as String?, extras)
+        repository.onInterviewEvent(event)
+        repository.sendEvent(event).subscribeOn(Schedulers.io()).subscribe({}, EventUtilsBatchHandler.INSTANCE)
+    }
+}
