@@ -213,6 +213,15 @@ public class OnboardingServer {
                 case "/onboarding/finish":
                     answer(exchange, 200, new JSONObject().put("success", true));
                     break;
+                case "/events/send":
+                    // Taken when every event of the batch is named.
+                    JSONArray events = new JSONObject(body).getJSONArray("events");
+                    boolean named = events.length() > 0;
+                    for (int i = 0; i < events.length(); i++) {
+                        named &= !events.getJSONObject(i).optString("eventName").isEmpty();
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", named));
+                    break;
                 case "/documents/upload-url":
                     answer(exchange, 200, new JSONObject().put("url", url() + "upload/" + digest(token)));
                     break;

@@ -1,0 +1,108 @@
+package com.telrofen.welcome_sdk.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.telrofen.server.OnboardingServer;
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider;
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory;
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule;
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory;
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesSmileToOnboardServiceUnsecureFactory;
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory;
+import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureFactory;
+import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.results.EventResult;
+import com.telrofen.welcome_sdk.results.InterviewEventResult;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import io.reactivex.observers.TestObserver;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IncodeWelcomeRepositoryTest {
+    private OnboardingServer server;
+    private IncodeWelcomeRepository repository;
+
+    @Before
+    public void start() throws Exception {
+        server = new OnboardingServer(0).start();
+        // Wired as the repository's component wires it; its Retrofit is built as NetworkModule builds
+        // it (whose own set-up stops at hidden names), and LocalDataSource stops in its class
+        // initialisation (hidden key table), so the repository gets none.
+        Provider<Retrofit> retrofit = () -> new Retrofit.Builder().baseUrl(server.url())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(new OkHttpClient()).build();
+        RetrofitRestApiModule api = new RetrofitRestApiModule();
+        Provider<RemoteDataSource> remote = DoubleCheck.provider(IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory
+                .create(new IncodeWelcomeRepositoryModule(false),
+                        RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory.create(api, retrofit),
+                        RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory.create(api, retrofit),
+                        RetrofitRestApiModule_ProvidesSmileToOnboardServiceUnsecureFactory.create(api, retrofit),
+                        RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureFactory.create(api, retrofit)));
+        Provider<LocalDataSource> noLocalState = () -> null;
+        repository = IncodeWelcomeRepository_Factory.create(noLocalState, remote).get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void eventsReachTheServerThroughTheDispatcher() {
+        assertTrue(repository.sendEvents("token-1", List.of(new InterviewEvent("ID_CAPTURED", "ID", "CAPTURE"))).blockingFirst()
+                .isSuccess());
+        assertFalse(repository.sendEvents("token-1", List.of(new InterviewEvent(""))).blockingFirst().isSuccess());
+        assertEquals(List.of("POST /events/send token-1", "POST /events/send token-1"), server.requests);
+    }
+
+    @Test
+    public void theProgramsComponentStopsAtTheIdDetectorModule() {
+        assertThrows(IllegalStateException.class, () -> DaggerIncodeWelcomeRepositoryComponent.builder().build());
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider.class);
+        // Building the component makes its modules; IdDetectorModule's class initialisation reads a
+        // hidden name table.
+        assertThrows(LinkageError.class, () -> IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent());
+    }
+
+    @Test
+    public void eventsArePublishedToTheHostAsResults() {
+        TestObserver<InterviewEventResult> interviewEvents = IncodeWelcome.getInstance().getInterviewEventResultBus().test();
+        TestObserver<EventResult> events = IncodeWelcome.getInstance().getEventResultBus().test();
+        repository.onInterviewEvent(new InterviewEvent("SCREEN_OPENED", "ID", "CAPTURE", Map.of("attempt", 2)));
+        HashMap<String, Object> extras = new HashMap<>(Map.of("attempt", 3));
+        repository.onEvent(Event.ON_START, extras);
+
+        InterviewEventResult result = interviewEvents.values().get(0);
+        assertEquals(List.of("SCREEN_OPENED", "ID", "CAPTURE", Map.of("attempt", 2)),
+                List.of(result.getEventName(), result.getModuleName(), result.getScreenName(), result.getEventData()));
+        assertEquals(Event.ON_START, events.values().get(0).getEvent());
+        assertEquals(extras, events.values().get(0).getExtraData());
+    }
+}
