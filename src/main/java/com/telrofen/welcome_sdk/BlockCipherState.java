@@ -3,4 +3,11 @@ package com.telrofen.welcome_sdk;
 
 public final class BlockCipherState {
     public char current; public int index; public int left; public int position; public int right;
+
+    public static void reverseKeys(int[] keys) {
+    }
+
+    public static int round(int value) {
+        return value;
+    }
 }

@@ -3,4 +3,8 @@ package com.telrofen.welcome_sdk;
 
 public final class DecodeCursor {
     public int index; public int length; public int offset; public int position;
+
+    public static char[] prepare(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

@@ -2,5 +2,5 @@
 package com.telrofen.welcome_sdk;
 
 public final class StreamCursor {
-    
+    public int count; public char current; public char previous; public int sourceIndex;
 }

@@ -14,4 +14,10 @@ internal data class DocumentScanEntity(
     @ColumnInfo(name = "mime_type") val mimeType: String?,
     @ColumnInfo(name = "is_completed") val isCompleted: Boolean,
     @ColumnInfo(name = "is_synced") val isSynced: Boolean,
-)
+) {
+    companion object {
+        /** Whether the capture is done, as the DAO reads it. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any = (args[0] as DocumentScanEntity).isCompleted
+    }
+}

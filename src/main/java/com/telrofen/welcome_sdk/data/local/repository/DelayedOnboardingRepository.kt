@@ -30,7 +30,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 
 class DelayedOnboardingRepository @Inject constructor(
-    private val database: DelayedOnboardingDatabase,
+    internal val database: DelayedOnboardingDatabase,
     private val application: Application
 ) {
 
@@ -71,10 +71,10 @@ class DelayedOnboardingRepository @Inject constructor(
             .flatMapCompletable { entity ->
                 Single
                     .fromCallable {
-                        deleteFile(entity.imagePath)
+                        deleteFile(entity.documentPath)
                         entity
                     }
-                    .flatMapCompletable { database.documentScanDao().delete(it) }
+                    .flatMapCompletable(DocumentScanRemovePathFunction(this)::invoke)
             }
     }
 
@@ -88,7 +88,7 @@ class DelayedOnboardingRepository @Inject constructor(
                         deleteFile(entity.imagePath)
                         entity
                     }
-                    .flatMapCompletable { database.selfieScanDao().delete(it) }
+                    .flatMapCompletable(SelfieScanRemovePathFunction(this)::invoke)
             }
     }
 
@@ -99,11 +99,11 @@ class DelayedOnboardingRepository @Inject constructor(
             .flatMapCompletable { entity ->
                 Single
                     .fromCallable {
-                        deleteFile(entity.frontImagePath)
-                        deleteFile(entity.backImagePath)
+                        deleteFile(entity.frontIdImagePath)
+                        deleteFile(entity.backIdImagePath)
                         entity
                     }
-                    .flatMapCompletable { database.idScanDao().delete(it) }
+                    .flatMapCompletable(IdScanRemovePathFunction(this)::invoke)
             }
     }
 
@@ -126,7 +126,7 @@ class DelayedOnboardingRepository @Inject constructor(
     }
 
     private fun deleteDelayedOnboardingDirectory(): Completable {
-        return Completable.fromCallable { FileUtils.deleteRecursive(createFileDirectory()) }
+        return Completable.fromCallable { FileUtils.deleteRecursively(createFileDirectory()) }
     }
 
     fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>> {
@@ -185,14 +185,14 @@ class DelayedOnboardingRepository @Inject constructor(
         val flowConfigEntity = FlowConfigEntity(0L, flowConfig.getFlowTag())
         val sessionConfigEntity = SessionConfigEntity(
             0L,
-            sessionConfig.getInterviewId(),
-            sessionConfig.getConfigurationId(),
-            sessionConfig.getValidationModuleList(),
+            sessionConfig.interviewId,
+            sessionConfig.configurationId,
+            sessionConfig.validationModuleList,
             null,
-            sessionConfig.getQueueName(),
-            sessionConfig.getExternalId(),
-            sessionConfig.getExternalCustomerId(),
-            sessionConfig.getExternalToken(),
+            sessionConfig.queueName,
+            sessionConfig.externalId,
+            sessionConfig.externalCustomerId,
+            sessionConfig.externalToken,
             ""
         )
         val delayedOnboardingDao = database.delayedOnboardingDao()

@@ -131,25 +131,25 @@ public final class IdScanDao_Impl implements IdScanDao {
                 int parity = next % 2;
                 int thirdFlagValue = 1;
                 statement.bindLong(1, entity.getId());
-                if (parity != 0 ? entity.getFirstText() == null : entity.getFirstText() == null) {
+                if (parity != 0 ? entity.getFrontIdImagePath() == null : entity.getFrontIdImagePath() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getFirstText());
+                    statement.bindString(2, entity.getFrontIdImagePath());
                 }
-                if ((entity.getSecondText() == null ? 1 : 0) != 1) {
-                    statement.bindString(3, entity.getSecondText());
+                if ((entity.getBackIdImagePath() == null ? 1 : 0) != 1) {
+                    statement.bindString(3, entity.getBackIdImagePath());
                 } else {
                     statement.bindNull(3);
                     int step = flowToggle + 17;
                     flowCounter = step % 128;
                     int stepParity = step % 2;
                 }
-                if ((entity.getThirdText() == null ? 50 : 23) != 23) {
+                if ((entity.getIdType() == null ? 50 : 23) != 23) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getThirdText());
+                    statement.bindString(4, entity.getIdType());
                 }
-                statement.bindLong(5, entity.isFirstFlag() ? 1 : 0);
+                statement.bindLong(5, entity.isSecondId() ? 1 : 0);
                 if (((String) IdScanEntity.readFourthText(new Object[]{entity}, -1039120326, 1039120327,
                         System.identityHashCode(entity)) == null ? 0 : 1) != 0) {
                     statement.bindString(6,
@@ -160,7 +160,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                 }
                 statement.bindLong(7, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
                 int secondFlagValue;
-                if ((entity.isSecondFlag() ? 77 : 28) == 77) {
+                if ((entity.isCompleted() ? 77 : 28) == 77) {
                     int step = flowToggle + 107;
                     flowCounter = step % 128;
                     if (step % 2 == 0) {
@@ -172,7 +172,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     secondFlagValue = 0;
                 }
                 statement.bindLong(8, secondFlagValue);
-                if ((entity.isThirdFlag() ? 71 : 89) != 89) {
+                if ((entity.isSynced() ? 71 : 89) != 89) {
                     int step = flowToggle + 87;
                     flowCounter = step % 128;
                     int stepParity = step % 2;
@@ -587,25 +587,25 @@ public final class IdScanDao_Impl implements IdScanDao {
                 long id = entity.getId();
                 int thirdFlagValue = 1;
                 statement.bindLong(1, id);
-                if ((entity.getFirstText() == null ? 0 : 1) != 1) {
+                if ((entity.getFrontIdImagePath() == null ? 0 : 1) != 1) {
                     int next = flowCounter + 93;
                     flowToggle = next % 128;
                     int parity = next % 2;
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getFirstText());
+                    statement.bindString(2, entity.getFrontIdImagePath());
                 }
-                if (entity.getSecondText() == null) {
+                if (entity.getBackIdImagePath() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getSecondText());
+                    statement.bindString(3, entity.getBackIdImagePath());
                 }
-                if (entity.getThirdText() == null) {
+                if (entity.getIdType() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getThirdText());
+                    statement.bindString(4, entity.getIdType());
                 }
-                statement.bindLong(5, entity.isFirstFlag() ? 1 : 0);
+                statement.bindLong(5, entity.isSecondId() ? 1 : 0);
                 if ((String) IdScanEntity.readFourthText(new Object[]{entity}, -1039120326, 1039120327,
                         System.identityHashCode(entity)) == null) {
                     int next = flowToggle + 107;
@@ -624,8 +624,8 @@ public final class IdScanDao_Impl implements IdScanDao {
                             System.identityHashCode(entity)));
                 }
                 statement.bindLong(7, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
-                statement.bindLong(8, entity.isSecondFlag() ? 1 : 0);
-                statement.bindLong(9, (entity.isThirdFlag() ? 30 : 36) == 36 ? 0 : thirdFlagValue);
+                statement.bindLong(8, entity.isCompleted() ? 1 : 0);
+                statement.bindLong(9, (entity.isSynced() ? 30 : 36) == 36 ? 0 : thirdFlagValue);
                 statement.bindLong(10, entity.getId());
             }
 

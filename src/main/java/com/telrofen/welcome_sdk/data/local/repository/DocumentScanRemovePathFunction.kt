@@ -14,6 +14,6 @@ internal class DocumentScanRemovePathFunction(
     // Stores a copy of the scan with its path cleared.
     override fun invoke(documentScan: DocumentScanEntity): CompletableSource {
         // copy leaves the given scan untouched and keeps all other fields.
-        return repository.database.documentScanDao().update(documentScan.copy(path = null))
+        return repository.database.documentScanDao().update(documentScan.copy(documentPath = null))
     }
 }

@@ -25,4 +25,10 @@ data class IdScanEntity(
     val isCompleted: Boolean,
     @ColumnInfo(name = "is_synced")
     val isSynced: Boolean,
-)
+) {
+    companion object {
+        /** The scan step, as the DAO reads it. */
+        @JvmStatic
+        fun readFourthText(args: Array<Any?>, first: Int, second: Int, third: Int): Any? = (args[0] as IdScanEntity).scanStep
+    }
+}

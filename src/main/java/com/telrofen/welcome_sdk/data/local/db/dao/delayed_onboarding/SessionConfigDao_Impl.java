@@ -61,7 +61,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
     final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    final OnboardingValidationModuleListConverter __onboardingValidationModuleListConverter = new OnboardingValidationModuleListConverter();
+    final OnboardingValidationModuleListConverter __onboardingValidationModuleListConverter = OnboardingValidationModuleListConverter.INSTANCE;
 
     static {
         initKeys();
@@ -94,27 +94,27 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
             private void bindEntity(SupportSQLiteStatement statement, SessionConfigEntity entity) {
                 statement.bindLong(1, entity.getId());
-                if (entity.getColumn2() == null) {
+                if (entity.getInterviewId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getColumn2());
+                    statement.bindString(2, entity.getInterviewId());
                 }
-                if (entity.getColumn3() == null) {
+                if (entity.getConfigurationId() == null) {
                     int step = callCounter + 101;
                     callState = step % 128;
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getColumn3());
+                    statement.bindString(3, entity.getConfigurationId());
                 }
                 final String _tmp;
-                _tmp = OnboardingValidationModuleListConverter.listToString(entity.getValidationModules());
+                _tmp = OnboardingValidationModuleListConverter.fromOnboardingValidationModuleList(entity.getValidationModuleList());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, _tmp);
                 }
-                if (entity.getColumn5() != null) {
-                    statement.bindString(5, entity.getColumn5());
+                if (entity.getRegion() != null) {
+                    statement.bindString(5, entity.getRegion());
                 } else {
                     int step = callState + 89;
                     callCounter = step % 128;
@@ -124,37 +124,37 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         statement.bindNull(5);
                     }
                 }
-                if ((String) SessionConfigEntity.invokeAccessor(new Object[]{entity}, -1334138570, 1334138571,
+                if ((String) SessionConfigEntity.dispatch(new Object[]{entity}, -1334138570, 1334138571,
                         System.identityHashCode(entity)) == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6,
-                            (String) SessionConfigEntity.invokeAccessor(new Object[]{entity}, -1334138570,
+                            (String) SessionConfigEntity.dispatch(new Object[]{entity}, -1334138570,
                                     1334138571, System.identityHashCode(entity)));
                 }
-                if (entity.getColumn7() == null) {
+                if (entity.getExternalId() == null) {
                     int step = callState + 79;
                     callCounter = step % 128;
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getColumn7());
+                    statement.bindString(7, entity.getExternalId());
                 }
-                if (entity.getColumn8() == null) {
+                if (entity.getExternalCustomerId() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getColumn8());
+                    statement.bindString(8, entity.getExternalCustomerId());
                 }
-                if (entity.getColumn9() == null) {
+                if (entity.getExternalToken() == null) {
                     int step = callCounter + 9;
                     callState = step % 128;
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getColumn9());
+                    statement.bindString(9, entity.getExternalToken());
                 }
-                if (entity.getColumn10() == null) {
+                if (entity.getConfigId() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getColumn10());
+                    statement.bindString(10, entity.getConfigId());
                 }
             }
 
@@ -376,8 +376,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 int step = callState + 109;
                 callCounter = step % 128;
                 statement.bindLong(1, entity.getId());
-                if (entity.getColumn2() != null) {
-                    statement.bindString(2, entity.getColumn2());
+                if (entity.getInterviewId() != null) {
+                    statement.bindString(2, entity.getInterviewId());
                 } else {
                     int nullStep = callState + 35;
                     callCounter = nullStep % 128;
@@ -387,13 +387,13 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                         statement.bindNull(2);
                     }
                 }
-                if (entity.getColumn3() == null) {
+                if (entity.getConfigurationId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getColumn3());
+                    statement.bindString(3, entity.getConfigurationId());
                 }
                 final String _tmp;
-                _tmp = OnboardingValidationModuleListConverter.listToString(entity.getValidationModules());
+                _tmp = OnboardingValidationModuleListConverter.fromOnboardingValidationModuleList(entity.getValidationModuleList());
                 if (_tmp == null) {
                     int nullStep = callState + 75;
                     callCounter = nullStep % 128;
@@ -401,44 +401,44 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                 } else {
                     statement.bindString(4, _tmp);
                 }
-                if (entity.getColumn5() == null) {
+                if (entity.getRegion() == null) {
                     int nullStep = callCounter + 11;
                     callState = nullStep % 128;
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getColumn5());
+                    statement.bindString(5, entity.getRegion());
                 }
-                if ((String) SessionConfigEntity.invokeAccessor(new Object[]{entity}, -1334138570, 1334138571,
+                if ((String) SessionConfigEntity.dispatch(new Object[]{entity}, -1334138570, 1334138571,
                         System.identityHashCode(entity)) != null) {
                     statement.bindString(6,
-                            (String) SessionConfigEntity.invokeAccessor(new Object[]{entity}, -1334138570,
+                            (String) SessionConfigEntity.dispatch(new Object[]{entity}, -1334138570,
                                     1334138571, System.identityHashCode(entity)));
                 } else {
                     statement.bindNull(6);
                 }
-                if (entity.getColumn7() == null) {
+                if (entity.getExternalId() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getColumn7());
+                    statement.bindString(7, entity.getExternalId());
                 }
-                if (entity.getColumn8() == null) {
+                if (entity.getExternalCustomerId() == null) {
                     int nullStep = callState + 121;
                     callCounter = nullStep % 128;
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getColumn8());
+                    statement.bindString(8, entity.getExternalCustomerId());
                 }
-                if (entity.getColumn9() == null) {
+                if (entity.getExternalToken() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getColumn9());
+                    statement.bindString(9, entity.getExternalToken());
                 }
-                if (entity.getColumn10() == null) {
+                if (entity.getConfigId() == null) {
                     int nullStep = callCounter + 51;
                     callState = nullStep % 128;
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getColumn10());
+                    statement.bindString(10, entity.getConfigId());
                 }
                 statement.bindLong(11, entity.getId());
             }
@@ -1012,7 +1012,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
                                     cursor.getLong(0),
                                     cursor.isNull(1) ? null : cursor.getString(1),
                                     cursor.isNull(2) ? null : cursor.getString(2),
-                                    OnboardingValidationModuleListConverter.stringToList(
+                                    OnboardingValidationModuleListConverter.toOnboardingValidationModuleList(
                                             cursor.isNull(3) ? null : cursor.getString(3)),
                                     cursor.isNull(4) ? null : cursor.getString(4),
                                     cursor.isNull(5) ? null : cursor.getString(5),

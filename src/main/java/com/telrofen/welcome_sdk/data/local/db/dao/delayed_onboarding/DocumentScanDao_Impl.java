@@ -506,7 +506,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                 long id = entity.getId();
                 int processed = 1;
                 statement.bindLong(1, id);
-                if (entity.getFilePath() == null) {
+                if (entity.getDocumentPath() == null) {
                     int nullCounter = stateD + 57;
                     stateC = nullCounter % 128;
                     if ((nullCounter % 2 != 0 ? 0 : 1) != 1) {
@@ -515,7 +515,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                         statement.bindNull(2);
                     }
                 } else {
-                    statement.bindString(2, entity.getFilePath());
+                    statement.bindString(2, entity.getDocumentPath());
                 }
                 if (entity.getDocumentType() == null) {
                     statement.bindNull(3);
@@ -526,8 +526,8 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                     stateC = typeCounter % 128;
                     int typeParity = typeCounter % 2;
                 }
-                if ((entity.getSecondaryFilePath() == null ? 0 : 1) != 0) {
-                    statement.bindString(4, entity.getSecondaryFilePath());
+                if ((entity.getMimeType() == null ? 0 : 1) != 0) {
+                    statement.bindString(4, entity.getMimeType());
                 } else {
                     int nullCounter = stateD + 25;
                     stateC = nullCounter % 128;
@@ -548,7 +548,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                     uploaded = 0;
                 }
                 statement.bindLong(5, uploaded);
-                if (entity.isProcessed()) {
+                if (entity.isSynced()) {
                     int flagCounter = stateD + 73;
                     stateC = flagCounter % 128;
                     int flagParity = flagCounter % 2;
@@ -621,13 +621,13 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                 long id = entity.getId();
                 int processed = 1;
                 statement.bindLong(1, id);
-                if (entity.getFilePath() == null) {
+                if (entity.getDocumentPath() == null) {
                     statement.bindNull(2);
                     int counter = stateD + 77;
                     stateC = counter % 128;
                     int parity = counter % 2;
                 } else {
-                    statement.bindString(2, entity.getFilePath());
+                    statement.bindString(2, entity.getDocumentPath());
                 }
                 if ((entity.getDocumentType() == null ? 1 : 0) != 1) {
                     statement.bindString(3,
@@ -638,18 +638,18 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
                 } else {
                     statement.bindNull(3);
                 }
-                if ((entity.getSecondaryFilePath() == null ? 16 : 78) != 78) {
+                if ((entity.getMimeType() == null ? 16 : 78) != 78) {
                     int counter = stateD + 33;
                     stateC = counter % 128;
                     int parity = counter % 2;
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getSecondaryFilePath());
+                    statement.bindString(4, entity.getMimeType());
                 }
                 statement.bindLong(5,
                         ((Boolean) DocumentScanEntity.dispatch(new Object[]{entity}, -405019380,
                         405019381, System.identityHashCode(entity))).booleanValue() ? 1 : 0);
-                statement.bindLong(6, !entity.isProcessed() ? 0 : processed);
+                statement.bindLong(6, !entity.isSynced() ? 0 : processed);
                 statement.bindLong(7, entity.getId());
             }
 

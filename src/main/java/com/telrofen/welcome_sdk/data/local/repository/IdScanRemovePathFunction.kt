@@ -14,6 +14,6 @@ internal class IdScanRemovePathFunction(
     // Stores a copy of the scan with both image paths cleared.
     override fun invoke(idScan: IdScanEntity): CompletableSource {
         // Both sides are cleared in one update; copy keeps every other field.
-        return repository.database.idScanDao().update(idScan.copy(frontImagePath = null, backImagePath = null))
+        return repository.database.idScanDao().update(idScan.copy(frontIdImagePath = null, backIdImagePath = null))
     }
 }

@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** The face match step of a recorded flow: done once the user passed it, with its result saved once sent. */
+@Entity(tableName = "face_match")
+data class FaceMatchEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0L,
+    @ColumnInfo(name = "is_completed") var isCompleted: Boolean = false,
+    @ColumnInfo(name = "is_result_saved") val isResultSaved: Boolean = false,
+) {
+    fun markCompleted() {
+        isCompleted = true
+    }
+
+    companion object {
+        @JvmStatic
+        fun markResultSaved(entity: FaceMatchEntity): FaceMatchEntity = entity.copy(isResultSaved = true)
+    }
+}
