@@ -10,6 +10,7 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,6 +18,8 @@ import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+
+import io.reactivex.subjects.PublishSubject;
 
 import okhttp3.ConnectionSpec;
 
@@ -56,6 +59,18 @@ public class IncodeWelcome {
 
     BaseComponent getBaseComponent() {
         return baseComponent;
+    }
+
+    // The screens' result buses: each screen publishes its module's result on its bus.
+    private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
+
+    public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
+        return videoSelfiePermissionChecksBus;
     }
 
     public interface OnboardingListener {

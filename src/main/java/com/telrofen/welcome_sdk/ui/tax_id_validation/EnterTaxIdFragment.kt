@@ -17,7 +17,7 @@ class EnterTaxIdFragment : FragmentWithListener<EnterTaxIdFragment.Listener>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OnboardSdkFragmentEnterTaxIdBinding.inflate(inflater, container)
+        binding = OnboardSdkFragmentEnterTaxIdBinding.inflate(inflater, container, false)
         setupInput()
         return binding.root
     }

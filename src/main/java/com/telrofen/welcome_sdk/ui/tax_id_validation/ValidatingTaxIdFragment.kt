@@ -27,7 +27,7 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OnboardSdkFragmentValidatingTaxIdBinding.inflate(inflater, container)
+        binding = OnboardSdkFragmentValidatingTaxIdBinding.inflate(inflater, container, false)
         startRotation()
         return binding.root
     }

@@ -62,13 +62,11 @@ class VideoSelfieChecksActivity : BaseActivity() {
 
     private var binding: OnboardSdkVideoSelfieChecksBinding? = null
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.VIDEO_SELFIE
-    }
+    override val screenName: ScreenName
+        get() = ScreenName.VIDEO_SELFIE
 
-    override fun getModule(): Modules {
-        return Modules.VIDEO_ONBOARDING
-    }
+    override val module: Modules
+        get() = Modules.VIDEO_ONBOARDING
 
     override fun onBackPressed() {
         handleExit { di: DialogInterface, i: Int -> onExitClick(this, di, i) }

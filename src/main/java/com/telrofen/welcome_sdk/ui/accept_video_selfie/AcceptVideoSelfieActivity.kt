@@ -102,8 +102,8 @@ internal class AcceptVideoSelfieActivity : BaseActivity() {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun getScreenName() = acceptScreenName
-    override fun getModule() = acceptModule
+    override val screenName get() = acceptScreenName
+    override val module get() = acceptModule
 
     override fun onBackPressed() {
         // The cancellation is posted before the default back handling closes the screen.

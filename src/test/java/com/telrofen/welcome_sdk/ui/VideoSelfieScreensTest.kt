@@ -1,0 +1,44 @@
+package com.telrofen.welcome_sdk.ui
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieChecksActivity
+import com.telrofen.welcome_sdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VideoSelfieScreensTest {
+
+    @Test
+    fun acceptVideoSelfieSendsAcceptanceOrCancellation() {
+        val results = IncodeWelcome.getInstance().acceptVideoSelfieBus.test()
+        val accepting = Robolectric.buildActivity(AcceptVideoSelfieActivity::class.java).setup().get()
+        accepting.findViewById<android.view.View>(R.id.acceptButton)!!.performClick()
+        assertTrue(accepting.isFinishing)
+
+        val leaving = Robolectric.buildActivity(AcceptVideoSelfieActivity::class.java).setup().get()
+        leaving.onBackPressed()
+        assertTrue(leaving.isFinishing)
+        assertEquals(listOf(ResultCode.SUCCESS, ResultCode.USER_CANCELLED), results.values().map(AcceptVideoSelfieResult::resultCode))
+    }
+
+    // The checks screen shows its layout, then stops at its first hidden extra key.
+    @Test
+    fun videoSelfieChecksStopAtTheirHiddenExtraKeys() {
+        val controller = Robolectric.buildActivity(VideoSelfieChecksActivity::class.java)
+        val error = assertThrows(NullPointerException::class.java) { controller.create() }
+        assertTrue(error.stackTrace.any { it.methodName == "getIntroChecksList" })
+        assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
+    }
+}
