@@ -90,6 +90,10 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success",
                             new JSONObject(body).getString("code").equals(codeByToken.get(token))));
                     break;
+                case "/id/process":
+                    // Taken when it names the side of the ID.
+                    answer(exchange, 200, new JSONObject().put("success", new JSONObject(body).has("back")));
+                    break;
                 case "/queue/timeout":
                 case "/address-statement/process":
                 case "/custom-watchlist/process":
@@ -230,6 +234,11 @@ public class OnboardingServer {
             // Whatever is put there is kept by its path; the answer tells how much arrived.
             uploads.put(path, body);
             answer(exchange, 200, new JSONObject().put("received", body.length()));
+            return true;
+        }
+        if (path.equals("/face/blocklist")) {
+            // No face is blocked here: an empty list for the key given.
+            answer(exchange, 200, new JSONObject().put("templates", new JSONArray()));
             return true;
         }
         if (!path.startsWith("/face/") && !path.startsWith("/recording/")) {

@@ -221,6 +221,15 @@ public class RemoteDataSource {
         return smileToOnboardServiceUnsecured.uploadVideo(url, RequestBody.create(video, MediaType.get("video/mp4")));
     }
 
+    public Observable<ResponseBody> getBlocklistTemplates(String blocklistKey) {
+        return smileToOnboardServiceUnsecured.getBlocklistTemplates(blocklistKey);
+    }
+
+    public Observable<ResponseSuccess> uploadId(String token, String queueName, boolean isBack) {
+        return smileToOnboardService.uploadId(token, jsonOf("queueName", queueName, "back", isBack))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
     public Single<ResponseValidateRfc> validateRfc(String token, String rfc) {
         return smileToOnboardService.validateRfc(token, jsonOf("rfc", rfc))
                 .map(body -> (ResponseValidateRfc) ResponseValidateRfc.Companion.map(body));

@@ -66,6 +66,7 @@ class OnboardingServerCallsTest {
         assertNotEquals(face, remote.processFace(token, true).blockingFirst())
         assertTrue(remote.validateRfc(token, "GODE561231GR8").blockingGet().isValid())
         assertFalse(remote.validateRfc(token, "GODE56").blockingGet().isValid())
+        assertTrue(remote.uploadId(token, null, true).blockingFirst().isSuccess)
         assertTrue(remote.requestManualIdCheck(token, true).blockingFirst().isSuccess)
         assertFalse(remote.requestManualIdCheck(token, false).blockingFirst().isSuccess)
         assertTrue(remote.processLaborHistory(token, "employee").blockingFirst().isSuccess)
@@ -79,7 +80,7 @@ class OnboardingServerCallsTest {
         assertTrue(remote.sendEvent(token, InterviewEvent("SCREEN_OPENED", "ID", "IdScan", mapOf("attempt" to 1)))
             .blockingFirst().id.startsWith("event-"))
         assertEquals(listOf("POST /onboarding/start", "GET /workflow/node $token", "POST /face/process $token",
-            "POST /rfc/validate $token", "POST /id/manual-check $token", "POST /labor-history/process $token",
+            "POST /rfc/validate $token", "POST /id/process $token", "POST /id/manual-check $token", "POST /labor-history/process $token",
             "POST /form/value $token", "POST /geolocation $token", "POST /video-selfie/questions $token",
             "POST /government-validation/process $token", "POST /events $token"), server.requests.distinct())
     }

@@ -17,6 +17,12 @@ interface SmileToOnboardService {
     @POST("onboarding/start")
     fun resumeOnboarding(@Body body: RequestBody): Single<ResponseBody>
 
+    @GET("face/blocklist")
+    fun getBlocklistTemplates(@Header("X-Blocklist-Key") blocklistKey: String): Observable<ResponseBody>
+
+    @POST("id/process")
+    fun uploadId(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
     @POST("video-selfie/url")
     fun generateVideoSelfieUrl(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
