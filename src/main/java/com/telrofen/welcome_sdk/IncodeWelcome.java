@@ -17,7 +17,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
-import io.reactivex.subjects.PublishSubject;
 
 import java.util.Collections;
 import java.util.List;
