@@ -2600,7 +2600,7 @@ public class LocalDataSource {
                     case 8:
                         return storeFlag(os);
                     case 9:
-                        return loadFaceInfosByCustomerId(os);
+                        return placeholder(os);
                     case 10:
                         {
                             LocalDataSource source = (LocalDataSource) os[0];
@@ -2853,7 +2853,8 @@ public class LocalDataSource {
                             break l1;
                         }
                     default:
-                        return placeholder(os);
+                        // The repository's faces-by-customer read comes with a key pair summing to 0.
+                        return loadFaceInfosByCustomerId(os);
                 }
                 // Cases 4, 10, 22, 23 and 27 reach this line through a plain break. Here i6
                 // updates stateIndex, and o is returned, null for the writes and the read string
