@@ -1,4 +1,4 @@
-// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, deletions, finish and document signing on 127.0.0.1.
+// Stand-in for the welcome SDK's onboarding server (not to be had): session start, one-time passwords, deletions, finish, document signing and the session's steps (consents, CURP, phone, selfie, ID data, flows, results) on 127.0.0.1.
 package com.telrofen.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,7 +9,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +27,11 @@ public class OnboardingServer {
     private final Map<String, List<String>> signedByToken = new ConcurrentHashMap<>();
     public final Map<String, String> otpByToken = new ConcurrentHashMap<>();
     public final List<String> requests = new ArrayList<>();
+    /** What each session has added so far (phone, CURP, selfie, QR code text...), by token. */
+    public final Map<String, JSONObject> sessionByToken = new ConcurrentHashMap<>();
+    /** The feature flags the server gives every session. */
+    public final Map<String, Boolean> features = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> interviewQueues = new ConcurrentHashMap<>();
 
     public OnboardingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -64,6 +71,9 @@ public class OnboardingServer {
                 // A session token made from what the client sent, and a user reference made from that.
                 String session = "session-" + digest(body);
                 answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session)));
+                return;
+            }
+            if (servePublic(exchange, path)) {
                 return;
             }
             if (token == null || token.isEmpty()) {
@@ -107,11 +117,231 @@ public class OnboardingServer {
                 case "/documents/upload-url":
                     answer(exchange, 200, new JSONObject().put("url", url() + "upload/" + digest(token)));
                     break;
+                case "/consent/add":
+                case "/document-id/add":
+                case "/qr-code/add":
+                case "/user-consent/add":
+                    // Taken when the body names what is added; kept in the session under its step.
+                    JSONObject added = new JSONObject(body);
+                    String value = added.optString("consentId", added.optString("documentId",
+                            added.optString("text", added.optString("title"))));
+                    session(token).put(path.substring(1, path.lastIndexOf('/')), value);
+                    answer(exchange, 200, new JSONObject().put("success", !value.isEmpty()));
+                    break;
+                case "/curp/add":
+                    String curp = new JSONObject(body).optString("curp");
+                    boolean valid = curp.matches("[A-Z]{4}[0-9]{6}[HM][A-Z]{5}[0-9A-Z][0-9]");
+                    if (valid) {
+                        session(token).put("curp", curp);
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", valid).put("curp", curp));
+                    break;
+                case "/interview/queue/add":
+                    List<String> queue = interviewQueues.computeIfAbsent(new JSONObject(body).optString("queueName"),
+                            key -> new ArrayList<>());
+                    if (!queue.contains(token)) {
+                        queue.add(token);
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", true).put("position", queue.indexOf(token) + 1));
+                    break;
+                case "/face/add":
+                    // The selfie's confidence: 1 when its image decodes, 0 when it does not.
+                    String face = new JSONObject(body).optString("base64Image");
+                    double confidence = decodes(face) ? 1.0 : 0.0;
+                    session(token).put("face", face).put("confidence", confidence);
+                    answer(exchange, 200, new JSONObject().put("confidence", confidence));
+                    break;
+                case "/nom151/add":
+                    String signature = digest(token + session(token));
+                    answer(exchange, 200, new JSONObject().put("signature", signature)
+                            .put("archiveUrl", url() + "files/nom151-" + signature + ".xml"));
+                    break;
+                case "/phone/add":
+                    String phone = new JSONObject(body).optString("phone");
+                    boolean dialable = phone.matches("\\+?[0-9]{10,15}");
+                    if (dialable) {
+                        session(token).put("phone", phone);
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", dialable));
+                    break;
+                case "/voice-consent/face":
+                    JSONObject voice = new JSONObject(body);
+                    answer(exchange, 200, new JSONObject().put("success", !voice.optString("clientReferenceId").isEmpty()
+                            && voice.optDouble("faceScore") >= 0.5 && voice.optDouble("liveness") >= 0.5));
+                    break;
+                case "/medical-doc/process":
+                case "/payment-proof":
+                    // The document's fields, read by name from the text of its code ("name=value;...").
+                    JSONObject fields = new JSONObject();
+                    for (String field : session(token).optString("qr-code").split(";")) {
+                        if (field.contains("=")) {
+                            fields.put(field.substring(0, field.indexOf('=')), field.substring(field.indexOf('=') + 1));
+                        }
+                    }
+                    answer(exchange, 200, fields.put("rawData", session(token).optString("qr-code")));
+                    break;
+                case "/customer/approve":
+                    String reference = new JSONObject(body).optString("clientReferenceId");
+                    answer(exchange, 200, new JSONObject().put("success", !reference.isEmpty() && session(token).has("face"))
+                            .put("token", "customer-" + digest(token + reference)).put("uuid", digest(reference)));
+                    break;
+                case "/bank-account/login":
+                    JSONObject login = new JSONObject(body);
+                    answer(exchange, 200, new JSONObject().put("success", !login.optString("accountId").isEmpty()
+                            && !login.optString("userName").isEmpty() && !login.optString("password").isEmpty()));
+                    break;
+                case "/id/compare/front":
+                case "/id/compare/back":
+                    // How much of the ID image's text agrees with the session's selfie, from the start.
+                    String id = new JSONObject(body).optString("base64Image");
+                    String selfie = session(token).optString("face");
+                    int same = 0;
+                    while (same < Math.min(id.length(), selfie.length()) && id.charAt(same) == selfie.charAt(same)) {
+                        same++;
+                    }
+                    double similarity = id.isEmpty() ? 0.0 : (double) same / Math.max(id.length(), selfie.length());
+                    answer(exchange, 200, new JSONObject().put("match", similarity >= 0.5).put("similarity", similarity));
+                    break;
+                case "/id/compare/front-ocr":
+                    String sessionCurp = session(token).optString("curp");
+                    answer(exchange, 200, new JSONObject().put("success",
+                            !sessionCurp.isEmpty() && new JSONObject(body).optString("ocr").contains(sessionCurp)));
+                    break;
+                case "/data/decrypt":
+                    answer(exchange, 200, new JSONObject().put("decryptedInfo", new String(
+                            Base64.getDecoder().decode(new JSONObject(body).optString("encryptedInfo")), StandardCharsets.UTF_8)));
+                    break;
+                case "/consent":
+                    Map<String, String> query = query(exchange);
+                    answer(exchange, 200, new JSONObject().put("id", "consent-" + digest(query.toString()))
+                            .put("regulationType", query.get("regulationType")).put("language", query.get("language")));
+                    break;
+                case "/feature-config":
+                    JSONArray flags = new JSONArray();
+                    for (Map.Entry<String, Boolean> flag : features.entrySet()) {
+                        flags.put(new JSONObject().put("feature", flag.getKey()).put("enabled", flag.getValue()));
+                    }
+                    answer(exchange, 200, new JSONObject().put("features", flags));
+                    break;
+                case "/onboarding/finished":
+                    answer(exchange, 200, new JSONObject().put("completed", session(token).has("face")));
+                    break;
+                case "/flow/configuration":
+                case "/flow/indexes":
+                case "/workflow/root":
+                    // The session's flow: the modules of the steps taken, then the first step not taken.
+                    JSONArray modules = new JSONArray();
+                    JSONArray indexes = new JSONArray();
+                    String next = "SHOW_RESULTS";
+                    for (String[] step : STEPS) {
+                        if (session(token).has(step[0])) {
+                            modules.put(new JSONObject().put("key", step[1]));
+                            indexes.put(String.valueOf(modules.length() - 1));
+                        } else if (next.equals("SHOW_RESULTS")) {
+                            next = step[1];
+                        }
+                    }
+                    answer(exchange, 200, new JSONObject().put("modules", modules).put("indexes", indexes)
+                            .put("moduleName", next).put("configurations", new JSONObject()));
+                    break;
+                case "/id/summary":
+                case "/ocr-data":
+                    answer(exchange, 200, idData(session(token), query(exchange)));
+                    break;
+                case "/e2ee/public-key":
+                    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(2048);
+                    answer(exchange, 200, new JSONObject().put("publicKey",
+                            Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded())));
+                    break;
+                case "/results":
+                    double score = session(token).optDouble("confidence", 0.0);
+                    answer(exchange, 200, new JSONObject().put("overallStatus", score >= 0.5 ? "OK" : "FAIL")
+                            .put("overallScore", score));
+                    break;
                 default:
                     answer(exchange, 404, new JSONObject().put("error", "unknown path " + path));
             }
         } catch (Exception e) {
             answer(exchange, 500, new JSONObject().put("error", String.valueOf(e)));
+        }
+    }
+
+    private static final String[][] STEPS = {{"phone", "PHONE"}, {"curp", "CURP_VALIDATION"}, {"face", "SELFIE"},
+            {"qr-code", "QR_SCAN"}};
+
+    private JSONObject session(String token) {
+        return sessionByToken.computeIfAbsent(token, key -> new JSONObject());
+    }
+
+    /** The calls made before a session exists: a customer's flows, an app's workflows, a face authentication. */
+    private boolean servePublic(HttpExchange exchange, String path) throws IOException, org.json.JSONException {
+        Map<String, String> query = query(exchange);
+        JSONObject json;
+        switch (path) {
+            case "/flows":
+                String customer = query.get("customerUuid");
+                JSONArray flows = new JSONArray();
+                for (String journey : new String[]{"onboarding", "authentication"}) {
+                    flows.put(new JSONObject().put("id", digest(customer + journey)).put("name", journey));
+                }
+                json = new JSONObject().put("flows", flows);
+                break;
+            case "/flow":
+                json = new JSONObject().put("id", query.get("journeyId"))
+                        .put("name", "flow-" + digest(query.get("customerUuid") + query.get("journeyId")));
+                break;
+            case "/workflows":
+                JSONArray workflows = new JSONArray();
+                for (int version = 1; version <= Integer.parseInt(query.get("appVersionId")); version++) {
+                    workflows.put(new JSONObject().put("id", query.get("country") + "-" + query.get("appId") + "." + version)
+                            .put("name", "workflow-" + digest(query.get("sdkKey") + version)));
+                }
+                json = new JSONObject().put("workflows", workflows);
+                break;
+            case "/face-auth":
+                String faceAuthToken = "face-auth-" + digest(query.get("service"));
+                json = new JSONObject().put("token", faceAuthToken).put("interviewId", digest(faceAuthToken));
+                break;
+            default:
+                return false;
+        }
+        answer(exchange, 200, json);
+        return true;
+    }
+
+    /** The ID's data read from the session's CURP, which holds the birth date, sex and state of birth. */
+    private static JSONObject idData(JSONObject session, Map<String, String> query) throws org.json.JSONException {
+        String curp = session.optString("curp");
+        JSONObject data = new JSONObject().put("extendedOcrJsonData", new JSONObject()
+                .put("secondId", Boolean.parseBoolean(query.get("secondId"))).put("documentNumber", session.optString("document-id")));
+        if (curp.isEmpty()) {
+            return data.put("backIdRequired", false).put("skipBackIdCapture", true);
+        }
+        String year = (Character.isDigit(curp.charAt(16)) ? "19" : "20") + curp.substring(4, 6);
+        JSONObject side = new JSONObject().put("typeOfId", "VoterIdentification").put("countryCode", "MEX")
+                .put("issueYear", Integer.parseInt(year));
+        return data.put("curp", curp).put("birthDate", year + "-" + curp.substring(6, 8) + "-" + curp.substring(8, 10))
+                .put("gender", curp.charAt(10) == 'H' ? "M" : "F").put("issuingCountry", "MEX")
+                .put("addressFields", new JSONObject().put("state", curp.substring(11, 13)))
+                .put("front", side).put("back", side).put("backIdRequired", true).put("skipBackIdCapture", false);
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> values = new java.util.TreeMap<>();
+        String query = exchange.getRequestURI().getQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            values.put(pair.substring(0, pair.indexOf('=')),
+                    java.net.URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    private static boolean decodes(String base64) {
+        try {
+            return Base64.getDecoder().decode(base64).length > 0;
+        } catch (IllegalArgumentException e) {
+            return false;
         }
     }
 

@@ -1,11 +1,15 @@
 package com.telrofen.welcome_sdk.data.remote.api
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The onboarding server's calls made from RxJava: the session's steps, under the token in the header. */
 interface SmileToOnboardService {
@@ -23,4 +27,93 @@ interface SmileToOnboardService {
 
     @POST("onboarding/finish")
     fun finishOnboarding(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("consent/add")
+    fun addConsent(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("curp/add")
+    fun addCurp(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("document-id/add")
+    fun addDocumentId(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("face/add")
+    fun addFace(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("nom151/add")
+    fun addNOM151Archive(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("phone/add")
+    fun addPhone(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("qr-code/add")
+    fun addQrCodeText(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("user-consent/add")
+    fun addUserConsent(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("voice-consent/face")
+    fun addVoiceConsentFace(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("medical-doc/process")
+    fun approval(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @POST("customer/approve")
+    fun approve(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("bank-account/login")
+    fun bankAccountLogin(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("id/compare/{side}")
+    fun compareId(@Header("X-Onboarding-Token") token: String, @Path("side") side: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("data/decrypt")
+    fun decrypt(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @GET("flows")
+    fun fetchAllFlows(@Query("customerUuid") customerUuid: String): Observable<ResponseBody>
+
+    @GET("consent")
+    fun fetchConsent(@Header("X-Onboarding-Token") token: String, @Query("regulationType") regulationType: String,
+        @Query("language") language: String, @Query("type") type: String): Observable<ResponseBody>
+
+    @GET("face-auth")
+    fun fetchFaceAuth(@Query("service") service: String): Observable<ResponseBody>
+
+    @GET("feature-config")
+    fun fetchFeatureConfig(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("onboarding/finished")
+    fun fetchFinishedStatus(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("flow")
+    fun fetchFlow(@Query("customerUuid") customerUuid: String, @Query("journeyId") journeyId: String): Observable<ResponseBody>
+
+    @GET("flow/configuration")
+    fun fetchFlowConfiguration(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("flow/indexes")
+    fun fetchFlowIndexes(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("id/summary")
+    fun fetchIdSummary(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("ocr-data")
+    fun fetchOCRData(@Header("X-Onboarding-Token") token: String, @Query("secondId") secondId: Boolean): Observable<ResponseBody>
+
+    @GET("payment-proof")
+    fun fetchPaymentProofInfo(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("e2ee/public-key")
+    fun fetchPublicKeyE2EE(@Header("X-Onboarding-Token") token: String): Single<ResponseBody>
+
+    @GET("results")
+    fun fetchResults(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("workflow/root")
+    fun fetchWorkflowRootNode(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
+    @GET("workflows")
+    fun fetchWorkflows(@Query("country") country: String, @Query("appId") appId: Int,
+        @Query("appVersionId") appVersionId: Int, @Query("sdkKey") sdkKey: String): Observable<ResponseBody>
 }
