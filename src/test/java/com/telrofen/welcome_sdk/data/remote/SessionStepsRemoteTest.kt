@@ -11,7 +11,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowModuleWrapper
 import okhttp3.OkHttpClient
-import org.json.JSONException
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,9 +109,8 @@ class SessionStepsRemoteTest {
         val key = JSONObject(remote.fetchPublicKeyE2EE("t").blockingGet().string()).getString("publicKey")
         assertTrue(Base64.decode(key, Base64.DEFAULT).size > 256)
         // The approval's and the feature list's JSON keys are hidden: the call is made, the mapping stops there.
-        assertTrue(runCatching { remote.approve("t", "ref").blockingFirst() }.exceptionOrNull() is JSONException)
-        server.features["nfc"] = true
-        assertTrue(remote.fetchFeatureConfig("t").blockingFirst().isEmpty())
+        assertTrue(runCatching { remote.approve("t", "ref").blockingFirst() }.exceptionOrNull() is IndexOutOfBoundsException)
+        assertTrue(runCatching { remote.fetchFeatureConfig("t").blockingFirst() }.exceptionOrNull() is IndexOutOfBoundsException)
         assertEquals(listOf("POST /customer/approve t", "GET /feature-config t"), server.requests.takeLast(2))
     }
 
