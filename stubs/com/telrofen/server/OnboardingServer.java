@@ -253,9 +253,9 @@ public class OnboardingServer {
                 case "/face/add":
                     // The selfie's confidence: 1 when its image decodes, 0 when it does not.
                     String face = new JSONObject(body).optString("base64Image");
-                    double confidence = decodes(face) ? 1.0 : 0.0;
-                    session(token).put("face", face).put("confidence", confidence);
-                    answer(exchange, 200, new JSONObject().put("confidence", confidence));
+                    double faceConfidence = decodes(face) ? 1.0 : 0.0;
+                    session(token).put("face", face).put("confidence", faceConfidence);
+                    answer(exchange, 200, new JSONObject().put("confidence", faceConfidence));
                     break;
                 case "/nom151/add":
                     String signature = digest(token + session(token));
@@ -339,12 +339,12 @@ public class OnboardingServer {
                     JSONArray modules = new JSONArray();
                     JSONArray indexes = new JSONArray();
                     String next = "SHOW_RESULTS";
-                    for (String[] step : STEPS) {
-                        if (session(token).has(step[0])) {
-                            modules.put(new JSONObject().put("key", step[1]));
+                    for (String[] flowStep : STEPS) {
+                        if (session(token).has(flowStep[0])) {
+                            modules.put(new JSONObject().put("key", flowStep[1]));
                             indexes.put(String.valueOf(modules.length() - 1));
                         } else if (next.equals("SHOW_RESULTS")) {
-                            next = step[1];
+                            next = flowStep[1];
                         }
                     }
                     answer(exchange, 200, new JSONObject().put("modules", modules).put("indexes", indexes)
@@ -361,9 +361,9 @@ public class OnboardingServer {
                             Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded())));
                     break;
                 case "/results":
-                    double score = session(token).optDouble("confidence", 0.0);
-                    answer(exchange, 200, new JSONObject().put("overallStatus", score >= 0.5 ? "OK" : "FAIL")
-                            .put("overallScore", score));
+                    double resultScore = session(token).optDouble("confidence", 0.0);
+                    answer(exchange, 200, new JSONObject().put("overallStatus", resultScore >= 0.5 ? "OK" : "FAIL")
+                            .put("overallScore", resultScore));
                     break;
                 default:
                     answer(exchange, 404, new JSONObject().put("error", "unknown path " + path));
