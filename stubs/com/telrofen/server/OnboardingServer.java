@@ -227,11 +227,11 @@ public class OnboardingServer {
                 case "/events/send":
                     // Taken when every event of the batch is named.
                     JSONArray events = new JSONObject(body).getJSONArray("events");
-                    boolean named = events.length() > 0;
+                    boolean allNamed = events.length() > 0;
                     for (int i = 0; i < events.length(); i++) {
-                        named &= !events.getJSONObject(i).optString("eventName").isEmpty();
+                        allNamed &= !events.getJSONObject(i).optString("eventName").isEmpty();
                     }
-                    answer(exchange, 200, new JSONObject().put("success", named));
+                    answer(exchange, 200, new JSONObject().put("success", allNamed));
                     break;
                 case "/documents/upload-url":
                     answer(exchange, 200, new JSONObject().put("url", url() + "upload/" + digest(token)));

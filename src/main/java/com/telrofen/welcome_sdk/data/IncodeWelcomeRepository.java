@@ -768,13 +768,13 @@ public class IncodeWelcomeRepository {
         int step = flowCounter + 55;
         flowParity = step % 128;
         if (step % 2 == 0) {
-            remoteDataSource.getOcrData(getToken(), flag).flatMap(data -> ocrResultSource(flag, data))
-                    .flatMap(result -> fetchIdSummaryIfNeeded(result));
+            remoteDataSource.fetchOCRData(getToken(), flag).flatMap(data -> ocrResultSource(flag, data))
+                    .flatMap(result -> fetchIdSummaryIfNeeded((IdProcessResult) result));
             throw null;
         }
-        Observable observable = remoteDataSource.getOcrData(getToken(), flag)
+        Observable observable = remoteDataSource.fetchOCRData(getToken(), flag)
                 .flatMap(data -> ocrResultSource(flag, data))
-                .flatMap(result -> fetchIdSummaryIfNeeded(result));
+                .flatMap(result -> fetchIdSummaryIfNeeded((IdProcessResult) result));
         int next = flowCounter + 23;
         flowParity = next % 128;
         if (next % 2 == 0) {
@@ -2080,7 +2080,7 @@ public class IncodeWelcomeRepository {
             }
             return null;
         }
-        repository.remoteDataSource.fetchOcrData(repository.getToken(), false)
+        repository.remoteDataSource.fetchOCRData(repository.getToken(), false)
                 .subscribe(data -> repository.fillOcrFields(data), e -> logError(e));
         return null;
     }
@@ -2477,8 +2477,8 @@ public class IncodeWelcomeRepository {
             // not called.
             return remoteDataSource.approve(getToken(), clientReferenceId)
                     .flatMap(customer -> ocrSourceForCustomer(customer),
-                            (customer, data) -> applyOcrData(customer, data))
-                    .doOnNext(customer -> storeCustomerCredentials(customer));
+                            (customer, data) -> applyOcrData(customer, (ResponseOCRData) data))
+                    .doOnNext(customer -> storeCustomerCredentials((ResponseApproveCustomer) customer));
         }
         int counter = callCounter + 77;
         callParity = counter % 128;
@@ -5029,7 +5029,7 @@ public class IncodeWelcomeRepository {
         Observable observable = remoteDataSource.uploadId(getToken(),
                         IncodeWelcome.getInstance().getInternalConfig().getQueueName(), isBack)
                 .flatMap(success -> this.idSummarySource(isBack, success))
-                .map(pair -> this.persistScanResults(pair));
+                .map(pair -> this.persistScanResults((Pair) pair));
         mark = sequenceMark + 29;
         sequenceState = mark % 128;
         return observable;

@@ -63,6 +63,15 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
+import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
+import com.telrofen.welcome_sdk.data.ImageType;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYC;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
+import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest;
+import com.telrofen.welcome_sdk.modules.SelfieScan;
+import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
 
 import java.io.File;
 import java.util.HashMap;
@@ -629,6 +638,52 @@ public class RemoteDataSource {
     public Observable<ResponseAntifraud> processAntifraud(String token) {
         return smileToOnboardService.processAntifraud(token)
                 .map(body -> (ResponseAntifraud) ResponseAntifraud.Companion.map(body));
+    }
+
+    public Observable<ResponseGetImages> getImages(String token, ImageType[] types, boolean grayFilter) {
+        JSONArray names = new JSONArray();
+        for (ImageType type : types) {
+            names.put(type.name());
+        }
+        return smileToOnboardService.getImages(token, fields("types", names, "grayFilter", grayFilter))
+                .map(body -> (ResponseGetImages) ResponseGetImages.Companion.map(body));
+    }
+
+    public Observable<ResponseSuccess> insertLivenessStat(String securityInfo, float first, float second, float third,
+            float fourth, float fifth, float sixth, FaceProcessingUtils.DetectionData data, String value,
+            String optionalValue, SelfieScan.FaceAuthMode mode) {
+        return smileToOnboardService.insertLivenessStat(securityInfo, fields("stats",
+                        new JSONArray(List.of(first, second, third, fourth, fifth, sixth)), "value", value,
+                        "optionalValue", optionalValue, "mode", mode.name()))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Single<ResponseSuccess> sendLivenessStat(String securityToken, String screenshotId, float liveness,
+            float brightness, float motion, float processingTime, FaceProcessingUtils.DetectionData data,
+            String suspicious, boolean forcedSave, float faceOccupancy, SelfieScan.FaceAuthMode mode) {
+        return smileToOnboardService.updateLivenessStat(securityToken, fields("screenshotId", screenshotId,
+                        "liveness", liveness, "brightness", brightness, "motion", motion, "processingTime", processingTime,
+                        "suspicious", suspicious, "forcedSave", forcedSave, "faceOccupancy", faceOccupancy,
+                        "mode", mode.name()))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseEKYC> submitEkycForm(String token, EKYCForm form) {
+        return smileToOnboardService.submitEkycForm(token, RequestBody.create(new JSONObject(form.getValues()).toString(), JSON))
+                .map(ResponseEKYC::parse);
+    }
+
+    public Observable<ResponseSuccess> submitIdInfo(String token, IdInfoModel info, boolean decode) {
+        return smileToOnboardService.submitIdInfo(token, fields("fullName", info.getFullName(),
+                        "dateOfBirth", info.getDateOfBirth(), "sex", info.getSex(), "address", info.getAddress(),
+                        "documentNumber", info.getDocumentNumber(), "expiryDate", info.getExpiryDate(), "decode", decode))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
+    public Observable<ResponseIdScan> uploadIdScan(String token, UploadIdScanRequest request) {
+        return smileToOnboardService.uploadIdScan(token, request.getIdCategory().name(), request.getAttempt(),
+                        request.getMetadata(), RequestBody.create(request.getImage(), OCTET_STREAM))
+                .map(body -> (ResponseIdScan) ResponseIdScan.Companion.map(body));
     }
 
     /**

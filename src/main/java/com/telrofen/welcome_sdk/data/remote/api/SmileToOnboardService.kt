@@ -170,6 +170,25 @@ interface SmileToOnboardService {
     @POST("antifraud/process")
     fun processAntifraud(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
+    @POST("images/get")
+    fun getImages(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("liveness/stat")
+    fun insertLivenessStat(@Header("X-Security-Info") securityInfo: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("liveness/stat/update")
+    fun updateLivenessStat(@Header("X-Security-Token") securityToken: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("ekyc/check")
+    fun submitEkycForm(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("id/info")
+    fun submitIdInfo(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
+    @POST("id/scan")
+    fun uploadIdScan(@Header("X-Onboarding-Token") token: String, @Query("category") category: String, @Query("attempt") attempt: Int,
+        @Query("metadata") metadata: String?, @Body image: RequestBody): Observable<ResponseBody>
+
     @POST("onboarding/finish")
     fun finishOnboarding(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
