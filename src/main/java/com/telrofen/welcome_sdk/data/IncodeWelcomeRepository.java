@@ -156,7 +156,7 @@ public class IncodeWelcomeRepository {
     private boolean captureKitReady;
     private Modules modules;
     private boolean validationSkipped;
-    private final boolean flagEnabled;
+    private boolean flagEnabled;
     private int expiryCounter;
     private boolean approved;
     private final LocalDataSource localDataSource;
@@ -508,7 +508,7 @@ public class IncodeWelcomeRepository {
     private boolean hasIdFront;
     private boolean idScanDone;
     private int activeIndex;
-    private final boolean delayedMode;
+    private boolean delayedMode;
     private int expiryCheckDigit;
 
     private static void decodeConstant(int offset, byte base, int length, Object[] out) {
@@ -961,7 +961,7 @@ public class IncodeWelcomeRepository {
     private boolean obbFlag;
     private boolean captureKitFlag;
     private boolean validationFlag;
-    private final boolean finalFlag;
+    private boolean finalFlag;
     private int dateDigit;
     private boolean approvalFlag;
 
@@ -1519,7 +1519,7 @@ public class IncodeWelcomeRepository {
     private boolean sessionFlag;
     private int stepIndex;
     private boolean captureFlag;
-    private final boolean configFlag;
+    private boolean configFlag;
     private int attemptCount;
 
     private void storeSecondIdOcrData(ResponseOCRData ocrData) {
@@ -2418,7 +2418,7 @@ public class IncodeWelcomeRepository {
     private int trackedCount;
     private int editOcrViewsCount;
     private boolean skipCurrentValidationPhase;
-    private final boolean displayHintEnabled;
+    private boolean displayHintEnabled;
     private int nfcScanAttemptCount;
 
     public Observable<ResponseSuccess> addUserConsent(String script, String id, boolean active) {
@@ -4499,7 +4499,7 @@ public class IncodeWelcomeRepository {
         return skipGlareBackId;
     }
 
-    private final boolean configuredFlag;
+    private boolean configuredFlag;
 
     private boolean medicalDocSkipped;
 

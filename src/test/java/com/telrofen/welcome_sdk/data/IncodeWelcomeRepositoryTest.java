@@ -83,6 +83,18 @@ public class IncodeWelcomeRepositoryTest {
     }
 
     @Test
+    public void repeatedCallsStayOnTheirBranches() {
+        // Each piece's branch counters must start with their odd member at 1, or its guarded branches
+        // throw from the first call.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(List.of("onboarding", "authentication"), List.of(
+                    repository.fetchAllFlows("customer-1").blockingFirst().getFlows().get(0).getName(),
+                    repository.fetchAllFlows("customer-1").blockingFirst().getFlows().get(1).getName()));
+            assertEquals(2, repository.fetchWorkflows("MX", 7, 2, "key").blockingFirst().size());
+        }
+    }
+
+    @Test
     public void theProgramsComponentStopsAtTheIdDetectorModule() {
         assertThrows(IllegalStateException.class, () -> DaggerIncodeWelcomeRepositoryComponent.builder().build());
         Robolectric.setupContentProvider(IncodeWelcomeInitProvider.class);
