@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.data.remote;
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.Flow;
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
@@ -332,6 +333,13 @@ public class RemoteDataSource {
     public Observable<ResponseAddFace> addFace(String token, String image, Map<String, Float> coords, boolean videoSelfie) {
         return smileToOnboardService.addFace(token, jsonOf("base64Image", image,
                         "faceCoordinates", coords == null ? null : new JSONObject(coords), "videoSelfie", videoSelfie))
+                .map(body -> (ResponseAddFace) ResponseAddFace.Companion.map(body));
+    }
+
+    public Observable<ResponseAddFace> addFaceWithCaptureType(String token, String image, Map<String, Float> coords,
+            CaptureType captureType) {
+        return smileToOnboardService.addFace(token, jsonOf("base64Image", image,
+                        "faceCoordinates", coords == null ? null : new JSONObject(coords), "captureType", captureType.name()))
                 .map(body -> (ResponseAddFace) ResponseAddFace.Companion.map(body));
     }
 
