@@ -556,13 +556,13 @@ public class IncodeWelcomeRepository {
         flowParity = step % 128;
         if (step % 2 == 0) {
             remoteDataSource.addFaceWithCaptureType(token, payload, map, type).onErrorResumeNext(e -> {
-                return mapError(e);
+                return mapError((Throwable) e);
             });
             throw null;
         }
         Observable<ResponseAddFace> observable = remoteDataSource.addFaceWithCaptureType(token, payload, map, type)
                 .onErrorResumeNext(e -> {
-                    return mapError(e);
+                    return mapError((Throwable) e);
                 });
         int next = flowParity + 117;
         flowCounter = next % 128;

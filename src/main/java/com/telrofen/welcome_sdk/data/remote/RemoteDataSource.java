@@ -63,7 +63,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
+import com.telrofen.welcome_sdk.results.NfcScanResult;
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
+import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel;
 import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYC;
@@ -527,12 +529,12 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseSuccess> setManualSelfieCheckNeeded(String token, boolean manualCheckNeeded) {
-        return smileToOnboardService.requestManualSelfieCheck(token, fields("manualCheckNeeded", manualCheckNeeded))
+        return smileToOnboardService.requestManualSelfieCheck(token, jsonOf("manualCheckNeeded", manualCheckNeeded))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     public Single<ResponseSuccess> submitDynamicForm(String token, String endpoint, String payload, String interviewId) {
-        return smileToOnboardService.submitDynamicForm(token, endpoint, fields("interviewId", interviewId, "payload", payload))
+        return smileToOnboardService.submitDynamicForm(token, endpoint, jsonOf("interviewId", interviewId, "payload", payload))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
@@ -542,7 +544,7 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseEKYB> submitEkybForm(String token, EKYBForm form) {
-        return smileToOnboardService.submitEkybForm(token, fields("businessName", form.getBusinessName(),
+        return smileToOnboardService.submitEkybForm(token, jsonOf("businessName", form.getBusinessName(),
                         "houseNumber", form.getHouseNumber(), "street", form.getStreet(), "addressLine2", form.getAddressLine2(),
                         "country", form.getCountry(), "city", form.getCity(), "state", form.getState(),
                         "zipCode", form.getZipCode(), "taxId", form.getTaxId()))
@@ -551,14 +553,14 @@ public class RemoteDataSource {
 
     public Observable<ResponseOnboardingStart> startOnboarding(String interviewId, String interviewToken,
             Map<String, String> tracingHeaders, String skipGlareBackId, String spanishEnabled) {
-        return smileToOnboardService.startOnboarding(tracingHeaders, fields("interviewId", interviewId,
+        return smileToOnboardService.startOnboarding(tracingHeaders, jsonOf("interviewId", interviewId,
                         "interviewToken", interviewToken, "skipGlareBackId", skipGlareBackId, "spanishEnabled", spanishEnabled))
                 .map(body -> (ResponseOnboardingStart) ResponseOnboardingStart.Companion.map(body));
     }
 
     public Observable<ResponseAddCurpV2> addCurpV2(String token, String curp, String name, String firstLastName,
             String secondLastName, String birthDate, String gender) {
-        return smileToOnboardService.addCurpV2(token, fields("curp", curp, "name", name, "firstLastName", firstLastName,
+        return smileToOnboardService.addCurpV2(token, jsonOf("curp", curp, "name", name, "firstLastName", firstLastName,
                         "secondLastName", secondLastName, "birthDate", birthDate, "gender", gender))
                 .map(body -> (ResponseAddCurpV2) ResponseAddCurpV2.Companion.map(body));
     }
@@ -569,7 +571,7 @@ public class RemoteDataSource {
     }
 
     public Single<ResponseCreateSession> createOpenTokSession(String token, String clientReferenceId) {
-        return smileToOnboardService.createSession(token, fields("clientReferenceId", clientReferenceId))
+        return smileToOnboardService.createSession(token, jsonOf("clientReferenceId", clientReferenceId))
                 .map(body -> (ResponseCreateSession) ResponseCreateSession.Companion.map(body));
     }
 
@@ -581,7 +583,7 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String token, String interviewId) {
-        return smileToOnboardService.getQueuePosition(token, fields("interviewId", interviewId))
+        return smileToOnboardService.getQueuePosition(token, jsonOf("interviewId", interviewId))
                 .map(body -> (ResponseGetCustomerQueuePosition) ResponseGetCustomerQueuePosition.Companion.map(body));
     }
 
@@ -604,17 +606,17 @@ public class RemoteDataSource {
 
     public Observable<ResponseDeviceFingerprint> sendDeviceInfo(String token, String cpu, String rooted, String ram,
             String network) {
-        return smileToOnboardService.sendDeviceInfo(token, fields("cpu", cpu, "rooted", rooted, "ram", ram, "network", network))
+        return smileToOnboardService.sendDeviceInfo(token, jsonOf("cpu", cpu, "rooted", rooted, "ram", ram, "network", network))
                 .map(body -> (ResponseDeviceFingerprint) ResponseDeviceFingerprint.Companion.map(body));
     }
 
     public Observable<ResponseAttachFlow> attachFlow(String token, List<String> indexes, boolean forceAttach) {
-        return smileToOnboardService.attachFlow(token, fields("indexes", new JSONArray(indexes), "forceAttach", forceAttach))
+        return smileToOnboardService.attachFlow(token, jsonOf("indexes", new JSONArray(indexes), "forceAttach", forceAttach))
                 .map(body -> (ResponseAttachFlow) ResponseAttachFlow.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> addName(String token, String name) {
-        return smileToOnboardService.addName(token, fields("name", name))
+        return smileToOnboardService.addName(token, jsonOf("name", name))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
@@ -629,17 +631,17 @@ public class RemoteDataSource {
             array.put(fieldsJson("eventName", event.getEventName(), "module", event.getModuleName(),
                     "screen", event.getScreenName(), "timestamp", event.getEventTimeStamp()));
         }
-        return smileToOnboardService.sendEvents(token, fields("events", array))
+        return smileToOnboardService.sendEvents(token, jsonOf("events", array))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> compareBackIdOcr(String token, String data) {
-        return smileToOnboardService.compareBackIdOcr(token, fields("data", data))
+        return smileToOnboardService.compareBackIdOcr(token, jsonOf("data", data))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> addEmail(String token, String email, boolean otpVerification) {
-        return smileToOnboardService.addEmail(token, fields("email", email, "otpVerification", otpVerification))
+        return smileToOnboardService.addEmail(token, jsonOf("email", email, "otpVerification", otpVerification))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
@@ -653,14 +655,14 @@ public class RemoteDataSource {
         for (ImageType type : types) {
             names.put(type.name());
         }
-        return smileToOnboardService.getImages(token, fields("types", names, "grayFilter", grayFilter))
+        return smileToOnboardService.getImages(token, jsonOf("types", names, "grayFilter", grayFilter))
                 .map(body -> (ResponseGetImages) ResponseGetImages.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> insertLivenessStat(String securityInfo, float first, float second, float third,
             float fourth, float fifth, float sixth, FaceProcessingUtils.DetectionData data, String value,
             String optionalValue, SelfieScan.FaceAuthMode mode) {
-        return smileToOnboardService.insertLivenessStat(securityInfo, fields("stats",
+        return smileToOnboardService.insertLivenessStat(securityInfo, jsonOf("stats",
                         new JSONArray(List.of(first, second, third, fourth, fifth, sixth)), "value", value,
                         "optionalValue", optionalValue, "mode", mode.name()))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
@@ -669,7 +671,7 @@ public class RemoteDataSource {
     public Single<ResponseSuccess> sendLivenessStat(String securityToken, String screenshotId, float liveness,
             float brightness, float motion, float processingTime, FaceProcessingUtils.DetectionData data,
             String suspicious, boolean forcedSave, float faceOccupancy, SelfieScan.FaceAuthMode mode) {
-        return smileToOnboardService.updateLivenessStat(securityToken, fields("screenshotId", screenshotId,
+        return smileToOnboardService.updateLivenessStat(securityToken, jsonOf("screenshotId", screenshotId,
                         "liveness", liveness, "brightness", brightness, "motion", motion, "processingTime", processingTime,
                         "suspicious", suspicious, "forcedSave", forcedSave, "faceOccupancy", faceOccupancy,
                         "mode", mode.name()))
@@ -682,7 +684,7 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseSuccess> submitIdInfo(String token, IdInfoModel info, boolean decode) {
-        return smileToOnboardService.submitIdInfo(token, fields("fullName", info.getFullName(),
+        return smileToOnboardService.submitIdInfo(token, jsonOf("fullName", info.getFullName(),
                         "dateOfBirth", info.getDateOfBirth(), "sex", info.getSex(), "address", info.getAddress(),
                         "documentNumber", info.getDocumentNumber(), "expiryDate", info.getExpiryDate(), "decode", decode))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
@@ -692,6 +694,17 @@ public class RemoteDataSource {
         return smileToOnboardService.uploadIdScan(token, request.getIdCategory().name(), request.getAttempt(),
                         request.getMetadata(), RequestBody.create(request.getImage(), OCTET_STREAM))
                 .map(body -> (ResponseIdScan) ResponseIdScan.Companion.map(body));
+    }
+
+    public Single<ResponseBody> addGlobalWatchlistData(String token, GlobalWatchlistModel model) {
+        return smileToOnboardService.addGlobalWatchlistData(token, jsonOf("firstName", model.getFirstName(),
+                "surname", model.getSurname(), "birthYear", model.getBirthYear(), "country", model.getCountry()));
+    }
+
+    public Observable<ResponseSuccess> addNfcData(String token, boolean processNfcData, NfcScanResult result) {
+        return smileToOnboardService.addNfcData(token, jsonOf("process", processNfcData,
+                        "dataGroups", new JSONObject(result.dataGroups)))
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     /**
@@ -748,10 +761,6 @@ public class RemoteDataSource {
             default:
                 return source.getInterviewerInfo((String) args[1]);
         }
-    }
-
-    private static RequestBody fields(Object... keyValues) {
-        return RequestBody.create(fieldsJson(keyValues).toString(), JSON);
     }
 
     private static JSONObject fieldsJson(Object... keyValues) {

@@ -189,6 +189,12 @@ interface SmileToOnboardService {
     fun uploadIdScan(@Header("X-Onboarding-Token") token: String, @Query("category") category: String, @Query("attempt") attempt: Int,
         @Query("metadata") metadata: String?, @Body image: RequestBody): Observable<ResponseBody>
 
+    @POST("global-watchlist/add")
+    fun addGlobalWatchlistData(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Single<ResponseBody>
+
+    @POST("nfc/add")
+    fun addNfcData(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
+
     @POST("onboarding/finish")
     fun finishOnboarding(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
