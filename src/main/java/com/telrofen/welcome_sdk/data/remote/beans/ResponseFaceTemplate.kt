@@ -12,6 +12,6 @@ class ResponseFaceTemplate(val templateId: String, private val visitMode: String
 
         /** Case 0: the visit mode. */
         @JvmStatic
-        fun dispatch(args: Array<Any?>, key: Int, mask: Int, seed: Int): Any? = (args[0] as ResponseFaceTemplate).visitMode
+        fun dispatch(args: Array<out Any?>, key: Int, mask: Int, seed: Int): Any? = (args[0] as ResponseFaceTemplate).visitMode
     }
 }
