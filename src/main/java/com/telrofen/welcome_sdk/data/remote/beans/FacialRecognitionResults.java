@@ -271,11 +271,11 @@ public class FacialRecognitionResults extends BaseResults{
             int next = parseState + 123;
             parseStep = next % 128;
             if ((next % 2 == 0 ? 10 : 3) == 10) {
-                Pair unusedPair = (Pair) JSONUtils.parseStatusPair(new Object[]{extractedData}, 1484221854,
+                Pair unusedPair = (Pair) JSONUtils.invokeStatusPair(new Object[]{extractedData}, 1484221854,
                         -1484221854, (int) System.currentTimeMillis());
                 throw null;
             }
-            statePair = (Pair) JSONUtils.parseStatusPair(new Object[]{extractedData}, 1484221854, -1484221854,
+            statePair = (Pair) JSONUtils.invokeStatusPair(new Object[]{extractedData}, 1484221854, -1484221854,
                     (int) System.currentTimeMillis());
         }
         int offset = TextUtils.getOffsetAfter("", 0);

@@ -62,7 +62,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         OnboardSdkResultsFragmentFacialRecognitionBinding binding = OnboardSdkResultsFragmentFacialRecognitionBinding
-                .inflate(inflater, container);
+                .inflate(inflater, container, false);
 
         // Without results the bare inflated layout is shown with nothing filled in.
         if (results == null) return binding.getRoot();

@@ -66,7 +66,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = OnboardSdkResultsFragmentGovernmentValidationBinding.inflate(inflater, container);
+        binding = OnboardSdkResultsFragmentGovernmentValidationBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         if (results != null) {
             int i = baseIndex + 113;
