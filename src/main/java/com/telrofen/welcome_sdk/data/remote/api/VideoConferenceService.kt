@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-/** The video conference server's calls: the interview code, the queue and the session's recording. */
+/** The video conference server's calls: the interview code, the queue (and adding to it) and the session's recording. */
 interface VideoConferenceService {
     @POST("interview/code")
     fun generateInterviewCode(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
@@ -27,4 +27,7 @@ interface VideoConferenceService {
 
     @POST("recording/upload-url")
     fun generateSessionRecordingUploadUrl(@Body body: RequestBody): Single<ResponseBody>
+
+    @POST("interview/queue/add")
+    fun addCustomerToInterviewQueue(@Header("X-Onboarding-Token") token: String, @Body body: RequestBody): Observable<ResponseBody>
 }
