@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
 
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
+
 import java.io.IOException;
 
 import javax.inject.Inject;
@@ -32,11 +34,5 @@ public class ConnectivityInterceptor implements Interceptor {
             throw new NoConnectivityException();
         }
         return chain.proceed(chain.request());
-    }
-
-    public static class NoConnectivityException extends IOException {
-        public NoConnectivityException() {
-            super("No network connection");
-        }
     }
 }
