@@ -120,7 +120,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
                         + "`document_path` TEXT, `document_type` TEXT, `mime_type` TEXT, `is_completed` INTEGER NOT NULL, "
                         + "`is_synced` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `selfie_scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
-                        + "`image_path` TEXT, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
+                        + "`image_path` TEXT, `coordinates` TEXT, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
                 for (String table : new String[]{"face_match", "process_id"}) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT "
                             + "NULL, `is_completed` INTEGER NOT NULL, `is_result_saved` INTEGER NOT NULL)");

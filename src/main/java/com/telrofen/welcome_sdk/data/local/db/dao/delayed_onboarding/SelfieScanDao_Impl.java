@@ -12,6 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFloatTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity;
 
 import io.reactivex.Completable;
@@ -35,7 +36,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `selfie_scan` (`id`,`image_path`,`is_completed`,`is_synced`) VALUES (nullif(?, 0),?,?,?)";
+                return "INSERT OR ABORT INTO `selfie_scan` (`id`,`image_path`,`coordinates`,`is_completed`,`is_synced`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
@@ -47,13 +48,13 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "UPDATE OR ABORT `selfie_scan` SET `id` = ?,`image_path` = ?,`is_completed` = ?,`is_synced` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `selfie_scan` SET `id` = ?,`image_path` = ?,`coordinates` = ?,`is_completed` = ?,`is_synced` = ? WHERE `id` = ?";
             }
 
             @Override
             protected void bind(@NonNull SupportSQLiteStatement statement, SelfieScanEntity entity) {
                 bindEntity(statement, entity);
-                statement.bindLong(5, entity.getId());
+                statement.bindLong(6, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -72,13 +73,20 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
         } else {
             statement.bindString(2, entity.getImagePath());
         }
-        statement.bindLong(3, entity.isCompleted() ? 1 : 0);
-        statement.bindLong(4, entity.isSynced() ? 1 : 0);
+        final String _tmp = MapStringFloatTypeConverter.fromMap(entity.getCoordinates());
+        if (_tmp == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, _tmp);
+        }
+        statement.bindLong(4, entity.isCompleted() ? 1 : 0);
+        statement.bindLong(5, entity.isSynced() ? 1 : 0);
     }
 
     static SelfieScanEntity readEntity(Cursor cursor) {
         return new SelfieScanEntity(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
                 cursor.isNull(CursorUtil.getColumnIndexOrThrow(cursor, "image_path")) ? null : cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "image_path")),
+                MapStringFloatTypeConverter.toMap(cursor.isNull(CursorUtil.getColumnIndexOrThrow(cursor, "coordinates")) ? null : cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "coordinates"))),
                 cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_completed")) != 0,
                 cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0);
     }

@@ -22,7 +22,7 @@ class FaceMatchModuleRepository @Inject constructor(private val db: DelayedOnboa
     fun createEmptyFaceMatchEntry(flowId: Long, flowModuleId: Int): Completable {
         val saveFaceMatchEntity = db.faceMatchDao().insertFaceMatch(FaceMatchEntity())
         val moduleSourceName = moduleTypeName(ModuleTypeTables.FACE_MATCH.tableName)
-        val configId = db.flowDao().getFlowConfigId(flowId)
+        val configId = db.flowConfigDao().getFlowConfigId(flowId)
         return Single.zip(
             saveFaceMatchEntity,
             moduleSourceName,
@@ -33,10 +33,10 @@ class FaceMatchModuleRepository @Inject constructor(private val db: DelayedOnboa
         ).flatMapCompletable {
             saveFlowModule(
                 FlowModulesEntity(
-                    flowModuleId,
-                    it.first,
-                    it.second,
-                    it.third
+                    moduleIndex = flowModuleId,
+                    moduleId = it.first,
+                    moduleType = it.second,
+                    flowConfigId = it.third
                 )
             )
         }
@@ -44,7 +44,7 @@ class FaceMatchModuleRepository @Inject constructor(private val db: DelayedOnboa
 
     @Transaction
     fun markFaceMatchCompleted(flowId: Long): Completable {
-        return db.flowDao().getFlowConfigId(flowId)
+        return db.flowConfigDao().getFlowConfigId(flowId)
             .flatMapMaybe {
                 db.flowModulesDao().getModuleIdByConfigId(
                     it,
@@ -64,9 +64,9 @@ class FaceMatchModuleRepository @Inject constructor(private val db: DelayedOnboa
             val message = exception?.message ?: ""
             val errorMessage = decodeString(1671205051, 0, -67, 123917896, 68).intern()
             FaceMatchResultEntity(
-                moduleId = flowModuleId,
-                errorMessage = errorMessage,
-                errorType = message,
+                faceMatchId = flowModuleId,
+                resultCode = errorMessage,
+                error = message,
             )
         } else {
             val responseProcess = saveFaceMatchEntry.response
@@ -108,7 +108,7 @@ class FaceMatchModuleRepository @Inject constructor(private val db: DelayedOnboa
     }
 
     private fun moduleTypeName(moduleTypeName: String): Single<String> {
-        return db.moduleTypesDao().getModuleTypeName(moduleTypeName)
+        return db.moduleTypeDao().getModuleTypeName(moduleTypeName)
             .toSingle()
     }
 

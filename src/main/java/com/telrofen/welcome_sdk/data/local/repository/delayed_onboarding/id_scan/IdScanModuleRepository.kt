@@ -1,0 +1,54 @@
+package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan
+
+import androidx.room.Transaction
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.functions.Function3
+import javax.inject.Inject
+
+/** The ID capture step of a recorded onboarding. */
+class IdScanModuleRepository @Inject constructor(private val database: DelayedOnboardingDatabase) {
+
+    @Transaction
+    fun addModule(flowId: Long, idCategory: IdCategory, moduleIndex: Int): Completable {
+        val entity = IdScanEntity(0L, null, null, null, idCategory == IdCategory.SECOND, null, CaptureType.AUTOMATIC, false, false)
+        return Single.zip(
+            database.idScanDao().insertIdScan(entity),
+            database.moduleTypeDao().getModuleTypeName(ModuleTypeTables.ID_SCAN.tableName).toSingle(),
+            database.flowConfigDao().getFlowConfigId(flowId),
+            Function3 { idScanId: Long, moduleType: String, flowConfigId: Long ->
+                FlowModulesEntity(flowConfigId = flowConfigId, moduleType = moduleType, moduleId = idScanId, moduleIndex = moduleIndex)
+            }
+        ).flatMapCompletable { database.flowModulesDao().setFlowModules(it) }
+    }
+
+    fun setIdType(flowId: Long, idType: IdScan.IdType): Completable =
+        getIdScan(flowId).flatMapCompletable { database.idScanDao().update(it.copy(idType = idType.name)) }
+
+    /** Records the side the capture reached; the ID scan is complete once a side is done. */
+    fun completeOrUpdateIdScan(
+        flowId: Long,
+        userHash: String?,
+        email: String,
+        userEnteredData: Boolean,
+        validationPhase: ValidationPhase
+    ): Completable = getIdScan(flowId).flatMapCompletable {
+        database.idScanDao().update(it.copy(scanStep = validationPhase.name, isCompleted = true))
+    }
+
+    fun getIdScanEntity(id: Long): Maybe<IdScanEntity> = database.idScanDao().getIdScanById(id)
+
+    private fun getIdScan(flowId: Long): Maybe<IdScanEntity> =
+        database.flowConfigDao().getFlowConfigId(flowId)
+            .flatMapMaybe { database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.ID_SCAN.tableName) }
+            .flatMap { database.idScanDao().getIdScanById(it) }
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation.base
+
+/** The side of the ID the validation has reached. */
+enum class ValidationPhase {
+    FRONT,
+    BACK,
+}
