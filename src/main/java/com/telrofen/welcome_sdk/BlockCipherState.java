@@ -10,4 +10,11 @@ public final class BlockCipherState {
     public static int round(int value) {
         return value;
     }
+
+    public static void mixKeys(int[] keys) {
+    }
+
+    public static int feistel(int value) {
+        return value;
+    }
 }

@@ -3,4 +3,8 @@ package com.telrofen.welcome_sdk;
 
 public final class CipherCursor {
     public int index; public int offset;
+
+    public static char[] decode(long key, char[] chars, int offset) {
+        return chars;
+    }
 }

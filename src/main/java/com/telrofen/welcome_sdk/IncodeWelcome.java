@@ -6,6 +6,7 @@ import android.content.ContentProvider;
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
@@ -119,6 +120,20 @@ public class IncodeWelcome {
         public String gender;
         public String address;
         public String cic;
+        public String firstName;
+        public String middleName;
+        public String lastName;
+        public String issuingCountry;
+        public String curp;
+        public String claveDeElector;
+        public String numeroEmisionCredencial;
+        public String ocr;
+        public int registrationDate;
+        public int issueDate;
+        public int expirationDate;
+        public int notExtracted;
+        public ResponseOCRData.ResponseAddressFields addressFields;
+        public ResponseOCRData.ResponseAddressFields addressFieldsFromStatement;
         public Map<String, Object> extendedOcrJsonData = Collections.emptyMap();
 
         public static OCRData createEmpty() {

@@ -239,10 +239,6 @@ class DelayedOnboardingHandler {
 		}
 	}
 
-	fun getScreenSettings(): Completable = delayedOnboardingRepository.getScreenSettings()
-
-	fun loadDelayedOnboarding(): Completable = delayedOnboardingRepository.loadDelayedOnboarding()
-
 	fun resetStep() {
 		stepCounter = 0
 	}
@@ -251,7 +247,7 @@ class DelayedOnboardingHandler {
 
 	fun completeDocumentScan(file: File, documentType: DocumentType, faceScanFramesCount: String) {
 		disposables.add(
-				documentScanRepository.completeDocumentScan(moduleIndex, file, documentType, faceScanFramesCount)
+				documentScanRepository.markDocumentScanCompleted(moduleIndex, file, documentType, faceScanFramesCount)
 						.subscribeOn(Schedulers.io())
 						.subscribe(
 								{
@@ -303,7 +299,7 @@ class DelayedOnboardingHandler {
 
 	fun createDelayedOnboardingEntry(sessionConfig: SessionConfig, flowConfig: FlowConfig) {
 		disposables.add(
-				delayedOnboardingRepository.createDelayedOnboardingEntry(flowConfig, sessionConfig)
+				delayedOnboardingRepository.setDelayedOnboarding(flowConfig, sessionConfig)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
@@ -318,7 +314,7 @@ class DelayedOnboardingHandler {
 
 	fun completeFaceMatch() {
 		disposables.add(
-				faceMatchRepository.completeFaceMatch(moduleIndex)
+				faceMatchRepository.markFaceMatchCompleted(moduleIndex)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
@@ -334,7 +330,7 @@ class DelayedOnboardingHandler {
 
 	fun completeProcessId() {
 		disposables.add(
-				processIdRepository.completeProcessId(moduleIndex)
+				processIdRepository.markProcessIdCompleted(moduleIndex)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
@@ -375,7 +371,7 @@ class DelayedOnboardingHandler {
 	}
 
 	fun saveSessionConfig(deviceId: String, sessionConfigEntity: SessionConfigEntity) {
-		delayedOnboardingRepository.saveSessionConfig(deviceId, sessionConfigEntity)
+		delayedOnboardingRepository.updateSessionConfig(deviceId, sessionConfigEntity)
 				.subscribeOn(Schedulers.io())
 				.subscribe()
 	}
@@ -430,17 +426,17 @@ class DelayedOnboardingHandler {
 	}
 
 	private fun addIdScanModule(idScan: IdScan): Completable =
-			idScanRepository.addModule(moduleIndex, idScan.scanStep, stepCounter++)
+			idScanRepository.addModule(moduleIndex, idScan.idCategory, stepCounter++)
 
 	private fun addProcessIdModule(): Completable =
-			processIdRepository.addModule(moduleIndex, stepCounter++)
+			processIdRepository.createEmptyProcessIdEntry(moduleIndex, stepCounter++)
 
 	private fun addDocumentScanModule(): Completable =
-			documentScanRepository.addModule(moduleIndex, stepCounter++)
+			documentScanRepository.createEmptyDocumentScanEntry(moduleIndex, stepCounter++)
 
 	private fun addSelfieScanModule(): Completable =
 			selfieScanRepository.addModule(moduleIndex, stepCounter++)
 
 	private fun addFaceMatchModule(): Completable =
-			faceMatchRepository.addModule(moduleIndex, stepCounter++)
+			faceMatchRepository.createEmptyFaceMatchEntry(moduleIndex, stepCounter++)
 }

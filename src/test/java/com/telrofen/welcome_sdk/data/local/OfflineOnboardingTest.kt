@@ -1,11 +1,15 @@
 package com.telrofen.welcome_sdk.data.local
 
 import android.app.Application
+import androidx.room.EmptyResultSetException
 import androidx.room.Room
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.commons.components.BaseComponent
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
-import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -22,7 +27,17 @@ class OfflineOnboardingTest {
     private val application: Application = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(application, DelayedOnboardingDatabase::class.java)
         .addCallback(DelayedOnboardingDatabaseCallback()).allowMainThreadQueries().build()
-    private val repository = DelayedOnboardingRepository(database, application)
+    private val base = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BaseComponent::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getDelayedOnboardingDatabase" -> database
+            "getApplication" -> application
+            else -> null
+        }
+    } as BaseComponent
+
+    // The application-wide component's own database stops at its hidden name, so this one is in memory.
+    private val component = DaggerDelayedOnboardingRepositoryComponent.builder().baseComponent(base).build()
+    private val repository = component.delayedOnboardingRepository
 
     @After
     fun close() = database.close()
@@ -40,6 +55,39 @@ class OfflineOnboardingTest {
         val waiting = repository.getCompletedUnsyncedOnboardings().blockingGet()
         assertEquals(listOf(DelayedOnboardingEntity(id, 5L, 6L, isCompleted = true)), waiting)
         assertEquals(5L, database.flowConfigDao().getFlowConfigId(id).blockingGet())
+    }
+
+    @Test
+    fun theFlowsStepsAreRecordedInTheirOrderAndMarkedDone() {
+        val id = recordOnboarding()
+        component.selfieScanModuleRepository.addModule(id, 0).blockingAwait()
+        component.faceMatchModuleRepository.createEmptyFaceMatchEntry(id, 1).blockingAwait()
+        component.processIdModuleRepository.createEmptyProcessIdEntry(id, 2).blockingAwait()
+
+        val modules = repository.getFlowModulesByConfigId(5L).blockingGet()
+        assertEquals(listOf("selfie_scan", "face_match", "process_id"), modules.map { it.moduleType })
+        assertEquals(listOf(0, 1, 2), modules.map { it.moduleIndex })
+
+        component.selfieScanModuleRepository.completeSelfieScan(id, "/selfie.jpg", mapOf("x" to 0.5f)).blockingAwait()
+        component.faceMatchModuleRepository.markFaceMatchCompleted(id).blockingAwait()
+        component.processIdModuleRepository.markProcessIdCompleted(id).blockingAwait()
+
+        val selfie = component.selfieScanModuleRepository.getSelfieScanEntity(modules[0].moduleId).blockingGet()!!
+        assertEquals(SelfieScanEntity(selfie.id, "/selfie.jpg", mapOf("x" to 0.5f), isCompleted = true), selfie)
+        assertTrue(component.faceMatchModuleRepository.getFaceMatchById(modules[1].moduleId).blockingGet()!!.isCompleted)
+        assertTrue(component.processIdModuleRepository.getProcessId(modules[2].moduleId).blockingGet()!!.isCompleted)
+    }
+
+    @Test
+    fun aStepOfAnUnknownOnboardingFailsAndTheIdAndDocumentStepsStopAtTheirHiddenSql() {
+        assertTrue(component.faceMatchModuleRepository.createEmptyFaceMatchEntry(9L, 0).blockingGet() is EmptyResultSetException)
+        assertNull(database.flowModulesDao().getFlowModulesByConfigId(5L).blockingGet().firstOrNull())
+
+        val id = recordOnboarding()
+        assertTrue(component.faceMatchModuleRepository.markFaceMatchCompleted(id).blockingGet() == null)
+        assertTrue(component.idScanModuleRepository.addModule(id, IdCategory.FIRST, 0).blockingGet() != null)
+        assertTrue(component.documentScanModuleRepository.createEmptyDocumentScanEntry(id, 1).blockingGet() != null)
+        assertTrue(repository.getFlowModulesByConfigId(5L).blockingGet().isEmpty())
     }
 
     @Test

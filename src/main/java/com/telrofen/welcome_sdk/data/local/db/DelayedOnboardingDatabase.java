@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowModules
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ModuleTypeDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanResultDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdDao;
@@ -45,6 +46,8 @@ public abstract class DelayedOnboardingDatabase extends RoomDatabase {
     public abstract IdScanDao idScanDao();
 
     public abstract DocumentScanDao documentScanDao();
+
+    public abstract DocumentScanResultDao documentScanResultDao();
 
     public abstract SelfieScanDao selfieScanDao();
 

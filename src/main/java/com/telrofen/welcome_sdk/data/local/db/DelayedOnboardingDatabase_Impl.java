@@ -20,6 +20,8 @@ import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ModuleTypeD
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao_Impl;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanResultDao;
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanResultDao_Impl;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanDao_Impl;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanDao;
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanDao_Impl;
@@ -55,7 +57,7 @@ import java.util.Map;
 public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatabase {
     private static final String[] TABLES = {"face_match_result", "id_scan_result", "process_id_result", "selfie_scan_result",
             "delayed_onboarding", "session_config", "flow_config", "flow_modules", "module_types", "id_scan", "document_scan",
-            "selfie_scan", "face_match", "process_id", "id_validation", "phone", "email", "signature", "user_consent"};
+            "selfie_scan", "face_match", "document_scan_result", "process_id", "id_validation", "phone", "email", "signature", "user_consent"};
 
     private volatile FaceMatchResultDao faceMatchResultDao;
     private volatile IdScanResultDao idScanResultDao;
@@ -68,6 +70,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     private volatile ModuleTypeDao moduleTypeDao;
     private volatile IdScanDao idScanDao;
     private volatile DocumentScanDao documentScanDao;
+    private volatile DocumentScanResultDao documentScanResultDao;
     private volatile SelfieScanDao selfieScanDao;
     private volatile FaceMatchDao faceMatchDao;
     private volatile ProcessIdDao processIdDao;
@@ -119,6 +122,9 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
                 db.execSQL("CREATE TABLE IF NOT EXISTS `document_scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`document_path` TEXT, `document_type` TEXT, `mime_type` TEXT, `is_completed` INTEGER NOT NULL, "
                         + "`is_synced` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `document_scan_result` (`id` INTEGER PRIMARY KEY AUTOINCREMENT "
+                        + "NOT NULL, `document_scan_id` INTEGER NOT NULL, `is_success` INTEGER NOT NULL, `document_type` "
+                        + "TEXT, `ocr_data` TEXT, `raw_ocr_data` TEXT, `error` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `selfie_scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`image_path` TEXT, `coordinates` TEXT, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
                 for (String table : new String[]{"face_match", "process_id"}) {
@@ -191,6 +197,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         converters.put(ModuleTypeDao.class, Collections.emptyList());
         converters.put(IdScanDao.class, Collections.emptyList());
         converters.put(DocumentScanDao.class, Collections.emptyList());
+        converters.put(DocumentScanResultDao.class, Collections.emptyList());
         converters.put(SelfieScanDao.class, Collections.emptyList());
         converters.put(FaceMatchDao.class, Collections.emptyList());
         converters.put(ProcessIdDao.class, Collections.emptyList());
@@ -280,6 +287,14 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
             idScanDao = new IdScanDao_Impl(this);
         }
         return idScanDao;
+    }
+
+    @Override
+    public synchronized DocumentScanResultDao documentScanResultDao() {
+        if (documentScanResultDao == null) {
+            documentScanResultDao = new DocumentScanResultDao_Impl(this);
+        }
+        return documentScanResultDao;
     }
 
     @Override

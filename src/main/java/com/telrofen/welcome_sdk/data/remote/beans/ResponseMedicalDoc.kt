@@ -13,7 +13,7 @@ data class ResponseMedicalDoc(
     val copayOv: String? = null,
     val rxBin: String? = null,
     val rxPcn: String? = null
-) {
+) : IResponseDocumentScan {
     companion object : ResponseMapper {
         override fun map(body: ResponseBody): Any = JSONObject(body.string()).let {
             fun text(key: String) = it.optString(key).ifEmpty { null }

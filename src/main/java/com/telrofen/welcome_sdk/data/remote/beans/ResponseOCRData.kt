@@ -27,10 +27,10 @@ class ResponseOCRData(
     val addressFields: ResponseAddressFields,
     val addressFieldsFromStatement: ResponseAddressFields,
     val extendedOcrJsonData: Map<String, Any?>
-) {
+) : IResponseDocumentScan {
     /** An address split into its parts. */
     class ResponseAddressFields(
-        private val street: String?,
+        val street: String?,
         val colony: String?,
         val postalCode: String?,
         val city: String?,

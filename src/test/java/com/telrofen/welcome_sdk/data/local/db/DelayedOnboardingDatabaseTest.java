@@ -40,7 +40,7 @@ public class DelayedOnboardingDatabaseTest {
     public void theDatabaseOpensWithItsTablesAndTheResultInsertsStopAtTheirHiddenSql() {
         DelayedOnboardingDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(),
                 DelayedOnboardingDatabase.class).addCallback(new DelayedOnboardingDatabaseCallback()).build();
-        assertEquals(List.of("delayed_onboarding", "document_scan", "email", "face_match", "face_match_result", "flow_config",
+        assertEquals(List.of("delayed_onboarding", "document_scan", "document_scan_result", "email", "face_match", "face_match_result", "flow_config",
                 "flow_modules", "id_scan", "id_scan_result", "id_validation", "module_types", "phone", "process_id",
                 "process_id_result", "selfie_scan", "selfie_scan_result", "session_config", "signature", "user_consent"),
                 tables(database.getOpenHelper().getWritableDatabase()));

@@ -8,6 +8,6 @@ class MapStringStringTypeConverter {
     companion object {
         @TypeConverter
         @JvmStatic
-        fun fromMap(value: Map<String, String>?): String? = value?.let { JSONObject(it).toString() }
+        fun fromMap(value: Map<String, String?>?): String? = value?.let { JSONObject(it).toString() }
     }
 }

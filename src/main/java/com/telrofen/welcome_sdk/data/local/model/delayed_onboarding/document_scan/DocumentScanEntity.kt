@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
 @Entity(tableName = "document_scan")
-internal data class DocumentScanEntity(
+data class DocumentScanEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long,
     @ColumnInfo(name = "document_path") val documentPath: String?,

@@ -21,7 +21,7 @@ class ProcessIdResultEntity(
         val processId: Long,
         @TypeConverters(MapStringStringTypeConverter::class)
         @ColumnInfo(name = "ocr_data")
-        val ocrData: Map<String, String>?,
+        val ocrData: Map<String, String?>?,
         @TypeConverters(MapStringStringTypeConverter::class)
         @ColumnInfo(name = "extended_ocr_data")
         val extendedOcrData: Map<String, String>?,

@@ -204,7 +204,7 @@ class ProcessIdModuleRepository @Inject constructor(
     fun createEmptyProcessIdEntry(flowConfigId: Long, transactionId: Int): Completable {
         return Single.zip(
             database.processIdDao().insertProcessId(ProcessIdEntity(0L, false, false)),
-            getModuleTypeSingle(ModuleTypeTables.ProcessId.databaseValue),
+            getModuleTypeSingle(ModuleTypeTables.PROCESS_ID.tableName),
             database.flowConfigDao().getFlowConfigId(flowConfigId),
         ) { pid, moduleType, configId ->
             Triple(pid, moduleType, configId)
@@ -225,7 +225,7 @@ class ProcessIdModuleRepository @Inject constructor(
         return database.flowConfigDao().getFlowConfigId(flowConfigId).flatMapMaybe { configId ->
             database.flowModulesDao().getModuleIdByConfigId(
                 configId,
-                ModuleTypeTables.ProcessId.databaseValue
+                ModuleTypeTables.PROCESS_ID.tableName
             )
         }.flatMap { phaseId ->
             database.processIdDao().getProcessId(phaseId)

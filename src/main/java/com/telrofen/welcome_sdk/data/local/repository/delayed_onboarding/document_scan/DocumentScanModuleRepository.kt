@@ -50,16 +50,16 @@ class DocumentScanModuleRepository @Inject constructor(
         documentType: DocumentType,
         imageUri: String,
     ): Completable {
-        return database.flowDao()
+        return database.flowConfigDao()
             .getFlowConfigId(uniqueFlowId)
             .flatMapMaybe { flowConfigId ->
-                database.flowModulesDao().getFlowModules(flowConfigId)
+                database.flowModulesDao().getModuleIdByConfigId(flowConfigId, ModuleTypeTables.DOCUMENT_SCAN.tableName)
             }
-            .flatMap { flowModules ->
-                database.documentScanDao().getDocumentScanById(flowModules.moduleId)
+            .flatMap { moduleId ->
+                database.documentScanDao().getDocumentScanById(moduleId)
             }
             .flatMapCompletable { documentScan ->
-                database.documentScanDao().updateDocumentScan(
+                database.documentScanDao().update(
                     DocumentScanEntity(documentScan.id, filePath.absolutePath, documentType, imageUri, true, false)
                 )
             }
@@ -70,12 +70,12 @@ class DocumentScanModuleRepository @Inject constructor(
         documentType: DocumentType?,
         scan: WrappedResponseDocumentScan,
     ): Completable {
-        return when (val result = scan.result()) {
+        return when (val result = scan.documentScanPair) {
             null -> database.documentScanResultDao().insertDocumentScanResult(
                 DocumentScanResultEntity(
-                    flowDataId,
-                    documentType,
-                    scan.error()?.message ?: ""
+                    documentScanId = flowDataId,
+                    documentType = documentType,
+                    error = scan.error?.message ?: ""
                 )
             )
 
@@ -118,7 +118,7 @@ class DocumentScanModuleRepository @Inject constructor(
         }.flatMapCompletable {
             database.documentScanDao().getDocumentScanById(flowDataId)
                 .flatMapCompletable { documentScan ->
-                    database.documentScanDao().markAsCompleted(documentScan.id)
+                    database.documentScanDao().update(documentScan.copy(isSynced = true))
                 }
         }
     }
@@ -127,8 +127,8 @@ class DocumentScanModuleRepository @Inject constructor(
         return Single.zip(
             database.documentScanDao()
                 .insertDocumentScan(DocumentScanEntity(0L, null, null, null, false, false)),
-            loadModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName()),
-            database.flowDao()
+            loadModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName),
+            database.flowConfigDao()
                 .getFlowConfigId(delayedOnboardingFlowId),
             Function3 { documentScanEntityId: Long, moduleType: String, flowConfigId: Long ->
                 Triple(documentScanEntityId, moduleType, flowConfigId)
@@ -137,7 +137,7 @@ class DocumentScanModuleRepository @Inject constructor(
             .flatMapCompletable { triple ->
                 val (documentScanEntityId: Long, moduleType: String, flowConfigId: Long) = triple
                 return@flatMapCompletable attachFlowModules(
-                    FlowModulesEntity(flowConfigId, moduleType, moduleIndex, documentScanEntityId)
+                    FlowModulesEntity(flowConfigId = flowConfigId, moduleType = moduleType, moduleIndex = moduleIndex, moduleId = documentScanEntityId)
                 )
             }
     }
