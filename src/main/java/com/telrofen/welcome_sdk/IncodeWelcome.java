@@ -181,6 +181,20 @@ public class IncodeWelcome {
         public String gender;
         public String address;
         public String cic;
+        public String firstName;
+        public String middleName;
+        public String lastName;
+        public String issuingCountry;
+        public String curp;
+        public String claveDeElector;
+        public String numeroEmisionCredencial;
+        public String ocr;
+        public int registrationDate;
+        public int issueDate;
+        public int expirationDate;
+        public int notExtracted;
+        public ResponseOCRData.ResponseAddressFields addressFields;
+        public ResponseOCRData.ResponseAddressFields addressFieldsFromStatement;
         public Map<String, Object> extendedOcrJsonData = Collections.emptyMap();
 
         public OCRData() {
