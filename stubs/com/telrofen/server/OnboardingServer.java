@@ -75,7 +75,9 @@ public class OnboardingServer {
             if (path.equals("/onboarding/start")) {
                 // A session token made from what the client sent, and a user reference made from that.
                 String session = "session-" + digest(body);
-                answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session)));
+                // The interview is the one the client names, or a new one made from the session.
+                answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session))
+                        .put("interviewId", new JSONObject(body).optString("interviewId", "interview-" + digest(session))));
                 return;
             }
             if (servePublic(exchange, path) || openCall(exchange, path, body)) {
