@@ -1,6 +1,8 @@
 // Stand-in for the ID-detection kit (com.telrofen.recogkitandroid, not served): loads its model file and keeps its settings.
 package com.telrofen.recogkitandroid;
 
+import android.graphics.Point;
+
 import java.io.File;
 
 public class IdCaptureKitAndroid {
@@ -24,5 +26,31 @@ public class IdCaptureKitAndroid {
 
     public File getModel() {
         return model;
+    }
+
+    /** A document found in a frame: its corner points. */
+    public static class Result {
+        private final Point[] quad;
+
+        public Result(Point[] quad) {
+            this.quad = quad;
+        }
+
+        public Point[] getQuad() {
+            return quad;
+        }
+    }
+
+    /** A barcode found in a frame: its corner points. */
+    public static class BarcodeQuad {
+        private final Point[] quad;
+
+        public BarcodeQuad(Point[] quad) {
+            this.quad = quad;
+        }
+
+        public Point[] getQuad() {
+            return quad;
+        }
     }
 }

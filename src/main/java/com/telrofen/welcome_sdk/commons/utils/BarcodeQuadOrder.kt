@@ -20,9 +20,9 @@ internal class BarcodeQuadOrder : Function2<BarcodeQuad, BarcodeQuad, Int> {
         val i = branchSeed + 81
         branchState = i % 128
 
-        val v = QuadUtils.calculateArea(m2.quad)
+        val v = QuadUtils.polygonArea(m2.quad)
 
-        val v1 = QuadUtils.calculateArea(m1.quad)
+        val v1 = QuadUtils.polygonArea(m1.quad)
         val result = v - v1
 
         val i2 = branchState + 79
