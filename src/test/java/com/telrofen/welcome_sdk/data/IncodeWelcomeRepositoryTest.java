@@ -10,7 +10,9 @@ import android.app.Application;
 import com.telrofen.server.OnboardingServer;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider;
+import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent;
+import com.telrofen.welcome_sdk.commons.ScreenNameHolder;
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory;
@@ -19,8 +21,10 @@ import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesSm
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesSmileToOnboardServiceUnsecureFactory;
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory;
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureFactory;
+import com.telrofen.welcome_sdk.commons.utils.EventUtilsWrapper;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
 
@@ -101,6 +105,22 @@ public class IncodeWelcomeRepositoryTest {
         // Building the component makes its modules; IdDetectorModule's class initialisation reads a
         // hidden name table.
         assertThrows(LinkageError.class, () -> IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent());
+    }
+
+    @Test
+    public void wrappedEventsCarryTheCurrentScreen() {
+        TestObserver<InterviewEventResult> interviewEvents = IncodeWelcome.getInstance().getInterviewEventResultBus().test();
+        ScreenNameHolder screens = new ScreenNameHolder();
+        screens.updateScreen(ScreenName.ID_SUMMARY);
+        EventUtilsWrapper events = new EventUtilsWrapper(repository, screens, Modules.ID);
+        // The host gets the event first; sending it to the server reads the session token, which stops at the
+        // missing local state.
+        assertThrows(NullPointerException.class,
+                () -> events.sendEventWithExtras(Event.ON_START, new HashMap<>(Map.of("attempt", 1))));
+        InterviewEventResult result = interviewEvents.values().get(0);
+        assertEquals(List.of("ON_START", "ID", "ID_SUMMARY"),
+                List.of(result.getEventName(), result.getModuleName(), result.getScreenName()));
+        assertEquals(1, result.getEventData().get("attempt"));
     }
 
     @Test
