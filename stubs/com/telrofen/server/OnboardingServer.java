@@ -75,7 +75,9 @@ public class OnboardingServer {
             if (path.equals("/onboarding/start")) {
                 // A session token made from what the client sent, and a user reference made from that.
                 String session = "session-" + digest(body);
-                answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session)));
+                // The interview is the one the client names, or a new one made from the session.
+                answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session))
+                        .put("interviewId", new JSONObject(body).optString("interviewId", "interview-" + digest(session))));
                 return;
             }
             if (servePublic(exchange, path) || openCall(exchange, path, body)) {
@@ -223,6 +225,15 @@ public class OnboardingServer {
                     break;
                 case "/onboarding/finish":
                     answer(exchange, 200, new JSONObject().put("success", true));
+                    break;
+                case "/events/send":
+                    // Taken when every event of the batch is named.
+                    JSONArray events = new JSONObject(body).getJSONArray("events");
+                    boolean allNamed = events.length() > 0;
+                    for (int i = 0; i < events.length(); i++) {
+                        allNamed &= !events.getJSONObject(i).optString("eventName").isEmpty();
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", allNamed));
                     break;
                 case "/documents/upload-url":
                     answer(exchange, 200, new JSONObject().put("url", url() + "upload/" + digest(token)));
