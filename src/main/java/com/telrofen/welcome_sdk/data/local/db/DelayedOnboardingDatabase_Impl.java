@@ -129,7 +129,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
                         + "`image_path` TEXT, `coordinates` TEXT, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
                 for (String table : new String[]{"face_match", "process_id"}) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT "
-                            + "NULL, `is_completed` INTEGER NOT NULL, `is_result_saved` INTEGER NOT NULL)");
+                            + "NULL, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
                 }
                 for (String table : new String[]{"id_validation", "phone", "email", "signature", "user_consent"}) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");

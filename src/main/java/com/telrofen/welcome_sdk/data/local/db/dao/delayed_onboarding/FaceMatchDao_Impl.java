@@ -33,7 +33,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `face_match` (`id`,`is_completed`,`is_result_saved`) VALUES (nullif(?, 0),?,?)";
+                return "INSERT OR ABORT INTO `face_match` (`id`,`is_completed`,`is_synced`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
@@ -45,7 +45,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "UPDATE OR ABORT `face_match` SET `id` = ?,`is_completed` = ?,`is_result_saved` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `face_match` SET `id` = ?,`is_completed` = ?,`is_synced` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -66,13 +66,13 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
     static void bindEntity(SupportSQLiteStatement statement, FaceMatchEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.isCompleted() ? 1 : 0);
-        statement.bindLong(3, entity.isResultSaved() ? 1 : 0);
+        statement.bindLong(3, entity.isSynced() ? 1 : 0);
     }
 
     static FaceMatchEntity readEntity(Cursor cursor) {
         return new FaceMatchEntity(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
                 cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_completed")) != 0,
-                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_result_saved")) != 0);
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `process_id` (`id`,`is_completed`,`is_result_saved`) VALUES (nullif(?, 0),?,?)";
+                return "INSERT OR ABORT INTO `process_id` (`id`,`is_completed`,`is_synced`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
@@ -43,7 +43,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "UPDATE OR ABORT `process_id` SET `id` = ?,`is_completed` = ?,`is_result_saved` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `process_id` SET `id` = ?,`is_completed` = ?,`is_synced` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -57,13 +57,13 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
     static void bindEntity(SupportSQLiteStatement statement, ProcessIdEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.isCompleted() ? 1 : 0);
-        statement.bindLong(3, entity.isResultSaved() ? 1 : 0);
+        statement.bindLong(3, entity.isSynced() ? 1 : 0);
     }
 
     static ProcessIdEntity readEntity(Cursor cursor) {
         return new ProcessIdEntity(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
                 cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_completed")) != 0,
-                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_result_saved")) != 0);
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0);
     }
 
     @Override

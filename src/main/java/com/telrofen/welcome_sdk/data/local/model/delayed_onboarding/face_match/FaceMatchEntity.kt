@@ -10,7 +10,7 @@ data class FaceMatchEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     @ColumnInfo(name = "is_completed") var isCompleted: Boolean = false,
-    @ColumnInfo(name = "is_result_saved") val isResultSaved: Boolean = false,
+    @ColumnInfo(name = "is_synced") val isSynced: Boolean = false,
 ) {
     fun markCompleted() {
         isCompleted = true
@@ -18,6 +18,6 @@ data class FaceMatchEntity(
 
     companion object {
         @JvmStatic
-        fun markResultSaved(entity: FaceMatchEntity): FaceMatchEntity = entity.copy(isResultSaved = true)
+        fun markResultSaved(entity: FaceMatchEntity): FaceMatchEntity = entity.copy(isSynced = true)
     }
 }

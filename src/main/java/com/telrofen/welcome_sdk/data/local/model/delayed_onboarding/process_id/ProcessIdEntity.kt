@@ -10,7 +10,7 @@ data class ProcessIdEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     @ColumnInfo(name = "is_completed") var isCompleted: Boolean = false,
-    @ColumnInfo(name = "is_result_saved") val isResultSaved: Boolean = false,
+    @ColumnInfo(name = "is_synced") val isSynced: Boolean = false,
 ) {
     fun markCompleted() {
         isCompleted = true
@@ -20,6 +20,6 @@ data class ProcessIdEntity(
         /** The entity marked with its result saved. */
         @JvmStatic
         fun dispatch(args: Array<Any>, first: Int, second: Int, third: Int): Any =
-            (args[0] as ProcessIdEntity).copy(isResultSaved = true)
+            (args[0] as ProcessIdEntity).copy(isSynced = true)
     }
 }
