@@ -6,6 +6,8 @@ import android.content.ContentProvider;
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
@@ -64,6 +66,7 @@ public class IncodeWelcome {
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final InternalConfig internalConfig = new InternalConfig();
     private IncodeWelcomeRepositoryComponent repositoryComponent;
+    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
     private boolean captureOnlyMode;
     private boolean submitOnlyMode;
     private boolean delayedMode;
@@ -87,6 +90,15 @@ public class IncodeWelcome {
                     .welcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).component(baseComponent).build();
         }
         return repositoryComponent;
+    }
+
+    /** The delayed onboarding's repositories, made on first use over the base component. */
+    public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        if (delayedOnboardingRepositoryComponent == null) {
+            delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+                    .baseComponent(baseComponent).build();
+        }
+        return delayedOnboardingRepositoryComponent;
     }
 
     public InternalConfig getInternalConfig() {
@@ -207,6 +219,20 @@ public class IncodeWelcome {
             address = data.getAddress();
             cic = data.getCic();
             extendedOcrJsonData = (Map) data.getExtendedOcrJsonData();
+            firstName = data.getFirstName();
+            middleName = data.getMiddleName();
+            lastName = data.getLastName();
+            issuingCountry = data.getIssuingCountry();
+            curp = data.getCurp();
+            claveDeElector = data.getClaveDeElector();
+            numeroEmisionCredencial = data.getNumeroEmisionCredencial();
+            ocr = data.getOcr();
+            registrationDate = data.getRegistrationDate();
+            issueDate = data.getIssueDate();
+            expirationDate = data.getExpirationDate();
+            notExtracted = data.getNotExtracted();
+            addressFields = data.getAddressFields();
+            addressFieldsFromStatement = data.getAddressFieldsFromStatement();
         }
 
         public static OCRData createEmpty() {

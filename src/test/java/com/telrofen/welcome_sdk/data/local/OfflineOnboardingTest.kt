@@ -3,7 +3,9 @@ package com.telrofen.welcome_sdk.data.local
 import android.app.Application
 import androidx.room.EmptyResultSetException
 import androidx.room.Room
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
@@ -16,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -88,6 +91,14 @@ class OfflineOnboardingTest {
         assertTrue(component.idScanModuleRepository.addModule(id, IdCategory.FIRST, 0).blockingGet() != null)
         assertTrue(component.documentScanModuleRepository.createEmptyDocumentScanEntry(id, 1).blockingGet() != null)
         assertTrue(repository.getFlowModulesByConfigId(5L).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun theHandlerTakesItsRepositoriesFromTheStartedFacadeAndStopsAtTheDatabasesHiddenName() {
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val error = runCatching { DelayedOnboardingHandler.instance }.exceptionOrNull()
+        assertTrue(error!!.stackTrace.any { it.methodName == "providesDelayedOnboardingDatabase" })
+        assertTrue(error.stackTrace.any { it.className.endsWith("DelayedOnboardingRepositoryComponentImpl") })
     }
 
     @Test

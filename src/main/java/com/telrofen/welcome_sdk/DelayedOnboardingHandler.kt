@@ -387,7 +387,7 @@ class DelayedOnboardingHandler {
 						(TextUtils.indexOf("", '0') + 30796).toChar(),
 						out
 				)
-				BitmapUtils.saveBitmapToFile(bitmap, delayedOnboardingRepository.getStorageFile((out[0] as String).intern()), 100)
+				delayedOnboardingRepository.createFile((out[0] as String).intern()).let { BitmapUtils.saveBitmapToFile(bitmap, it.parentFile, it.name) }
 			}
 			.flatMapCompletable { file ->
 				selfieScanRepository.completeSelfieScan(moduleIndex, file.absolutePath, motionUrl)}
