@@ -11,6 +11,11 @@ import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
+import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
+import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
+import com.telrofen.welcome_sdk.results.UserConsentResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -64,6 +69,11 @@ public class IncodeWelcome {
     // The screens' result buses: each screen publishes its module's result on its bus.
     private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
+    private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
+    private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
+    private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
+    private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
+    private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
 
     public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
         return acceptVideoSelfieBus;
@@ -71,6 +81,26 @@ public class IncodeWelcome {
 
     public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
         return videoSelfiePermissionChecksBus;
+    }
+
+    public PublishSubject<UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    public PublishSubject<MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    public PublishSubject<IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
+    }
+
+    public PublishSubject<GovernmentValidationResult> getGovernmentValidationBus() {
+        return governmentValidationBus;
+    }
+
+    public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
+        return taxIdValidationBus;
     }
 
     public interface OnboardingListener {
