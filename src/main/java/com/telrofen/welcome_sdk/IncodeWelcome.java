@@ -6,11 +6,17 @@ import android.content.ContentProvider;
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
+import com.telrofen.welcome_sdk.results.EventResult;
+import com.telrofen.welcome_sdk.results.InterviewEventResult;
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
@@ -55,6 +61,62 @@ public class IncodeWelcome {
 
     public Application getApplication() {
         return application;
+    }
+
+    // The repository's result buses and the modes a session runs in.
+    private final PublishSubject<OCRData> ocrDataBus = PublishSubject.create();
+    private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
+    private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
+    private final InternalConfig internalConfig = new InternalConfig();
+    private IncodeWelcomeRepositoryComponent repositoryComponent;
+    private boolean captureOnlyMode;
+    private boolean submitOnlyMode;
+    private boolean delayedMode;
+
+    public PublishSubject<OCRData> getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    public PublishSubject<EventResult> getEventResultBus() {
+        return eventResultBus;
+    }
+
+    public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
+        return interviewEventResultBus;
+    }
+
+    /** The session-wide component with the repository, made on first use over the base component. */
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        if (repositoryComponent == null) {
+            repositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+                    .welcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).component(baseComponent).build();
+        }
+        return repositoryComponent;
+    }
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    public boolean isCaptureOnlyMode() {
+        return captureOnlyMode;
+    }
+
+    public boolean isSubmitOnlyMode() {
+        return submitOnlyMode;
+    }
+
+    public boolean isDelayedMode() {
+        return delayedMode;
+    }
+
+    /** The session settings the SDK's own calls read. */
+    public static class InternalConfig {
+        private String queueName;
+
+        public String getQueueName() {
+            return queueName;
+        }
     }
 
     /** Whether the SDK removes model files it has loaded, to keep the app's installed size down. */
@@ -149,7 +211,33 @@ public class IncodeWelcome {
         public String gender;
         public String address;
         public String cic;
+        public String firstName;
+        public String middleName;
+        public String lastName;
+        public String issuingCountry;
+        public String curp;
+        public String claveDeElector;
+        public String numeroEmisionCredencial;
+        public String ocr;
+        public int registrationDate;
+        public int issueDate;
+        public int expirationDate;
+        public int notExtracted;
+        public ResponseOCRData.ResponseAddressFields addressFields;
+        public ResponseOCRData.ResponseAddressFields addressFieldsFromStatement;
         public Map<String, Object> extendedOcrJsonData = Collections.emptyMap();
+
+        public OCRData() {
+        }
+
+        public OCRData(ResponseOCRData data) {
+            fullName = data.getFullName();
+            birthDate = data.getBirthDate();
+            gender = data.getGender();
+            address = data.getAddress();
+            cic = data.getCic();
+            extendedOcrJsonData = (Map) data.getExtendedOcrJsonData();
+        }
 
         public static OCRData createEmpty() {
             return new OCRData();
