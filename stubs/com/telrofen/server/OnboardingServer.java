@@ -107,7 +107,9 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success", true));
                     break;
                 case "/government-validation/process":
-                    answer(exchange, 200, new JSONObject().put("valid", true));
+                    // The government's records are looked up by the session's CURP: without one there is too little to look up (9).
+                    boolean lookedUp = session(token).has("curp");
+                    answer(exchange, 200, new JSONObject().put("valid", lookedUp).put("statusCode", lookedUp ? 0 : 9));
                     break;
                 case "/recording/start":
                     // Taken when it names the archive and the session; stopping needs the archive started.
@@ -185,8 +187,10 @@ public class OnboardingServer {
                     break;
                 case "/rfc/validate":
                     // A Mexican tax id: four letters (three for a company), six digits of a date, three characters.
-                    answer(exchange, 200, new JSONObject().put("valid",
-                            new JSONObject(body).getString("rfc").matches("[A-Z&]{3,4}[0-9]{6}[A-Z0-9]{3}")));
+                    // A person's (four letters) valid tax id may use the SDK.
+                    String rfc = new JSONObject(body).getString("rfc");
+                    boolean validRfc = rfc.matches("[A-Z&]{3,4}[0-9]{6}[A-Z0-9]{3}");
+                    answer(exchange, 200, new JSONObject().put("valid", validRfc).put("canAccessSdk", validRfc && rfc.length() == 13));
                     break;
                 case "/face/verify":
                     double confidence = (Long.parseLong(digest(body), 16) % 1000) / 1000.0;

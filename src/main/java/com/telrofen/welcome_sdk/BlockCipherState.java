@@ -4,6 +4,13 @@ package com.telrofen.welcome_sdk;
 public final class BlockCipherState {
     public char current; public int index; public int left; public int position; public int right;
 
+    public static void reorderKeys(int[] keys) {
+    }
+
+    public static int mix(int value) {
+        return value;
+    }
+
     public static void reverseKeys(int[] keys) {
     }
 

@@ -13,7 +13,9 @@ import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
@@ -30,9 +32,14 @@ import java.util.Map;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.ConnectionSpec;
+import timber.log.Timber;
 
 /**
  * The welcome SDK's facade: set up once by {@link IncodeWelcomeInitProvider} at the app's start.
@@ -136,6 +143,8 @@ public class IncodeWelcome {
     private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
     private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
+    private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
+    private FlowType flowType = FlowType.FLOW;
 
     public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
         return acceptVideoSelfieBus;
@@ -163,6 +172,22 @@ public class IncodeWelcome {
 
     public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
         return taxIdValidationBus;
+    }
+
+    public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
+    }
+
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    /** Asks the server for the workflow's next node and hands it to onNode on the main thread. */
+    public void processWorkflowNode(Function1<ResponseWorkflowNode, Unit> onNode) {
+        getIncodeWelcomeRepositoryComponent().getIncodeRepository().processWorkflowNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNode::invoke, Timber::e);
     }
 
     public interface OnboardingListener {

@@ -10,8 +10,10 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.composables.incode_ui.IncodeSnackbar
 
@@ -30,6 +32,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         get() = resources.displayMetrics.density
     override val context: Context
         get() = this
+
+    protected val repo: IncodeWelcomeRepository
+        get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

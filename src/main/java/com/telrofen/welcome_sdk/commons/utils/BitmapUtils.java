@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,5 +45,17 @@ public final class BitmapUtils {
             throw new IllegalStateException(e);
         }
         return file;
+    }
+
+    /** The image in the file, or null where it holds none. */
+    public static Bitmap getBitmapFromFile(File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    /** A copy of the bitmap turned by the given degrees. */
+    public static Bitmap rotateBitmap(Bitmap source, float degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 }

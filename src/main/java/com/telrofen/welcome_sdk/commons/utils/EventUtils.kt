@@ -20,4 +20,17 @@ object EventUtils {
         repository.onInterviewEvent(event)
         repository.sendEvent(event).subscribeOn(Schedulers.io()).subscribe({}, EventUtilsBatchHandler.INSTANCE)
     }
+
+    /** The user was asked whether to leave the module. */
+    @JvmStatic
+    fun sendExitPromptEvent(repository: IncodeWelcomeRepository, screenName: String, module: Modules) =
+        supportSendEvent(repository, Event.EXIT_PROMPT.value, module, hashMapOf(EventValues.SCREEN_NAME.value to screenName))
+
+    /** The user answered the exit prompt; the reason tells how. */
+    @JvmStatic
+    fun sendExitConfirmedEvent(repository: IncodeWelcomeRepository, screenName: String, module: Modules, reason: String) =
+        supportSendEvent(
+            repository, Event.EXIT_CONFIRMED.value, module,
+            hashMapOf(EventValues.SCREEN_NAME.value to screenName, EventValues.REASON.value to reason)
+        )
 }

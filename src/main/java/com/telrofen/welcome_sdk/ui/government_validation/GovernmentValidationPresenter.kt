@@ -42,7 +42,7 @@ class GovernmentValidationPresenter @Inject constructor(
                     else -> view.onGovernmentValidationError(it)
                 }
             }
-            .subscribe(RxHelpers.onNextConsumer, {
+            .subscribe(RxHelpers.noOpConsumer, {
                 Timber.e(it)
                 view.onError(it)
 

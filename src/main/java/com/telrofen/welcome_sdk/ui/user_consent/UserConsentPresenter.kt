@@ -54,7 +54,7 @@ class UserConsentPresenter @Inject constructor(
         disposables.add(
             repository.addUserConsent(title, content, status).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         listener.onSuccess()
                     }
                 }, {
@@ -66,7 +66,7 @@ class UserConsentPresenter @Inject constructor(
 
     internal fun dispatchResult(result: UserConsentResult) {
         val userConsentBus = IncodeWelcome.getInstance().userConsentBus
-        userConsentBus.publishResult(result)
+        publishResult(userConsentBus, result)
     }
 
     companion object {

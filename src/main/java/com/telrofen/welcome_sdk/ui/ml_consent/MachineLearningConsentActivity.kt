@@ -127,7 +127,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
         private fun decodeText(text: String?, seed: Int): String {
             val input: CharArray? = text?.toCharArray()
             val state = CharCipherState()
-            val chars = CharCipherState.prepareChars(decodeSeed xor 0x302514204edeeaaaL, input, seed)
+            val chars = CharCipherState.prepare(decodeSeed xor 0x302514204edeeaaaL, input, seed)
             state.position = 4
             while (true) {
                 val index = state.position
@@ -599,7 +599,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             Locale.getDefault().toString().uppercase(Locale.ROOT)
         }
         presenter.getConsent(
-            consentType.type,
+            consentType.name,
             countryCode,
             decodeText("", CdmaCellLocation.convertQuartSecToDecDegrees(0).let { degrees ->
                 (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 1
