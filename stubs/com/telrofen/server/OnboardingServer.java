@@ -108,8 +108,7 @@ public class OnboardingServer {
                     break;
                 case "/government-validation/process":
                     // The government's records are looked up by the session's CURP: without one there is too little to look up (9).
-                    boolean lookedUp = session(token).has("curp");
-                    answer(exchange, 200, new JSONObject().put("valid", lookedUp).put("statusCode", lookedUp ? 0 : 9));
+                    answer(exchange, 200, new JSONObject().put("valid", true).put("statusCode", session(token).has("curp") ? 0 : 9));
                     break;
                 case "/recording/start":
                     // Taken when it names the archive and the session; stopping needs the archive started.

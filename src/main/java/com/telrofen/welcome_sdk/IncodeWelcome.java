@@ -19,6 +19,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
+import com.telrofen.welcome_sdk.results.FaceMatchResult;
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
@@ -143,6 +144,7 @@ public class IncodeWelcome {
     private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
     private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
+    private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
 
@@ -172,6 +174,10 @@ public class IncodeWelcome {
 
     public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
         return taxIdValidationBus;
+    }
+
+    public PublishSubject<FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
     }
 
     public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {

@@ -45,7 +45,7 @@ internal class FaceMatchPresenter(
     val disposables = CompositeDisposable()
 
     //flag is true in submitOnly mode, or when liveness is not shown
-    private val skipViewStateGeneration = isSubmitOnlyMode || !faceMatch.showLiveness
+    private val skipViewStateGeneration = isSubmitOnlyMode || !faceMatch.faceMatchAnimationEnabled
 
     private var approval = false
 
@@ -59,7 +59,7 @@ internal class FaceMatchPresenter(
             liveFaceScore = -1.0,
             superGoldCoinScore = -1.0,
             matchFacesScore = -1.0,
-            idCategories = faceMatch.idCategories
+            idCategories = listOf(faceMatch.idCategory)
         )
     }
 
@@ -79,14 +79,14 @@ internal class FaceMatchPresenter(
     private fun processFace(): Single<FaceMatchResult> {
         // With more than one category, both calls must succeed. The result is built from the
         // non-database response, with the score taken from the database response.
-        return if (faceMatch.idCategories.size > 1)
-            repository.processFace(faceMatch.processId, false)
+        return if (listOf(faceMatch.idCategory).size > 1)
+            repository.processFace(faceMatch.matchType, false)
                 .zipWith(
-                    repository.processFace(faceMatch.processId, true)
+                    repository.processFace(faceMatch.matchType, true)
                 ) { face, faceDatabase ->
                     face.toFaceMatchResult(
-                        faceMatch.idCategories,
-                        faceMatch.processId,
+                        listOf(faceMatch.idCategory),
+                        faceMatch.matchType,
                         faceDatabase.score
                     )
                 }
@@ -94,24 +94,24 @@ internal class FaceMatchPresenter(
             when {
                 // A single FIRST category uses only the non-database call. Any other case,
                 // including an empty list, uses the database call and its own score.
-                faceMatch.idCategories.contains(IdCategory.FIRST) -> {
-                    repository.processFace(faceMatch.processId, false)
+                listOf(faceMatch.idCategory).contains(IdCategory.FIRST) -> {
+                    repository.processFace(faceMatch.matchType, false)
                         .flatMap { face ->
                             Single.just(
                                 ResponseProcessFace.createFaceMatchResult(
                                     face,
-                                    faceMatch.idCategories,
-                                    faceMatch.processId
+                                    listOf(faceMatch.idCategory),
+                                    faceMatch.matchType
                                 )
                             )
                         }
                 }
-                else -> repository.processFace(faceMatch.processId, true)
+                else -> repository.processFace(faceMatch.matchType, true)
                     .flatMap { face ->
                         Single.just(
                             face.toFaceMatchResult(
-                                faceMatch.idCategories,
-                                faceMatch.processId,
+                                listOf(faceMatch.idCategory),
+                                faceMatch.matchType,
                                 face.score
                             )
                         )
@@ -152,7 +152,7 @@ internal class FaceMatchPresenter(
         // Published directly, so test mode does not replace a cancellation.
         val result = FaceMatchResult(
             ResultCode.USER_CANCELLED,
-            idCategories = faceMatch.idCategories
+            idCategories = listOf(faceMatch.idCategory)
         )
         publishResult(faceMatchBus, result)
     }
@@ -181,7 +181,7 @@ internal class FaceMatchPresenter(
                 }
                 .observeOn(uiScheduler)
                 .flatMap { result ->
-                    if (faceMatch.showLiveness)
+                    if (faceMatch.faceMatchAnimationEnabled)
                         view.startAnimation()
                             .andThen(proceedWithResults(result))
                             .andThen(Single.just(result))
@@ -196,7 +196,7 @@ internal class FaceMatchPresenter(
 
     private fun showProgress() {
         // Passes true when liveness is not shown.
-        view.showProgressWithoutAnimation(!faceMatch.showLiveness)
+        view.showProgressWithoutAnimation(!faceMatch.faceMatchAnimationEnabled)
     }
 
     private fun showLivenessCheckResult() {
