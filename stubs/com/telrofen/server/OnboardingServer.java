@@ -383,6 +383,12 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("overallStatus", resultScore >= 0.5 ? "OK" : "FAIL")
                             .put("overallScore", resultScore));
                     break;
+                case "/name/add":
+                    // Taken when a name is given; kept in the session.
+                    String givenName = new JSONObject(body).optString("name").trim();
+                    session(token).put("name", givenName);
+                    answer(exchange, 200, new JSONObject().put("success", !givenName.isEmpty()));
+                    break;
                 default:
                     answer(exchange, 404, new JSONObject().put("error", "unknown path " + path));
             }
