@@ -77,7 +77,7 @@ internal class FormAdapter private constructor(
     }
 
     private class ViewHolder(view: View) {
-        private val textView: TextView = view.findViewById(R.id.text)
+        private val textView: TextView = view.findViewById<TextView>(R.id.text)!!
 
         fun bind(item: String, position: Int, alignment: Int) {
             // The first item is the hint and is shown as such.
