@@ -108,6 +108,20 @@ public class OnboardingServer {
                 case "/custom-watchlist/process":
                     answer(exchange, 200, new JSONObject().put("success", true));
                     break;
+                case "/antifraud/process":
+                    // The session passes when its face scored as /results counts it.
+                    answer(exchange, 200, new JSONObject().put("success", true)
+                            .put("result", session(token).optDouble("confidence", 0.0) >= 0.5 ? "PASS" : "FAIL"));
+                    break;
+                case "/global-watchlist/add":
+                    // Taken when the name, the surname, a numeric birth year and the country are all given.
+                    JSONObject person = new JSONObject(body);
+                    boolean complete = person.optString("birthYear").matches("[0-9]{4}");
+                    for (String field : new String[]{"firstName", "surname", "country"}) {
+                        complete &= !person.optString(field).isEmpty();
+                    }
+                    answer(exchange, complete ? 200 : 400, new JSONObject().put("success", complete));
+                    break;
                 case "/government-validation/process":
                     answer(exchange, 200, new JSONObject().put("valid", true));
                     break;

@@ -3,6 +3,12 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.ContentProvider;
 
+import com.telrofen.welcome_sdk.results.AntifraudResult;
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
+import com.telrofen.welcome_sdk.results.EKYBResult;
+import com.telrofen.welcome_sdk.results.GeolocationResult;
+import com.telrofen.welcome_sdk.results.GlobalWatchlistResult;
+
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
@@ -242,5 +248,32 @@ public class IncodeWelcome {
         public static OCRData createDummy() {
             return new OCRData();
         }
+    }
+
+    // The result buses of the watchlist, antifraud, eKYB and geolocation screens.
+    private final PublishSubject<CustomWatchlistResult> customWatchlistBus = PublishSubject.create();
+    private final PublishSubject<GlobalWatchlistResult> globalWatchlistBus = PublishSubject.create();
+    private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
+    private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
+    private final PublishSubject<GeolocationResult> geolocationBus = PublishSubject.create();
+
+    public PublishSubject<CustomWatchlistResult> getCustomWatchlistBus() {
+        return customWatchlistBus;
+    }
+
+    public PublishSubject<GlobalWatchlistResult> getGlobalWatchlistBus() {
+        return globalWatchlistBus;
+    }
+
+    public PublishSubject<AntifraudResult> getAntifraudBus() {
+        return antifraudBus;
+    }
+
+    public PublishSubject<EKYBResult> getEKYBBus() {
+        return ekybBus;
+    }
+
+    public PublishSubject<GeolocationResult> getGeolocationBus() {
+        return geolocationBus;
     }
 }

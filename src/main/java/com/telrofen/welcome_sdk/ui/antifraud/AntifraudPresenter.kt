@@ -37,7 +37,7 @@ class AntifraudPresenter(private val repository: IncodeWelcomeRepository,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // processing finished successfully
-                publishResult(AntifraudResult(ResultCode.SUCCESS, it.outcome()))
+                publishResult(AntifraudResult(ResultCode.SUCCESS, it.result))
             }, {
                 if (it is NoConnectivityException || it is UnknownHostException) {
                     view.showNoNetworkMessage {
