@@ -29,6 +29,7 @@ import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -160,6 +161,7 @@ public class IncodeWelcome {
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
     private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
     private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
@@ -194,6 +196,10 @@ public class IncodeWelcome {
 
     public PublishSubject<FaceMatchResult> getFaceMatchBus() {
         return faceMatchBus;
+    }
+
+    public PublishSubject<VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
     }
 
     public PublishSubject<NameResult> getNameBus() {

@@ -1,6 +1,12 @@
 package com.telrofen.welcome_sdk.ui
 
+import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.results.VideoSelfieResult
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadContract
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenter_Factory
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
@@ -40,5 +46,28 @@ class VideoSelfieScreensTest {
         val error = assertThrows(NullPointerException::class.java) { controller.create() }
         assertTrue(error.stackTrace.any { it.methodName == "getIntroChecksList" })
         assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
+    }
+
+    // The upload logs its step under a hidden message first, so it stops there; its fragment is not in the
+    // repository. Its result goes out after the screen-closed event.
+    @Test
+    fun videoUploadStopsAtItsHiddenLogMessage() {
+        val server = OnboardingServer(0).start()
+        ScreenRepository.runAtOnce()
+        val view = object : VideoUploadContract.View {
+            override fun showNetworkError() {}
+            override fun showError(canRetry: Boolean) {}
+            override fun startNextStep(uploaded: Boolean) {}
+        }
+        val presenter = VideoUploadPresenter_Factory.newInstance(ScreenRepository(server, "token-video"), view)
+        assertThrows(IndexOutOfBoundsException::class.java) { presenter.uploadVideo() }
+
+        val results = IncodeWelcome.getInstance().videoSelfieBus.test()
+        presenter.publishResult(VideoSelfieResult(ResultCode.SUCCESS, videoUploaded = true))
+        assertTrue(results.values().single().videoUploaded)
+        assertEquals(listOf("POST /events token-video"), server.requests)
+        server.stop()
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
     }
 }

@@ -6,7 +6,10 @@ import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
+import androidx.core.util.Pair
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 
 /** Sends the SDK's events: to the host's listener through the repository, and to the onboarding server. */
 object EventUtils {
@@ -33,4 +36,25 @@ object EventUtils {
             repository, Event.EXIT_CONFIRMED.value, module,
             hashMapOf(EventValues.SCREEN_NAME.value to screenName, EventValues.REASON.value to reason)
         )
+
+    @JvmStatic
+    fun sendEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules, extras: HashMap<String, Any>) =
+        supportSendEvent(repository, event.value, module, extras)
+
+    /** The screen was closed. */
+    @JvmStatic
+    fun sendScreenClosed(repository: IncodeWelcomeRepository, screenName: ScreenName, module: Modules) =
+        sendEvent(repository, Event.SCREEN_CLOSED, module, screenName)
+
+    /** The video selfie's video about to be uploaded: its size and whether it has sound. */
+    @JvmStatic
+    fun sendVideoUploadMetadataEvents(
+        repository: IncodeWelcomeRepository, video: Pair<File?, ResponseGenerateVideoSelfieUrl>, audioEnabled: Boolean
+    ) = supportSendEvent(
+        repository, Event.VIDEO_SELFIE_VIDEO_METADATA.value, Modules.VIDEO_ONBOARDING, hashMapOf(
+            EventValues.SCREEN_NAME.value to repository.currentScreenName.name,
+            EventValues.VIDEO_SIZE.value to (video.first?.length() ?: 0L),
+            EventValues.AUDIO_ENABLED.value to audioEnabled
+        )
+    )
 }
