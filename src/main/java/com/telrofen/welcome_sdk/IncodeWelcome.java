@@ -9,7 +9,10 @@ import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
+import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.results.DynamicFormsResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,6 +20,8 @@ import java.util.Map;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+
+import io.reactivex.subjects.PublishSubject;
 
 import okhttp3.ConnectionSpec;
 
@@ -56,6 +61,23 @@ public class IncodeWelcome {
 
     BaseComponent getBaseComponent() {
         return baseComponent;
+    }
+
+    // The screens' result buses and the workflow hooks their view models publish through.
+    private final PublishSubject<DynamicFormsResult> dynamicFormsBus = PublishSubject.create();
+    private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
+    private FlowType flowType = FlowType.FLOW;
+
+    public PublishSubject<DynamicFormsResult> getDynamicFormsBus() {
+        return dynamicFormsBus;
+    }
+
+    public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
+    }
+
+    public FlowType getFlowType() {
+        return flowType;
     }
 
     public interface OnboardingListener {

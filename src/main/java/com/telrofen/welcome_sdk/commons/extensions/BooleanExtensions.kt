@@ -29,3 +29,5 @@ fun Boolean?.isFalse(): Boolean {
     val i20 = i10 % 2
     return bool
 }
+
+fun Boolean?.asBoolean(): Boolean = this == true

@@ -5,12 +5,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
 import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
+import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.id_capture.view.IdCaptureModuleScreen
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel
 
 // Hosts the ID capture module's screens.
-internal class IdCaptureActivity : ComponentActivity(), ActivityActionsHandler, AudioPermissionHandler {
+internal class IdCaptureActivity : ComponentActivity(), ActivityActionsHandler, AudioPermissionHandler, IncodeKoinComponent {
 
     val screenRecordingInitializer = ScreenRecordingInitializer()
 
@@ -22,7 +23,7 @@ internal class IdCaptureActivity : ComponentActivity(), ActivityActionsHandler, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            IdCaptureModuleScreen(screenRecordingInitializer, viewModel, this, this)
+            IdCaptureModuleScreen(screenRecordingInitializer, viewModel, this, this, this)
         }
     }
 

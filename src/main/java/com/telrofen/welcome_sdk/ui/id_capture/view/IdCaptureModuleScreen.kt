@@ -9,7 +9,10 @@ import com.telrofen.welcome_sdk.ui.id_capture.AudioPermissionHandler
 import com.telrofen.welcome_sdk.ui.id_capture.event.InitIdCaptureUiEvent
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel
 import com.telrofen.welcome_sdk.ui.permission_onboarding.view.PermissionOnboardingEntryPoint
+import com.telrofen.welcome_sdk.di.IncodeKoinComponent
+import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
 
 // The ID capture module: the document choice, the camera permission, then the capture.
 @Composable
@@ -18,6 +21,7 @@ internal fun IdCaptureModuleScreen(
     initIdCaptureViewModel: InitIdCaptureViewModel,
     activityActionsHandler: ActivityActionsHandler,
     audioPermissionHandler: AudioPermissionHandler,
+    koinComponent: IncodeKoinComponent,
 ) {
     val step by initIdCaptureViewModel.step.collectAsState()
     when (step) {
@@ -25,17 +29,20 @@ internal fun IdCaptureModuleScreen(
             onEvent = initIdCaptureViewModel::onEvent,
             onBack = activityActionsHandler.closeScreenAction,
         )
-        InitIdCaptureViewModel.Step.PERMISSION -> PermissionOnboardingEntryPoint(
-            model = koinInject(),
-            onPermissionGranted = { initIdCaptureViewModel.onEvent(InitIdCaptureUiEvent.PermissionGranted) },
-        )
-        InitIdCaptureViewModel.Step.CAPTURE -> IdCaptureScreen(
+        // The permission and capture steps take their view models from the SDK's own Koin.
+        InitIdCaptureViewModel.Step.PERMISSION -> KoinContext(koinComponent.getKoin()) {
+            PermissionOnboardingEntryPoint(
+                model = koinInject(parameters = { parametersOf(activityActionsHandler) }),
+                onPermissionGranted = { initIdCaptureViewModel.onEvent(InitIdCaptureUiEvent.PermissionGranted) },
+            )
+        }
+        InitIdCaptureViewModel.Step.CAPTURE -> KoinContext(koinComponent.getKoin()) { IdCaptureScreen(
             koinInject(),
             screenRecordingInitializer,
             initIdCaptureViewModel,
             initIdCaptureViewModel.idScanType,
             activityActionsHandler,
             audioPermissionHandler,
-        )
+        ) }
     }
 }

@@ -55,5 +55,5 @@ val incodeCoreModule: Module
             PhoneNumberUtil.createInstance(androidApplication().applicationContext)
         }
         // Unqualified, so every plain String request resolves here.
-        single<String> { LocaleUtils.dispatchDisplayHint(androidApplication().applicationContext) }
+        single<String> { LocaleUtils.getPhoneNumberNumberFormat(androidApplication().applicationContext) }
     }

@@ -7,7 +7,6 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
 import com.telrofen.welcome_sdk.commons.extensions.asBoolean
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.local.CountryIso2
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.results.DynamicFormQuestionnaireModel
@@ -63,7 +62,7 @@ class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         inputType = question.inputType,
-                        inputTextType = TextInputType.TEXT
+                        textInputType = TextInputType.TEXT
                     )
                 }
                 DynamicForms.InputType.CPF -> {
@@ -71,7 +70,7 @@ class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         inputType = question.inputType,
-                        inputTextType = TextInputType.CPF
+                        textInputType = TextInputType.TAX_ID
                     )
                 }
                 DynamicForms.InputType.NUMBER -> {
@@ -79,7 +78,7 @@ class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         inputType = question.inputType,
-                        inputTextType = TextInputType.NUMBER
+                        textInputType = TextInputType.NUMBER
                     )
                 }
                 DynamicForms.InputType.EMAIL -> {
@@ -87,7 +86,7 @@ class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         inputType = question.inputType,
-                        inputTextType = TextInputType.EMAIL
+                        textInputType = TextInputType.EMAIL
                     )
                 }
                 DynamicForms.InputType.COUNTRY,
@@ -128,18 +127,12 @@ class DynamicFormsViewModel(
     }
 
     private fun countryUiStates(): List<FormsCountrySelectorUiState.CountryUiState> {
-        val locale = CountryListProvider.getCountries(application.applicationContext)
+        val locale = CountryListProvider.getCountryList(application.applicationContext)
         return locale.map { iso2 ->
             FormsCountrySelectorUiState.CountryUiState(
                 name = iso2.name(),
                 code = iso2.code(),
-                // the third value is resolved through CountryIso2's static dispatcher
-                flag = CountryIso2.dispatch(
-                    arrayOf<Any?>(iso2),
-                    -92140887,
-                    92140887,
-                    System.identityHashCode(iso2)
-                ) as String,
+                flagEmoji = iso2.countryIso(),
             )
         }
     }

@@ -11,11 +11,13 @@ import java.lang.reflect.Method
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 internal class DynamicFormsContent(private val activity: DynamicFormsActivity) {
 
+    @OptIn(KoinInternalApi::class)
     @Composable
     operator fun invoke() {
 
@@ -28,7 +30,7 @@ internal class DynamicFormsContent(private val activity: DynamicFormsActivity) {
                 DynamicFormsViewModel::class,
                 storeOwner.viewModelStore,
                 null,
-                storeOwner.defaultExtras(),
+                defaultExtras(storeOwner),
                 null,
                 currentKoinScope(),
                 parameters

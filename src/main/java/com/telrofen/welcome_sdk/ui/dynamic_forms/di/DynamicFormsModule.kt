@@ -17,10 +17,10 @@ fun dynamicFormsModule(): Module = module {
         val dynamicFormsConfig: DynamicForms = parameters[0]
         val activityActionsHandler: ActivityActionsHandler = parameters[1]
         DynamicFormsViewModel(
-            application = androidApplication(),
-            navigationProvider = activityActionsHandler,
-            dynamicForms = dynamicFormsConfig,
-            repository = get()
+            androidApplication(),
+            activityActionsHandler,
+            dynamicFormsConfig,
+            get()
         )
     }
 

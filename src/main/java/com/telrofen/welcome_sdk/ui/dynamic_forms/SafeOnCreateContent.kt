@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms
 
 import androidx.compose.runtime.Composable
-import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme
+import com.telrofen.welcome_sdk.commons.theme.IncodeLegacyTheme.IncodeLegacyTheme
 
 internal class SafeOnCreateContent(private val activity: DynamicFormsActivity) {
 

@@ -50,8 +50,8 @@ internal object PhoneInputFactory {
         return FormsPhoneInputViewModel(
             uiState = uiState,
             countryList = CountryListProvider.getCountryList(scope.androidContext()),
-            phoneUtil = scope.get(),
-            defaultCallingCode = scope.get()
+            phoneNumberUtil = scope.get(),
+            countryCode = scope.get()
         )
     }
 
