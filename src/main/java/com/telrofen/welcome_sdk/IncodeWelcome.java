@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.DynamicFormsResult;
 
 import java.util.Collections;
@@ -63,7 +64,7 @@ public class IncodeWelcome {
         return baseComponent;
     }
 
-    // The screens' result buses and the workflow hooks their view models publish through.
+    // The screens' result buses (each screen publishes its module's result on its bus) and the workflow hooks.
     private final PublishSubject<DynamicFormsResult> dynamicFormsBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
@@ -78,6 +79,17 @@ public class IncodeWelcome {
 
     public FlowType getFlowType() {
         return flowType;
+    }
+
+    private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
+
+    public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
+        return videoSelfiePermissionChecksBus;
     }
 
     public interface OnboardingListener {
