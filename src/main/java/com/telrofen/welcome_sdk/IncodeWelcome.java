@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.results.AESResult;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.DynamicFormsResult;
 
@@ -79,6 +80,12 @@ public class IncodeWelcome {
 
     public FlowType getFlowType() {
         return flowType;
+    }
+
+    private final PublishSubject<AESResult> aesBus = PublishSubject.create();
+
+    public PublishSubject<AESResult> getAesBus() {
+        return aesBus;
     }
 
     private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();

@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NetworkCallCollector(
-    private val onSuccess: (data: Any?) -> Unit,
+    private val onSuccess: (ResponseSignDocument) -> Unit,
     private val viewModel: AESViewModel,
-) : FlowCollector<NetworkCallState> {
-    override suspend fun emit(value: NetworkCallState) {
+) : FlowCollector<NetworkCallState<*>> {
+    override suspend fun emit(value: NetworkCallState<*>) {
 
         when (value) {
             is NetworkCallState.Loading -> {
@@ -30,7 +30,7 @@ internal class NetworkCallCollector(
 
             is NetworkCallState.Error -> {
                 val uiState = viewModel.uiState.value
-                if (value.error.isNoConnectivityException()) {
+                if (value.exception.isNoConnectivityException()) {
                     if (uiState.aesScreenState is LastAPICallState) {
                         viewModel.updateScreenState(
                             AESScreenState.NoInternetConnection(

@@ -42,7 +42,7 @@ class DocumentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return ViewHolder(OnboardSdkAesDocsRvItemBinding.inflate(inflater, parent), onViewDocumentClicked)
+        return ViewHolder(OnboardSdkAesDocsRvItemBinding.inflate(inflater, parent, false), onViewDocumentClicked)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
