@@ -1,4 +1,4 @@
 package com.telrofen.welcome_sdk.data
 
-// How a session's modules are chosen: by the app's flow configuration, or by the server's workflow node by node.
+/** How the session's modules are chosen: a flow set up in the app, or a workflow the server leads. */
 enum class FlowType { FLOW, WORKFLOW }
