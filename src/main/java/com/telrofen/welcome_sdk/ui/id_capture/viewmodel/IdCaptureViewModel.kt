@@ -15,7 +15,17 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.Analyzing
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.Init
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.ShowTheBackOfYourId
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+import androidx.lifecycle.viewModelScope
+import com.telrofen.welcome_sdk.di.IncodeKoinComponent
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.SuccessfullyProcessedContinue
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
@@ -30,7 +40,12 @@ internal class IdCaptureViewModel(
     private val activityActionsHandler: ActivityActionsHandler,
     private val documentAnalyzerConfig: DocumentAnalyzer.Config,
     private val audioPermissionHandler: AudioPermissionHandler,
-) : ViewModel() {
+) : ViewModel(), IncodeKoinComponent {
+
+    // Where the captures are stored and uploaded from: the SDK's Koin gives it when the first one is taken.
+    val idCaptureRepository: IdCaptureRepository by lazy { getKoin().get() }
+
+    val frameAnalyzerWrapper get() = incodeCamera.frameAnalyzerWrapper
 
     var documentType: DocumentType =
         if (selectedIdType == IdScan.IdType.PASSPORT) DocumentType.PASSPORT else DocumentType.FRONT_ID
@@ -70,6 +85,7 @@ internal class IdCaptureViewModel(
             IdCaptureUiEvent.ManualCaptureClicked -> {
                 updateUiState(TakingPhotoFlashMapper)
                 updateUiState { it.AnalyzingDocument() }
+                viewModelScope.launch { upload() }
             }
             IdCaptureUiEvent.SmallScreenDeviceDetected -> {
                 shouldUseCondenseLayout = true
@@ -87,6 +103,22 @@ internal class IdCaptureViewModel(
             IdCaptureUiEvent.ContinueClicked -> activityActionsHandler.closeScreenAction.invoke()
         }
     }
+
+    // The camera's next frame is stored and uploaded; the front of an ID then asks for its back.
+    private suspend fun upload() {
+        val bitmap = callbackFlow { with(ManualCaptureCollector(this@IdCaptureViewModel)) { collectBitmaps() } }.first()
+        runCatching { withContext(Dispatchers.IO) { StoreAndUploadResult(this@IdCaptureViewModel, bitmap)(this) } }
+            .onSuccess { result ->
+                updateUiState {
+                    if (documentType == DocumentType.FRONT_ID && !result.skipBackIdCapture) it.ShowTheBackOfYourId()
+                    else it.SuccessfullyProcessedContinue()
+                }
+            }
+            .onFailure { updateUiState(ShowErrorReducer(it, this)) }
+    }
+
+    // The camera module's injection checks (a virtual camera feeding the frames) are not in this build.
+    suspend fun performInjectionDetection(scope: CoroutineScope) = Unit
 
     private fun scan(next: DocumentType) {
         documentType = next

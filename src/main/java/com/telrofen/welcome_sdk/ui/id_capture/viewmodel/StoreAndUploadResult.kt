@@ -19,7 +19,7 @@ internal class StoreAndUploadResult(
         return model.idCaptureRepository.storeAndUpload(
             model.selectedIdType,
             model.documentType,
-            if (model.captureResultHolder.isManualCapture()) {
+            if (model.isManualCaptureMode) {
                 CaptureType.MANUAL
             } else {
                 CaptureType.AUTOMATIC
