@@ -85,6 +85,11 @@ public class OnboardingServer {
                 answer(exchange, 401, new JSONObject().put("error", "missing token"));
                 return;
             }
+            if (path.startsWith("/forms/")) {
+                // A dynamic form's answer, at the endpoint its question names: taken when it carries one.
+                answer(exchange, 200, new JSONObject().put("success", !new JSONObject(body).optString("payload").isEmpty()));
+                return;
+            }
             List<String> signed = signedByToken.computeIfAbsent(token, key -> new ArrayList<>());
             switch (path) {
                 case "/interview/code":

@@ -80,8 +80,8 @@ class DocumentSigningScreenTest {
         assertTrue(activity.binding.continueButton.isEnabled)
 
         val item = activity.binding.documentsList.getChildAt(0)
-        assertEquals(activity.getString(R.string.onboard_sdk_aes_documents_list_item_title, 1), item.findViewById<TextView>(R.id.title).text.toString())
-        item.findViewById<TextView>(R.id.view_document).performClick()
+        assertEquals(activity.getString(R.string.onboard_sdk_aes_documents_list_item_title, 1), item.findViewById<TextView>(R.id.title)!!.text.toString())
+        item.findViewById<TextView>(R.id.view_document)!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://docs.example/contract.pdf", opened.dataString)
