@@ -3,9 +3,17 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.ContentProvider;
 
+import com.telrofen.welcome_sdk.results.AntifraudResult;
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
+import com.telrofen.welcome_sdk.results.EKYBResult;
+import com.telrofen.welcome_sdk.results.GeolocationResult;
+import com.telrofen.welcome_sdk.results.GlobalWatchlistResult;
+
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
@@ -14,8 +22,8 @@ import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.di.IncodeKoin;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
-import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.results.AESResult;
@@ -23,6 +31,14 @@ import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.DynamicFormsResult;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
+import com.telrofen.welcome_sdk.results.CurpValidationResult;
+import com.telrofen.welcome_sdk.results.FaceMatchResult;
+import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
+import com.telrofen.welcome_sdk.results.NameResult;
+import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
+import com.telrofen.welcome_sdk.results.UserConsentResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,11 +47,14 @@ import java.util.Map;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import okhttp3.ConnectionSpec;
+import timber.log.Timber;
 
 /**
  * The welcome SDK's facade: set up once by {@link IncodeWelcomeInitProvider} at the app's start.
@@ -73,6 +92,7 @@ public class IncodeWelcome {
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final InternalConfig internalConfig = new InternalConfig();
     private IncodeWelcomeRepositoryComponent repositoryComponent;
+    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
     private boolean captureOnlyMode;
     private boolean submitOnlyMode;
     private boolean delayedMode;
@@ -96,6 +116,15 @@ public class IncodeWelcome {
                     .welcomeRepositoryModule(new IncodeWelcomeRepositoryModule(false)).component(baseComponent).build();
         }
         return repositoryComponent;
+    }
+
+    /** The delayed onboarding's repositories, made on first use over the base component. */
+    public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        if (delayedOnboardingRepositoryComponent == null) {
+            delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+                    .baseComponent(baseComponent).build();
+        }
+        return delayedOnboardingRepositoryComponent;
     }
 
     public InternalConfig getInternalConfig() {
@@ -132,13 +161,68 @@ public class IncodeWelcome {
         return baseComponent;
     }
 
-    // The screens' result buses (each screen publishes its module's result on its bus) and the workflow hooks.
+    // The screens' result buses: each screen publishes its module's result on its bus.
+    private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
+    private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
+    private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
+    private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
+    private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
+    private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
+    private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
+    private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<DynamicFormsResult> dynamicFormsBus = PublishSubject.create();
+    private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
 
+    public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
+        return videoSelfiePermissionChecksBus;
+    }
+
+    public PublishSubject<UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    public PublishSubject<MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    public PublishSubject<IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
+    }
+
+    public PublishSubject<GovernmentValidationResult> getGovernmentValidationBus() {
+        return governmentValidationBus;
+    }
+
+    public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
+        return taxIdValidationBus;
+    }
+
+    public PublishSubject<FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
+    }
+
+    public PublishSubject<NameResult> getNameBus() {
+        return nameBus;
+    }
+
+    public PublishSubject<CurpValidationResult> getCurpValidationBus() {
+        return curpValidationBus;
+    }
+
     public PublishSubject<DynamicFormsResult> getDynamicFormsBus() {
         return dynamicFormsBus;
+    }
+
+    public PublishSubject<AESResult> getAesBus() {
+        return aesBus;
     }
 
     public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
@@ -149,30 +233,16 @@ public class IncodeWelcome {
         return flowType;
     }
 
-    /** Asks the server for the workflow's next node and hands it on. */
+    /** Asks the server for the workflow's next node and hands it to onNode on the main thread. */
     public void processWorkflowNode(Function1<ResponseWorkflowNode, Unit> onNode) {
-        getIncodeWelcomeRepositoryComponent().getIncodeRepository().processWorkflowNode().subscribe(onNode::invoke);
+        getIncodeWelcomeRepositoryComponent().getIncodeRepository().processWorkflowNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNode::invoke, Timber::e);
     }
 
     public VideoStreamingManager getVideoStreamingManager() {
         return getIncodeWelcomeRepositoryComponent().videoStreamingManager();
-    }
-
-    private final PublishSubject<AESResult> aesBus = PublishSubject.create();
-
-    public PublishSubject<AESResult> getAesBus() {
-        return aesBus;
-    }
-
-    private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
-    private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
-
-    public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
-        return acceptVideoSelfieBus;
-    }
-
-    public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
-        return videoSelfiePermissionChecksBus;
     }
 
     public interface OnboardingListener {
@@ -247,6 +317,20 @@ public class IncodeWelcome {
             address = data.getAddress();
             cic = data.getCic();
             extendedOcrJsonData = (Map) data.getExtendedOcrJsonData();
+            firstName = data.getFirstName();
+            middleName = data.getMiddleName();
+            lastName = data.getLastName();
+            issuingCountry = data.getIssuingCountry();
+            curp = data.getCurp();
+            claveDeElector = data.getClaveDeElector();
+            numeroEmisionCredencial = data.getNumeroEmisionCredencial();
+            ocr = data.getOcr();
+            registrationDate = data.getRegistrationDate();
+            issueDate = data.getIssueDate();
+            expirationDate = data.getExpirationDate();
+            notExtracted = data.getNotExtracted();
+            addressFields = data.getAddressFields();
+            addressFieldsFromStatement = data.getAddressFieldsFromStatement();
         }
 
         public static OCRData createEmpty() {
@@ -256,5 +340,32 @@ public class IncodeWelcome {
         public static OCRData createDummy() {
             return new OCRData();
         }
+    }
+
+    // The result buses of the watchlist, antifraud, eKYB and geolocation screens.
+    private final PublishSubject<CustomWatchlistResult> customWatchlistBus = PublishSubject.create();
+    private final PublishSubject<GlobalWatchlistResult> globalWatchlistBus = PublishSubject.create();
+    private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
+    private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
+    private final PublishSubject<GeolocationResult> geolocationBus = PublishSubject.create();
+
+    public PublishSubject<CustomWatchlistResult> getCustomWatchlistBus() {
+        return customWatchlistBus;
+    }
+
+    public PublishSubject<GlobalWatchlistResult> getGlobalWatchlistBus() {
+        return globalWatchlistBus;
+    }
+
+    public PublishSubject<AntifraudResult> getAntifraudBus() {
+        return antifraudBus;
+    }
+
+    public PublishSubject<EKYBResult> getEKYBBus() {
+        return ekybBus;
+    }
+
+    public PublishSubject<GeolocationResult> getGeolocationBus() {
+        return geolocationBus;
     }
 }

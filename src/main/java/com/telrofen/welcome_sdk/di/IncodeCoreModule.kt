@@ -39,7 +39,7 @@ val incodeCoreModule: Module
         single<DelayedOnboardingRepository> { get<IncodeWelcome>().delayedOnboardingRepositoryComponent.delayedOnboardingRepository }
         // Koin singles are created lazily, so cancel() runs only on first resolution, once per
         // Koin context.
-        single { DelayedOnboardingHandler.cancel() }
+        single { DelayedOnboardingHandler.instance }
         // Factory re-reads the value from IncodeWelcome on every request instead of caching it.
         factory { get<IncodeWelcome>().internalConfig }
         single { ScreenNameHolder() }
