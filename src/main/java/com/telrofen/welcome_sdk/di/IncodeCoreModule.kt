@@ -37,7 +37,7 @@ val incodeCoreModule: Module
         single { IncodeWelcome.getInstance() }
         single<IncodeWelcomeRepository> { get<IncodeWelcome>().incodeWelcomeRepositoryComponent.incodeRepository }
         single<DelayedOnboardingRepository> { get<IncodeWelcome>().delayedOnboardingRepositoryComponent.delayedOnboardingRepository }
-        // Koin singles are created lazily, so cancel() runs only on first resolution, once per
+        // Koin singles are created lazily, so the handler is made only on first resolution, once per
         // Koin context.
         single { DelayedOnboardingHandler.instance }
         // Factory re-reads the value from IncodeWelcome on every request instead of caching it.
