@@ -39,6 +39,7 @@ import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -171,6 +172,7 @@ public class IncodeWelcome {
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
     private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
     private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<DynamicFormsResult> dynamicFormsBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
@@ -207,6 +209,10 @@ public class IncodeWelcome {
 
     public PublishSubject<FaceMatchResult> getFaceMatchBus() {
         return faceMatchBus;
+    }
+
+    public PublishSubject<VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
     }
 
     public PublishSubject<NameResult> getNameBus() {
