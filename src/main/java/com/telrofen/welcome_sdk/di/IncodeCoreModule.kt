@@ -37,9 +37,9 @@ val incodeCoreModule: Module
         single { IncodeWelcome.getInstance() }
         single<IncodeWelcomeRepository> { get<IncodeWelcome>().incodeWelcomeRepositoryComponent.incodeRepository }
         single<DelayedOnboardingRepository> { get<IncodeWelcome>().delayedOnboardingRepositoryComponent.delayedOnboardingRepository }
-        // Koin singles are created lazily, so cancel() runs only on first resolution, once per
+        // Koin singles are created lazily, so the handler is made only on first resolution, once per
         // Koin context.
-        single { DelayedOnboardingHandler.cancel() }
+        single { DelayedOnboardingHandler.instance }
         // Factory re-reads the value from IncodeWelcome on every request instead of caching it.
         factory { get<IncodeWelcome>().internalConfig }
         single { ScreenNameHolder() }
@@ -55,5 +55,5 @@ val incodeCoreModule: Module
             PhoneNumberUtil.createInstance(androidApplication().applicationContext)
         }
         // Unqualified, so every plain String request resolves here.
-        single<String> { LocaleUtils.dispatchDisplayHint(androidApplication().applicationContext) }
+        single<String> { LocaleUtils.getPhoneNumberNumberFormat(androidApplication().applicationContext) }
     }
