@@ -3,6 +3,8 @@ package com.telrofen.welcome_sdk;
 import android.app.Application;
 import android.content.ContentProvider;
 
+import androidx.activity.result.ActivityResult;
+
 import com.telrofen.welcome_sdk.results.AntifraudResult;
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 import com.telrofen.welcome_sdk.results.EKYBResult;
@@ -62,6 +64,8 @@ import timber.log.Timber;
  */
 public class IncodeWelcome {
     private static IncodeWelcome instance;
+    /** The answer to the screen recording permission request, kept for the recorder. */
+    public static ActivityResult recordingPermissionData;
 
     private Application application;
     private BaseComponent baseComponent;
