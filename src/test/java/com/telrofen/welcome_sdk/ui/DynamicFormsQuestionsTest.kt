@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui
 
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
@@ -12,16 +14,14 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.view.FormsTextInputScreen
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsPhoneInputViewModel
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsTextInputViewModel
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.compose.KoinIsolatedContext
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
+import org.koin.compose.KoinContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -46,11 +46,11 @@ class DynamicFormsQuestionsTest {
 
     @Test
     fun phoneQuestionRefusesAnInvalidNumberAndShowsTheCountry() {
-        val phoneUtil = PhoneNumberUtil.createInstance(context)
-        val model = FormsPhoneInputViewModel(FormsPhoneInputUiState("q2", "Your phone?"), CountryListProvider.getCountryList(context), phoneUtil, "US")
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val koin = object : IncodeKoinComponent {}.getKoin()
+        val model = FormsPhoneInputViewModel(FormsPhoneInputUiState("q2", "Your phone?"), CountryListProvider.getCountryList(context), koin.get(), "US")
         val sent = mutableListOf<FormsPhoneInputUiState>()
-        val koin = koinApplication { modules(module { single { phoneUtil } }) }
-        val screen = ComposeScreens { KoinIsolatedContext(koin) { FormsPhoneInputScreen(model, false, true) { sent += it } } }
+        val screen = ComposeScreens { KoinContext(koin) { FormsPhoneInputScreen(model, false, true) { sent += it } } }
         val error = string(R.string.onboard_sdk_ekyc_phone_format_not_valid_message)
 
         model.onTextChanged("555")
