@@ -349,4 +349,11 @@ public class IncodeWelcome {
     public PublishSubject<GeolocationResult> getGeolocationBus() {
         return geolocationBus;
     }
+
+    private boolean testMode;
+
+    /** In test mode the ID is not processed: a dummy result is published after a short wait. */
+    public boolean isTestMode() {
+        return testMode;
+    }
 }

@@ -1,0 +1,63 @@
+package com.telrofen.welcome_sdk.ui
+
+import com.telrofen.server.OnboardingServer
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity_MembersInjector
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenterModule
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenterModule_ProvideProcessIdViewFactory
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenter_Factory
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The ID processing screen opens, then stops at the repository's component (a hidden name). Its presenter has the
+// server process the ID; storing the scans stops at LocalDataSource (its hidden key table), which the presenter
+// publishes as an error.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProcessIdScreenTest {
+
+    private val server = OnboardingServer(0).start()
+
+    init {
+        ScreenRepository.runAtOnce()
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun idIsProcessedByTheServerThenStopsAtTheLocalStore() {
+        val controller = Robolectric.buildActivity(ProcessIdActivity::class.java)
+        assertThrows(LinkageError::class.java) { controller.create() }
+        val screen = controller.get()
+        assertNotNull(screen.findViewById(R.id.progress))
+        ProcessIdActivity_MembersInjector.injectMPresenter(screen, ProcessIdPresenter_Factory.newInstance(ScreenRepository(server, "token-id"),
+            ProcessIdPresenterModule_ProvideProcessIdViewFactory.provideProcessIdView(ProcessIdPresenterModule(screen))))
+        val results = IncodeWelcome.getInstance().idProcessBus.test()
+
+        screen.mPresenter.processId(false)
+
+        assertEquals("POST /id/process token-id", server.requests.first())
+        assertEquals(listOf(ResultCode.ERROR), results.values().map { it.resultCode })
+        assertTrue(screen.isFinishing)
+    }
+}
