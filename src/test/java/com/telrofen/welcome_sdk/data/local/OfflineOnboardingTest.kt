@@ -12,6 +12,9 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
+import com.telrofen.welcome_sdk.data.remote.beans.IResponseDocumentScan
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.IOException
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +103,19 @@ class OfflineOnboardingTest {
         val error = runCatching { DelayedOnboardingHandler.instance }.exceptionOrNull()
         assertTrue(error!!.stackTrace.any { it.methodName == "providesDelayedOnboardingDatabase" })
         assertTrue(error.stackTrace.any { it.className.endsWith("DelayedOnboardingRepositoryComponentImpl") })
+    }
+
+    @Test
+    fun aSentDocumentsAnswerIsKeptThenTheScanLookupStopsAtItsHiddenSql() {
+        val repository = component.documentScanModuleRepository
+        val refused = WrappedResponseDocumentScan(ResponseSuccess(false) to object : IResponseDocumentScan {})
+        assertTrue(repository.saveDocumentScanResult(4L, null, WrappedResponseDocumentScan(error = IOException("offline"))).blockingGet() != null)
+        assertTrue(repository.saveDocumentScanResult(5L, null, refused).blockingGet() != null)
+
+        database.openHelper.readableDatabase.query("SELECT document_scan_id, is_success, error FROM document_scan_result").use {
+            val rows = generateSequence { if (it.moveToNext()) listOf(it.getLong(0), it.getInt(1), it.getString(2)) else null }.toList()
+            assertEquals(listOf(listOf(4L, 0, "offline"), listOf(5L, 0, "ScanClassificationError")), rows)
+        }
     }
 
     @Test
