@@ -15,10 +15,20 @@ import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
+import com.telrofen.welcome_sdk.results.CurpValidationResult;
+import com.telrofen.welcome_sdk.results.FaceMatchResult;
+import com.telrofen.welcome_sdk.results.GovernmentValidationResult;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
+import com.telrofen.welcome_sdk.results.NameResult;
+import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
+import com.telrofen.welcome_sdk.results.UserConsentResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +37,14 @@ import java.util.Map;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.ConnectionSpec;
+import timber.log.Timber;
 
 /**
  * The welcome SDK's facade: set up once by {@link IncodeWelcomeInitProvider} at the app's start.
@@ -138,6 +153,16 @@ public class IncodeWelcome {
     // The screens' result buses: each screen publishes its module's result on its bus.
     private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
+    private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
+    private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
+    private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
+    private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
+    private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
+    private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
+    private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
+    private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
+    private FlowType flowType = FlowType.FLOW;
 
     public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
         return acceptVideoSelfieBus;
@@ -145,6 +170,54 @@ public class IncodeWelcome {
 
     public PublishSubject<Boolean> getVideoSelfiePermissionChecksBus() {
         return videoSelfiePermissionChecksBus;
+    }
+
+    public PublishSubject<UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    public PublishSubject<MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    public PublishSubject<IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
+    }
+
+    public PublishSubject<GovernmentValidationResult> getGovernmentValidationBus() {
+        return governmentValidationBus;
+    }
+
+    public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
+        return taxIdValidationBus;
+    }
+
+    public PublishSubject<FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
+    }
+
+    public PublishSubject<NameResult> getNameBus() {
+        return nameBus;
+    }
+
+    public PublishSubject<CurpValidationResult> getCurpValidationBus() {
+        return curpValidationBus;
+    }
+
+    public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
+    }
+
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    /** Asks the server for the workflow's next node and hands it to onNode on the main thread. */
+    public void processWorkflowNode(Function1<ResponseWorkflowNode, Unit> onNode) {
+        getIncodeWelcomeRepositoryComponent().getIncodeRepository().processWorkflowNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNode::invoke, Timber::e);
     }
 
     public interface OnboardingListener {
