@@ -35,6 +35,7 @@ import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 
 import java.util.Collections;
 import java.util.List;
@@ -166,6 +167,7 @@ public class IncodeWelcome {
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
     private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
     private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
@@ -200,6 +202,10 @@ public class IncodeWelcome {
 
     public PublishSubject<FaceMatchResult> getFaceMatchBus() {
         return faceMatchBus;
+    }
+
+    public PublishSubject<VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
     }
 
     public PublishSubject<NameResult> getNameBus() {
