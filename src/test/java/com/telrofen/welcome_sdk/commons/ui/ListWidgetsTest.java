@@ -3,9 +3,13 @@ package com.telrofen.welcome_sdk.commons.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,9 +23,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,5 +79,41 @@ public class ListWidgetsTest {
         assertFalse(holder[0].checkBox.isChecked());
         holder[0].itemView.performClick();
         assertEquals(List.of("1 false", "1 true", "1 false", "0 false"), clicks);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void waveformRedrawsFiveBarsWhileStarted() throws InterruptedException {
+        WaveformAnimationView view = new WaveformAnimationView(context, Robolectric.buildAttributeSet().build());
+        view.start();
+        awaitTicks(view);
+        assertTrue(shadowOf(view).wasInvalidated());
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        assertEquals(5, drawn.getRoundRectPaintHistoryCount());
+        int color = context.getColor(R.color.onboard_sdk_Waveform);
+        for (int i = 0; i < 5; i++) {
+            ShadowCanvas.RoundRectPaintHistoryEvent bar = drawn.getDrawnRoundRect(i);
+            assertEquals(7f, bar.right - bar.left, 0.001f);
+            assertEquals(i * 17f, bar.left - drawn.getDrawnRoundRect(0).left, 0.001f);
+            assertTrue(bar.bottom - bar.top >= 40f && bar.bottom - bar.top < 100f);
+            assertEquals(color, bar.paint.getColor());
+        }
+
+        view.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(view).clearWasInvalidated();
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(view).wasInvalidated());
+    }
+
+    private static void awaitTicks(View view) throws InterruptedException {
+        for (int i = 0; i < 50 && !shadowOf(view).wasInvalidated(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
