@@ -10,6 +10,7 @@ import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVi
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureFactory
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
+import com.telrofen.welcome_sdk.results.IdScanResult
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -19,13 +20,20 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 // The repository as its component wires it, over the stand-in server: the component itself stops at a hidden
-// name, and so does LocalDataSource, whose session token and interview id are given here in its place.
+// name, and so does LocalDataSource, whose session token, interview id and ID scans are given here in its place.
 internal class ScreenRepository(val server: OnboardingServer, private val token: String) :
     IncodeWelcomeRepository(null, remote(server)) {
 
     override fun getToken(): String = token
 
     override fun getInterviewId(): String? = null
+
+    var idFront: IdScanResult? = null
+    var idBack: IdScanResult? = null
+
+    override fun getIdFrontResult(): IdScanResult? = idFront
+
+    override fun getIdBackResult(): IdScanResult? = idBack
 
     companion object {
         // The screens' work runs at once on the test's thread.

@@ -1,6 +1,14 @@
 package com.telrofen.welcome_sdk.ui
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutiveActivity_MembersInjector
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenterModule
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenter_Factory
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
@@ -21,7 +29,6 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -106,11 +113,21 @@ class ValidationScreensTest {
         assertTrue(screen.isFinishing)
     }
 
-    // Its presenter reads the ID's scans from LocalDataSource, which stops at its hidden key table.
     @Test
-    fun referredToExecutiveOpensThenStopsAtTheRepositorysComponent() {
+    fun referredToExecutiveShowsEachSidesScan() {
         val controller = Robolectric.buildActivity(ReferredToExecutiveActivity::class.java)
         assertThrows(LinkageError::class.java) { controller.create() }
-        assertFalse(controller.get().findViewById<android.view.View>(R.id.resultsContainer)!!.isShown)
+        val screen = controller.get()
+        val presenter = ReferredToExecutivePresenter_Factory.newInstance(repository, ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory
+            .provideReferredToExecutiveView(ReferredToExecutivePresenterModule(screen)))
+        ReferredToExecutiveActivity_MembersInjector.injectMPresenter(screen, presenter)
+        repository.idFront = IdScanResult(scanStatus = 3, chosenIdType = IdScan.IdType.ID)
+        repository.idBack = IdScanResult(scanStatus = 0)
+        presenter.init()
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.resultsContainer)!!.visibility)
+        assertEquals(screen.getString(R.string.onboard_sdk_validation_front_id_scan_failure), screen.findViewById<TextView>(R.id.frontText)!!.text)
+        assertEquals(screen.getString(R.string.onboard_sdk_validation_back_id_scan_success), screen.findViewById<TextView>(R.id.backText)!!.text)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.backPhotoContainer)!!.visibility)
     }
 }
