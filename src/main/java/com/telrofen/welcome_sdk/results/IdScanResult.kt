@@ -19,3 +19,6 @@ class IdScanResult @JvmOverloads constructor(
     @JvmField var skipBackIdCapture: Boolean = false,
     @JvmField var error: Throwable? = null
 )
+
+/** Whether the side was scanned well (its scan status is 0). */
+fun IdScanResult.isScanStatusOk(): Boolean = scanStatus == 0

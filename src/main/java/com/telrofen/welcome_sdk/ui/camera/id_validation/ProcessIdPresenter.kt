@@ -25,7 +25,7 @@ import timber.log.Timber
 class ProcessIdPresenter @Inject constructor(
     private val repo: IncodeWelcomeRepository,
     view: ProcessIdContract.View
-) : BaseModulePresenter<ProcessIdContract.View>(view), ProcessIdContract.Presenter {
+) : BaseModulePresenter(view), ProcessIdContract.Presenter {
 
     private val compositeDisposable = CompositeDisposable()
 
