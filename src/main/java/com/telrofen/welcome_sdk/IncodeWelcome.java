@@ -20,11 +20,15 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
+import com.telrofen.welcome_sdk.di.IncodeKoin;
+import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
+import com.telrofen.welcome_sdk.results.AESResult;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
+import com.telrofen.welcome_sdk.results.DynamicFormsResult;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
 import com.telrofen.welcome_sdk.results.CurpValidationResult;
@@ -76,6 +80,7 @@ public class IncodeWelcome {
                 .networkModule(new NetworkModule(null, false))
                 .build();
         CoroutinesRemoteDataSource.INSTANCE.setNetworkService(NetworkServiceProvider.createNetworkService(Constants.BASE_URL));
+        IncodeKoin.initKoin(getInstance().application);
     }
 
     public Application getApplication() {
@@ -169,6 +174,8 @@ public class IncodeWelcome {
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
     private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
     private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
+    private final PublishSubject<DynamicFormsResult> dynamicFormsBus = PublishSubject.create();
+    private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
     private boolean testMode;
@@ -217,6 +224,14 @@ public class IncodeWelcome {
         return curpValidationBus;
     }
 
+    public PublishSubject<DynamicFormsResult> getDynamicFormsBus() {
+        return dynamicFormsBus;
+    }
+
+    public PublishSubject<AESResult> getAesBus() {
+        return aesBus;
+    }
+
     public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
         return nextWorkflowModuleBus;
     }
@@ -236,6 +251,10 @@ public class IncodeWelcome {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNode::invoke, Timber::e);
+    }
+
+    public VideoStreamingManager getVideoStreamingManager() {
+        return getIncodeWelcomeRepositoryComponent().videoStreamingManager();
     }
 
     public interface OnboardingListener {
@@ -360,5 +379,12 @@ public class IncodeWelcome {
 
     public PublishSubject<GeolocationResult> getGeolocationBus() {
         return geolocationBus;
+    }
+
+    private boolean testMode;
+
+    /** In test mode the ID is not processed: a dummy result is published after a short wait. */
+    public boolean isTestMode() {
+        return testMode;
     }
 }

@@ -20,5 +20,5 @@ class IdScanResult @JvmOverloads constructor(
     @JvmField var error: Throwable? = null
 )
 
-/** Whether the side was scanned well (its scan status is 0). */
-fun IdScanResult.isScanStatusOk(): Boolean = scanStatus == 0
+/** Whether the side was scanned well (status 0). */
+fun IdScanResult.isScanStatusOk() = scanStatus == 0
