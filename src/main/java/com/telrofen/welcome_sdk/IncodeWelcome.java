@@ -178,7 +178,6 @@ public class IncodeWelcome {
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
     private FlowType flowType = FlowType.FLOW;
-    private boolean testMode;
 
     public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
         return acceptVideoSelfieBus;
@@ -234,11 +233,6 @@ public class IncodeWelcome {
 
     public PublishSubject<ResponseWorkflowNode> getNextWorkflowModuleBus() {
         return nextWorkflowModuleBus;
-    }
-
-    /** Whether the SDK runs in its test mode, where modules report the emulator instead of their results. */
-    public boolean isTestMode() {
-        return testMode;
     }
 
     public FlowType getFlowType() {

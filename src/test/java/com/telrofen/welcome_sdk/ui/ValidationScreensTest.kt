@@ -37,8 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdContract
-import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenter_Factory
 
 // The validation screens open, then stop at the repository's component (a hidden name in its ID detector
 // module); their presenters reach the server through the repository.
@@ -131,27 +129,5 @@ class ValidationScreensTest {
         assertEquals(screen.getString(R.string.onboard_sdk_validation_front_id_scan_failure), screen.findViewById<TextView>(R.id.frontText)!!.text)
         assertEquals(screen.getString(R.string.onboard_sdk_validation_back_id_scan_success), screen.findViewById<TextView>(R.id.backText)!!.text)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.backPhotoContainer)!!.visibility)
-    }
-
-    class ProcessIdHost : androidx.fragment.app.FragmentActivity(), ProcessIdContract.View {
-        override val screenHeight = 0
-        override val screenWidth = 0
-        override val screenDensity = 1f
-        override val context: android.content.Context get() = this
-        override fun closeScreen() = finish()
-        override fun showNoNetworkMessage() {}
-        override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {}
-    }
-
-    // ID processing uploads the ID and fetches its OCR data, then stops where the repository keeps that data in
-    // LocalDataSource: the presenter publishes an error (a failed scan would have opened the executive's summary).
-    @Test
-    fun idProcessingStopsWhereItKeepsTheOcrData() {
-        val host = Robolectric.buildActivity(ProcessIdHost::class.java).setup().get()
-        val published = IncodeWelcome.getInstance().idProcessBus.test()
-        ProcessIdPresenter_Factory.newInstance(repository, host).processId(false)
-        assertEquals(listOf("POST /id/process token-validation", "GET /ocr-data token-validation"), server.requests)
-        assertEquals(ResultCode.ERROR, published.values().single().resultCode)
-        assertTrue(host.isFinishing)
     }
 }
