@@ -8,6 +8,7 @@ import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 import com.telrofen.welcome_sdk.results.EKYBResult;
 import com.telrofen.welcome_sdk.results.GeolocationResult;
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult;
+import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
@@ -354,6 +355,7 @@ public class IncodeWelcome {
     private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
     private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
     private final PublishSubject<GeolocationResult> geolocationBus = PublishSubject.create();
+    private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
 
     public PublishSubject<CustomWatchlistResult> getCustomWatchlistBus() {
         return customWatchlistBus;
@@ -373,6 +375,11 @@ public class IncodeWelcome {
 
     public PublishSubject<GeolocationResult> getGeolocationBus() {
         return geolocationBus;
+    }
+
+    /** The location the geolocation screen's manager found on the device. */
+    public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
+        return onDeviceGeolocationResultBus;
     }
 
     private boolean testMode;

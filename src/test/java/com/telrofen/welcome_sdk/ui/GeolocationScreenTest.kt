@@ -1,0 +1,97 @@
+package com.telrofen.welcome_sdk.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import com.telrofen.server.OnboardingServer
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.exceptions.GeolocationUnavailableException
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager
+import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher
+import com.telrofen.welcome_sdk.ui.geolocation.impl.HuaweiLocationFetcherImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The repository's component stops at a hidden name, so the facade is handed one that gives the repository over
+// the stand-in server and the geolocation manager; the screen then runs as the program joins it. Keeping the
+// location in the repository stops at LocalDataSource (its hidden key table), so the upload is not reached.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GeolocationScreenTest {
+
+    private val server = OnboardingServer(0).start()
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        ScreenRepository.runAtOnce()
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun component(fetcher: LocationFetcher?) {
+        val repository = ScreenRepository(server, "token-geolocation")
+        val manager = GeolocationManager(application, fetcher)
+        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getIncodeRepository" -> repository
+                "getGeolocationManager" -> manager
+                else -> fetcher
+            }
+        }
+        IncodeWelcome::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }.set(IncodeWelcome.getInstance(), component)
+    }
+
+    @Test
+    fun locationFoundIsPublishedOnContinue() {
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        component(HuaweiLocationFetcherImpl(application))
+        val results = IncodeWelcome.getInstance().geolocationBus.test()
+        val screen = Robolectric.buildActivity(GeolocationActivity::class.java).setup().get()
+
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        screen.findViewById<android.view.View>(R.id.continueButton)!!.performClick()
+
+        assertEquals(listOf(Triple(ResultCode.SUCCESS, 19.43, -99.13)), results.values().map { Triple(it.resultCode, it.latitude, it.longitude) })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun noLocationSourceIsPublishedAsUnavailable() {
+        component(null)
+        val results = IncodeWelcome.getInstance().geolocationBus.test()
+        val screen = Robolectric.buildActivity(GeolocationActivity::class.java).setup().get()
+
+        assertEquals(screen.getString(R.string.onboard_sdk_geolocation_unavailable), screen.findViewById<TextView>(R.id.locationText)!!.text.toString())
+        screen.findViewById<android.view.View>(R.id.continueButton)!!.performClick()
+
+        assertTrue(results.values().single().error is GeolocationUnavailableException)
+    }
+}
