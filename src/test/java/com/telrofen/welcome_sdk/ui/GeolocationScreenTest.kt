@@ -40,6 +40,7 @@ class GeolocationScreenTest {
 
     private val server = OnboardingServer(0).start()
     private val application: Application = RuntimeEnvironment.getApplication()
+    private val componentField = IncodeWelcome::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
 
     init {
         ScreenRepository.runAtOnce()
@@ -48,6 +49,7 @@ class GeolocationScreenTest {
 
     @After
     fun stop() {
+        componentField.set(IncodeWelcome.getInstance(), null)
         server.stop()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
@@ -63,7 +65,7 @@ class GeolocationScreenTest {
                 else -> fetcher
             }
         }
-        IncodeWelcome::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }.set(IncodeWelcome.getInstance(), component)
+        componentField.set(IncodeWelcome.getInstance(), component)
     }
 
     @Test
