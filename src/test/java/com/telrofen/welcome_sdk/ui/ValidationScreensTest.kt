@@ -1,6 +1,11 @@
 package com.telrofen.welcome_sdk.ui
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import android.widget.TextView
 import com.telrofen.welcome_sdk.modules.IdScan
@@ -129,5 +134,26 @@ class ValidationScreensTest {
         assertEquals(screen.getString(R.string.onboard_sdk_validation_front_id_scan_failure), screen.findViewById<TextView>(R.id.frontText)!!.text)
         assertEquals(screen.getString(R.string.onboard_sdk_validation_back_id_scan_success), screen.findViewById<TextView>(R.id.backText)!!.text)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.backPhotoContainer)!!.visibility)
+    }
+
+    // Leaving asks first and cancels the module once confirmed; the no network message offers a retry and goes.
+    @Test
+    fun screensAskBeforeLeavingAndOfferARetry() {
+        val (screen, _) = taxIdScreen()
+        val results = IncodeWelcome.getInstance().taxIdValidationBus.test()
+        screen.onBackPressed()
+        assertTrue(results.values().isEmpty())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ResultCode.USER_CANCELLED, results.values().single().resultCode)
+        assertTrue(screen.isFinishing)
+
+        var retried = 0
+        screen.showNoNetworkMessage { retried++ }
+        val snackbar = ComposeScreens(screen)
+        snackbar.idle()
+        snackbar.click(screen.getString(R.string.onboard_sdk_no_network_snackbar_action_text))
+        assertEquals(1, retried)
+        assertEquals(1, screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.childCount)
     }
 }
