@@ -16,8 +16,9 @@ private var hint = '\uf35c'
 private var cipherChars = charArrayOf('\uc6f1', '\uc6ac', '\uc6ae', '\uc6bb', '\uc6a1', '\uc6a4', '\uc6f2', '\uc695', '\uc68c', '\uc6a7', '\uc68b', '\uc694', '\uc6b1', '\uc6a3', '\uc6ab', '\uc6a6')
 
 class FaceMatch(
-    val matchType: MatchType, val faceMatchAnimationEnabled: Boolean, val idCategory: IdCategory
+    val processId: MatchType, val showLiveness: Boolean, idCategory: IdCategory
 ) : BaseModule(Modules.FACE_MATCH) {
+    val idCategories = listOf(idCategory)
 
     /** What the selfie is matched against. */
     enum class MatchType {

@@ -45,7 +45,7 @@ internal class FaceMatchPresenter(
     val disposables = CompositeDisposable()
 
     //flag is true in submitOnly mode, or when liveness is not shown
-    private val skipViewStateGeneration = isSubmitOnlyMode || !faceMatch.faceMatchAnimationEnabled
+    private val skipViewStateGeneration = isSubmitOnlyMode || !faceMatch.showLiveness
 
     private var approval = false
 
@@ -59,7 +59,7 @@ internal class FaceMatchPresenter(
             liveFaceScore = -1.0,
             superGoldCoinScore = -1.0,
             matchFacesScore = -1.0,
-            idCategories = listOf(faceMatch.idCategory)
+            idCategories = faceMatch.idCategories
         )
     }
 
@@ -79,14 +79,14 @@ internal class FaceMatchPresenter(
     private fun processFace(): Single<FaceMatchResult> {
         // With more than one category, both calls must succeed. The result is built from the
         // non-database response, with the score taken from the database response.
-        return if (listOf(faceMatch.idCategory).size > 1)
-            repository.processFace(faceMatch.matchType, false)
+        return if (faceMatch.idCategories.size > 1)
+            repository.processFace(faceMatch.processId, false)
                 .zipWith(
-                    repository.processFace(faceMatch.matchType, true)
+                    repository.processFace(faceMatch.processId, true)
                 ) { face, faceDatabase ->
                     face.toFaceMatchResult(
-                        listOf(faceMatch.idCategory),
-                        faceMatch.matchType,
+                        faceMatch.idCategories,
+                        faceMatch.processId,
                         faceDatabase.score
                     )
                 }
@@ -94,24 +94,24 @@ internal class FaceMatchPresenter(
             when {
                 // A single FIRST category uses only the non-database call. Any other case,
                 // including an empty list, uses the database call and its own score.
-                listOf(faceMatch.idCategory).contains(IdCategory.FIRST) -> {
-                    repository.processFace(faceMatch.matchType, false)
+                faceMatch.idCategories.contains(IdCategory.FIRST) -> {
+                    repository.processFace(faceMatch.processId, false)
                         .flatMap { face ->
                             Single.just(
                                 ResponseProcessFace.createFaceMatchResult(
                                     face,
-                                    listOf(faceMatch.idCategory),
-                                    faceMatch.matchType
+                                    faceMatch.idCategories,
+                                    faceMatch.processId
                                 )
                             )
                         }
                 }
-                else -> repository.processFace(faceMatch.matchType, true)
+                else -> repository.processFace(faceMatch.processId, true)
                     .flatMap { face ->
                         Single.just(
                             face.toFaceMatchResult(
-                                listOf(faceMatch.idCategory),
-                                faceMatch.matchType,
+                                faceMatch.idCategories,
+                                faceMatch.processId,
                                 face.score
                             )
                         )
@@ -152,7 +152,7 @@ internal class FaceMatchPresenter(
         // Published directly, so test mode does not replace a cancellation.
         val result = FaceMatchResult(
             ResultCode.USER_CANCELLED,
-            idCategories = listOf(faceMatch.idCategory)
+            idCategories = faceMatch.idCategories
         )
         publishResult(faceMatchBus, result)
     }
@@ -181,7 +181,7 @@ internal class FaceMatchPresenter(
                 }
                 .observeOn(uiScheduler)
                 .flatMap { result ->
-                    if (faceMatch.faceMatchAnimationEnabled)
+                    if (faceMatch.showLiveness)
                         view.startAnimation()
                             .andThen(proceedWithResults(result))
                             .andThen(Single.just(result))
@@ -196,7 +196,7 @@ internal class FaceMatchPresenter(
 
     private fun showProgress() {
         // Passes true when liveness is not shown.
-        view.showProgressWithoutAnimation(!faceMatch.faceMatchAnimationEnabled)
+        view.showProgressWithoutAnimation(!faceMatch.showLiveness)
     }
 
     private fun showLivenessCheckResult() {

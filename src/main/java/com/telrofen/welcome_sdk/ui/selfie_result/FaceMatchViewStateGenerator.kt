@@ -10,7 +10,7 @@ class FaceMatchViewState(val selfiePath: String?, val matchedFacePath: String?)
 // Finds the two faces of the match: the cropped selfie, and the ID's face or the NFC chip's photo.
 class FaceMatchViewStateGenerator(private val repository: IncodeWelcomeRepository) {
     fun generate(faceMatch: FaceMatch): Single<FaceMatchViewState> = Single.fromCallable {
-        val matched = if (faceMatch.matchType == FaceMatch.MatchType.NFC_SELFIE) repository.nfcSelfiePath
+        val matched = if (faceMatch.processId == FaceMatch.MatchType.NFC_SELFIE) repository.nfcSelfiePath
         else repository.idFrontResult?.croppedFacePath
         FaceMatchViewState(repository.croppedSelfiePath, matched)
     }
