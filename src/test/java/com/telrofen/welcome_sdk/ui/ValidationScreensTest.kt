@@ -3,23 +3,21 @@ package com.telrofen.welcome_sdk.ui
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import org.robolectric.Shadows.shadowOf
-import androidx.appcompat.app.AlertDialog
-import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import android.widget.TextView
-import com.telrofen.welcome_sdk.modules.IdScan
-import com.telrofen.welcome_sdk.results.IdScanResult
-import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutiveActivity_MembersInjector
-import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenterModule
-import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory
-import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenter_Factory
+import androidx.appcompat.app.AlertDialog
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutiveActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutiveActivity_MembersInjector
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenterModule
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ReferredToExecutivePresenter_Factory
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity_MembersInjector
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationPresenterModule
@@ -34,14 +32,15 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // The validation screens open, then stop at the repository's component (a hidden name in its ID detector
 // module); their presenters reach the server through the repository.
