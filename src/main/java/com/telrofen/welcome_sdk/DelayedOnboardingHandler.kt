@@ -370,6 +370,9 @@ class DelayedOnboardingHandler {
 		resetStep()
 	}
 
+	/** After a sync, the files of the sent captures are deleted. */
+	fun onSyncFinished(): Completable = delayedOnboardingRepository.cleanupSyncedFiles()
+
 	fun saveSessionConfig(deviceId: String, sessionConfigEntity: SessionConfigEntity) {
 		delayedOnboardingRepository.updateSessionConfig(deviceId, sessionConfigEntity)
 				.subscribeOn(Schedulers.io())

@@ -26,6 +26,8 @@ import com.telrofen.welcome_sdk.di.IncodeKoin;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import java.util.Collections;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.results.AESResult;
@@ -130,6 +132,20 @@ public class IncodeWelcome {
                     .baseComponent(baseComponent).build();
         }
         return delayedOnboardingRepositoryComponent;
+    }
+
+    /**
+     * Starts the onboarding session the config describes (the interview it names, if any, is taken up again),
+     * keeping its settings and external ids, and tells the callback the session's interview id or the error.
+     */
+    public void setupOnboardingSession(SessionConfig sessionConfig, SetupOnboardingCallback callback) {
+        IncodeWelcomeRepository repository = getIncodeWelcomeRepositoryComponent().getIncodeRepository();
+        repository.persistSessionConfig(sessionConfig);
+        repository.setExternalId(sessionConfig.getExternalId());
+        repository.setExternalCustomerId(sessionConfig.getExternalCustomerId());
+        repository.startOnboarding(sessionConfig.getInterviewId(), null, Collections.emptyMap(), null, null)
+                .subscribe(start -> callback.onCreateSessionSuccess(start.getInterviewId()),
+                        error -> callback.onSetupError(null, error.getMessage()));
     }
 
     public InternalConfig getInternalConfig() {

@@ -10,3 +10,6 @@ fun Throwable.isNoConnectivityException(): Boolean =
 
 // A failure answered by the server with the given HTTP status.
 fun Throwable.isHttpError(code: Int): Boolean = this is HttpException && code() == code
+
+// The server refused the request as malformed.
+fun Throwable.isBadRequestError(): Boolean = isHttpError(400)

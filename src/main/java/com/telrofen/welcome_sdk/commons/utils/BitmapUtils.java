@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.util.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,6 +52,13 @@ public final class BitmapUtils {
     /** The image in the file, or null where it holds none. */
     public static Bitmap getBitmapFromFile(File file) {
         return BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    /** The bitmap as a JPEG, in Base64 as the server takes images. */
+    public static String getBase64FromBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     /** A copy of the bitmap turned by the given degrees. */

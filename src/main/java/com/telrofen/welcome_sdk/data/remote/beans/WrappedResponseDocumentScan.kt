@@ -11,13 +11,13 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 
 class WrappedResponseDocumentScan(
-    documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan>? = null,
+    documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan?>? = null,
     error: Throwable? = null
 ) {
-    private val storedPair: Pair<ResponseSuccess, IResponseDocumentScan>? = documentScanPair
+    private val storedPair: Pair<ResponseSuccess, IResponseDocumentScan?>? = documentScanPair
     private val storedError: Throwable? = error
 
-    val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan>?
+    val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan?>?
         get() {
             val step = flowSeed + 51
             flowState = step % 128

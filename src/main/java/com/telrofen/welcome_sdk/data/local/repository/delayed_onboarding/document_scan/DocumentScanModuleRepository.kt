@@ -229,7 +229,12 @@ class DocumentScanModuleRepository @Inject constructor(
         )
     }
 
-    private companion object {
+    companion object {
+        /** The recorded document step by its id, as the sync reads it. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any =
+            (args[0] as DocumentScanModuleRepository).getDocumentScanById(args[1] as Long)
+
         private val nameTable: ByteArray? = byteArrayOf()
         private const val charKeySeed: Long = -4620355924241224740L
         private val blockKeys: IntArray? = intArrayOf()

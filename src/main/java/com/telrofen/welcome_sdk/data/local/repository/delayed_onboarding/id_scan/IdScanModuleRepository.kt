@@ -6,6 +6,9 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanResultEntity
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
@@ -44,6 +47,18 @@ class IdScanModuleRepository @Inject constructor(private val database: DelayedOn
     ): Completable = getIdScan(flowId).flatMapCompletable {
         database.idScanDao().update(it.copy(scanStep = validationPhase.name, isCompleted = true))
     }
+
+    /** Keeps the server's answer to a sent side of the ID and marks the step sent. */
+    fun saveScanResult(response: ResponseIdScan, id: Long, step: IdScan.ScanStep): Completable =
+        database.idScanResultDao().insertIdScanResult(
+            IdScanResultEntity(
+                idScanId = id, scanStep = step.name, classification = response.classification,
+                readability = response.classification, typeOfId = response.typeOfId ?: "", issueName = "", issueYear = 0,
+                countryCode = "", resultCode = (if (response.classification) ResultCode.SUCCESS else ResultCode.ERROR).name,
+                error = null, failReason = response.failReason ?: ""
+            )
+        ).flatMapMaybe { database.idScanDao().getIdScanById(id) }
+            .flatMapCompletable { database.idScanDao().update(it.copy(isSynced = true)) }
 
     fun getIdScanEntity(id: Long): Maybe<IdScanEntity> = database.idScanDao().getIdScanById(id)
 

@@ -5,6 +5,8 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanResultEntity
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -34,4 +36,18 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
             }
 
     fun getSelfieScanEntity(id: Long): Maybe<SelfieScanEntity> = database.selfieScanDao().getSelfieScanById(id)
+
+    /** Keeps the server's answer to a sent selfie and marks the step sent. */
+    fun saveSelfieScanResult(face: ResponseAddFace, id: Long): Completable =
+        database.selfieScanResultDao().insertSelfieScanResult(
+            SelfieScanResultEntity(sessionId = id, isVerified = face.error == null, resultData = face.error?.toString() ?: face.confidence.toString(), selfieData = null)
+        ).flatMapMaybe { database.selfieScanDao().getSelfieScanById(id) }
+            .flatMapCompletable { database.selfieScanDao().update(it.copy(isSynced = true)) }
+
+    companion object {
+        /** The recorded selfie step by its id, as the sync reads it. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any =
+            (args[0] as SelfieScanModuleRepository).getSelfieScanEntity(args[1] as Long)
+    }
 }

@@ -18,18 +18,17 @@ class DocumentScanSynchronizer(
     private val entityRepo: DocumentScanModuleRepository,
     private val entity: DocumentScanEntity
 ) :
-    EntitySynchronizer<WrappedResponseDocumentScan> {
+    EntitySynchronizer {
 
     // Sync state is captured once, when the synchronizer is created
     private val synced: Boolean = entity.isSynced
 
-    override fun isSynced(): Boolean {
-        return synced
-    }
+    override val isSynced: Boolean
+        get() = synced
 
-    override fun saveFunction(response: WrappedResponseDocumentScan): Completable {
+    override fun saveFunction(response: Any): Completable {
         // Deferred so the save starts only on subscription.
-        return Completable.defer { entityRepo.saveDocumentScan(entity.id, entity.documentType, response) }
+        return Completable.defer { entityRepo.saveDocumentScanResult(entity.id, entity.documentType, response as WrappedResponseDocumentScan) }
     }
 
     private fun processMedicalDocument(response: ResponseSuccess): Single<WrappedResponseDocumentScan> = welcomeRepo.processMedicalDoc().singleOrError()
@@ -46,10 +45,10 @@ class DocumentScanSynchronizer(
         // Deferring makes the file check and upload run on each subscription rather than when this
         // method is called, so a retry sees the current file.
         return Single.defer {
-            val filePath = entity.filePath
+            val filePath = entity.documentPath
             if (!filePath.isNullOrEmpty() && File(filePath).exists()) {
                 // singleOrError fails the chain if the upload emits no item or more than one.
-                welcomeRepo.sendDocumentScan(entity.documentType, File(filePath), entity.pageNumber, null, 0)
+                welcomeRepo.sendDocumentScan(entity.documentType, File(filePath), null, null, 0)
                     .singleOrError()
                     .flatMap {
                         // A failed upload response is saved as is, skipping the follow-up

@@ -63,7 +63,7 @@ class ProcessIdSynchronizer(
     private fun IdProcessResult.toCompletable(): Completable {
         return Completable.defer {
             // The result is stored against this entity's id, not the processId.
-            moduleRepository.saveResult(this, entity.id)
+            moduleRepository.saveProcessIdResult(this, entity.id)
         }
     }
 }

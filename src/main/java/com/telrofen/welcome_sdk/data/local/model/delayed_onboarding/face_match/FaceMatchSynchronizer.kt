@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
+import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -14,7 +15,7 @@ class FaceMatchSynchronizer(
     private val entity: FaceMatchEntity
 ) : EntitySynchronizer {
 
-    override fun isSynced() = entitySynced
+    override val isSynced get() = entitySynced
 
     /**
      * Copied once at construction, so isSynced keeps this value even if the entity changes later.
@@ -34,11 +35,11 @@ class FaceMatchSynchronizer(
         saveFace(wrappedResponse as WrappedResponseProcessFace)
 
     private fun saveFace(wrappedResponse: WrappedResponseProcessFace): Completable =
-        Completable.defer { entityRepo.saveFaceMatch(wrappedResponse, entity.id) }
+        Completable.defer { entityRepo.saveFaceMatchResults(wrappedResponse, entity.id) }
 
     // A bad request is kept as a wrapped error result; any other failure is passed on.
     private fun fetchFace(): Single<WrappedResponseProcessFace>{
-        return welcomeRepo.processFace(entity.faceImage, false)
+        return welcomeRepo.processFace(FaceMatch.MatchType.ID_SELFIE, false)
             .map { WrappedResponseProcessFace(it) }
             .onErrorResumeNext { error: Throwable ->
                 when (error.isBadRequestError()){

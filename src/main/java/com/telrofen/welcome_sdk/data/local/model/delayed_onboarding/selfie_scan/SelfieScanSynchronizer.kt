@@ -7,6 +7,7 @@ import com.telrofen.welcome_sdk.commons.utils.ErrorUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 
 import io.reactivex.Completable
@@ -21,7 +22,7 @@ class SelfieScanSynchronizer(
 ) : EntitySynchronizer {
 
     private fun saveFace(face: ResponseAddFace): Completable = Completable.defer {
-        entityRepo.OverlayImagePainter(face, entity.cancel())
+        entityRepo.saveSelfieScanResult(face, entity.id)
     }
 
     /**
@@ -29,23 +30,17 @@ class SelfieScanSynchronizer(
      * makes no network call.
      */
     private fun syncSingle(): Single<ResponseAddFace> {
-        val storedValue = SelfieScanEntity.OverlayImagePainter(
-            arrayOf<Any?>(entity), -268318798, 268318799, System.identityHashCode(entity)
-        ) as String?
-        return if (!storedValue.isNullOrEmpty() && File(entity.dispatchDisplayHint()).exists()) {
+        val storedValue = entity.imagePath
+        return if (!storedValue.isNullOrEmpty() && File(storedValue).exists()) {
             // Read or encode failures become MissingFileException, so the error handler below
             // turns them into a result instead of a failed sync.
             Single.fromCallable { getFaceAsBase64(entity) }
                 .onErrorResumeNext { error: Throwable -> Single.error(MissingFileException(error)) }
-                .flatMap { welcomeRepo.addFace(it, entity.CipherOutputStream(), entity.OverlayImagePainter()).firstOrError() }
+                .flatMap { welcomeRepo.addFace(it, entity.coordinates, CaptureType.AUTOMATIC).firstOrError() }
                 .onErrorResumeNext { error: Throwable ->
                     // These errors become the result instead of failing the sync
                     if (error.isBadRequestError() ||
-                        ErrorUtils.getDateOfExpiryCheckDigit(
-                            ErrorUtils.dispatchDisplayHint(
-                                arrayOf<Any?>(error), -167512038, 167512038, System.currentTimeMillis().toInt()
-                            ) as Int
-                        ) ||
+                        ErrorUtils.isUnrecoverableErrorCode(ErrorUtils.getErrorCode(error)) ||
                         error is MissingFileException //Allow if face doesn't have a file attached anymore
                     ) {
                         Single.just(ResponseAddFace(error))
@@ -58,7 +53,7 @@ class SelfieScanSynchronizer(
     }
 
     private fun getFaceAsBase64(entity: SelfieScanEntity): String = BitmapUtils.getBase64FromBitmap(
-        BitmapUtils.getBitmapFromFile(File(entity.dispatchDisplayHint()))
+        BitmapUtils.getBitmapFromFile(File(entity.imagePath))
     )
 
     /**
@@ -69,11 +64,11 @@ class SelfieScanSynchronizer(
     /**
      * Throws ClassCastException if o is not a ResponseAddFace.
      */
-    override fun saveFunction(o: Any?): Completable = saveFace(o as ResponseAddFace)
+    override fun saveFunction(o: Any): Completable = saveFace(o as ResponseAddFace)
 
     /**
      * Read once at construction and not refreshed later.
      */
-    override val isSynced: Boolean = entity.providesIdCaptureKitObservable()
+    override val isSynced: Boolean = entity.isSynced
 
 }

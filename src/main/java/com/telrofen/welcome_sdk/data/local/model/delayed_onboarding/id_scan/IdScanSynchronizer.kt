@@ -35,12 +35,12 @@ class IdScanSynchronizer(
     private val entity: IdScanEntity
 ) : EntitySynchronizer {
 
-    override val isSynced: Boolean = entity.isSynced()
+    override val isSynced: Boolean = entity.isSynced
 
     // Uses the default implementation of the interface.
     override fun sync(): Completable = super.sync()
 
-    override fun saveFunction(saveFunctionHandle: Any?): Completable {
+    override fun saveFunction(saveFunctionHandle: Any): Completable {
         @Suppress("UNCHECKED_CAST")
         return saveBoth(saveFunctionHandle as Pair<ResponseIdScan?, ResponseIdScan?>)
     }
@@ -49,22 +49,17 @@ class IdScanSynchronizer(
         Single.defer<Pair<ResponseIdScan?, ResponseIdScan?>> {
 
             // The scan type and the capture mode are matched against encoded constants.
-            if (entity.getScanType() == decodePairs("", 8 - View.resolveSize(0, 0)).intern()) {
+            if (entity.idType == decodePairs("", 8 - View.resolveSize(0, 0)).intern()) {
                 syncFrontId().map { Pair<ResponseIdScan?, ResponseIdScan?>(it, null) }
             } else {
-                val captureMode = IdScanEntity.dispatch(
-                    arrayOf<Any>(entity),
-                    -1039120326,
-                    1039120327,
-                    System.identityHashCode(entity)
-                ) as String?
+                val captureMode = entity.scanStep
                 if (captureMode == decodePairs("", (KeyEvent.getMaxKeyCode() shr 16) + 5).intern()) {
                     syncFrontId().map { Pair<ResponseIdScan?, ResponseIdScan?>(it, null) }
                 } else if (captureMode == decodeChars("", 29059 - ExpandableListView.getPackedPositionGroup(0L)).intern()) {
                     syncBackId().map { Pair<ResponseIdScan?, ResponseIdScan?>(null, it) }
                 } else {
                     syncFrontId().flatMap { front ->
-                        if (entity.getBackIdPath().isNullOrEmpty()) {
+                        if (entity.backIdImagePath.isNullOrEmpty()) {
                             Single.just(Pair<ResponseIdScan?, ResponseIdScan?>(front, null))
                         } else {
                             syncBackId().map { Pair<ResponseIdScan?, ResponseIdScan?>(front, it) }
@@ -77,7 +72,7 @@ class IdScanSynchronizer(
 
 
     private fun syncBackIdSource(): Single<ResponseIdScan> =
-        uploadScan(entity.getBackIdPath()) { wr, request ->
+        uploadScan(entity.backIdImagePath) { wr, request ->
             wr.sendBackIdScan(request).firstOrError()
         }
 
@@ -98,7 +93,7 @@ class IdScanSynchronizer(
         } else {
             entityRepo.saveScanResult(
                 this,
-                entity.getRecordId(),
+                entity.id,
                 step
             )
         }
@@ -117,8 +112,8 @@ class IdScanSynchronizer(
                 welcomeRepo,
                 UploadIdScanRequest(
                     File(path),
-                    if (entity.isSecondId()) IdCategory.SECOND else IdCategory.FIRST,
-                    entity.getScanMetadata(),
+                    if (entity.isSecondId) IdCategory.SECOND else IdCategory.FIRST,
+                    null,
                     0
                 )
             )
@@ -131,11 +126,11 @@ class IdScanSynchronizer(
     }
 
     private fun syncFrontIdSource(): Single<ResponseIdScan> =
-        uploadScan(entity.getFrontIdPath()) { wr, request ->
+        uploadScan(entity.frontIdImagePath) { wr, request ->
 
             wr.sendFrontIdScan(request).firstOrError().onErrorResumeNext { error: Throwable ->
                 if (error is ScanFacesNotFoundServerError) {
-                    Single.just(ResponseIdScan(error, entity.getScanType()))
+                    Single.just(ResponseIdScan(false, error.toString(), entity.idType))
                 } else {
                     Single.error<ResponseIdScan>(error)
                 }

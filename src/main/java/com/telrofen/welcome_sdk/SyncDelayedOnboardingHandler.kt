@@ -215,7 +215,7 @@ class SyncDelayedOnboardingHandler(
         }
     }
 
-    private fun syncModule(entitySynchronizer: EntitySynchronizer<*>): Completable {
+    private fun syncModule(entitySynchronizer: EntitySynchronizer): Completable {
         return entitySynchronizer.sync()
             .onErrorComplete { throwable ->
                 Timber.e(throwable)
@@ -226,7 +226,7 @@ class SyncDelayedOnboardingHandler(
     private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
         return incodeWelcomeRepository.finishOnboarding().firstOrError()
             .flatMapCompletable { _: ResponseFinishOnboarding ->
-                delayedOnboardingRepository.completeOnboarding(delayedOnboardingEntity)
+                delayedOnboardingRepository.updateDelayedOnboardingStatus(delayedOnboardingEntity)
             }
     }
 
@@ -265,13 +265,13 @@ class SyncDelayedOnboardingHandler(
     }
 
     private fun getFlowModules(i: Long): Maybe<List<FlowModulesEntity>> {
-        return delayedOnboardingRepository.getFlowModules(i)
+        return delayedOnboardingRepository.getFlowModulesByConfigId(i)
     }
 
     private fun getFlowAndSessionConfig(
         delayedOnboardingEntity: DelayedOnboardingEntity
     ): Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> {
-        return delayedOnboardingRepository.getFlowAndSessionConfig(
+        return delayedOnboardingRepository.getConfigurationsByOnboardingId(
             delayedOnboardingEntity.flowConfigId,
             delayedOnboardingEntity.sessionConfigId
         )
@@ -292,7 +292,7 @@ class SyncDelayedOnboardingHandler(
                 ) as Long
             )
             .flatMap { idScanEntity ->
-                if (idScanEntity.isProcessIdRequired) {
+                if (idScanEntity.isCompleted) {
                     Maybe.just(
                         ProcessIdSynchronizer(
                             incodeWelcomeRepository,
@@ -311,7 +311,7 @@ class SyncDelayedOnboardingHandler(
         selfieScanEntity: SelfieScanEntity,
         faceMatchEntity: FaceMatchEntity
     ): Maybe<FaceMatchSynchronizer> {
-        if (selfieScanEntity.isFaceMatchRequired) {
+        if (selfieScanEntity.isCompleted) {
             return Maybe.just(
                 FaceMatchSynchronizer(
                     incodeWelcomeRepository,
@@ -323,10 +323,10 @@ class SyncDelayedOnboardingHandler(
         return Maybe.empty()
     }
 
-    private fun getModuleSynchronizer(flowModulesEntity: FlowModulesEntity): Maybe<out EntitySynchronizer<*>> {
+    private fun getModuleSynchronizer(flowModulesEntity: FlowModulesEntity): Maybe<out EntitySynchronizer> {
         val component = delayedOnboardingRepositoryComponent
         return when (flowModulesEntity.moduleType) {
-            ModuleTypeTables.ID_SCAN.typeName -> component.idScanModuleRepository
+            ModuleTypeTables.ID_SCAN.tableName -> component.idScanModuleRepository
                 .getIdScanEntity(
                     FlowModulesEntity.dispatch(
                         arrayOf<Any?>(flowModulesEntity),
@@ -345,8 +345,8 @@ class SyncDelayedOnboardingHandler(
                     )
                 }
 
-            ModuleTypeTables.PROCESS_ID.typeName -> component.processIdModuleRepository
-                .getProcessIdEntity(
+            ModuleTypeTables.PROCESS_ID.tableName -> component.processIdModuleRepository
+                .getProcessId(
                     FlowModulesEntity.dispatch(
                         arrayOf<Any?>(flowModulesEntity),
                         968772554,
@@ -358,7 +358,7 @@ class SyncDelayedOnboardingHandler(
                     getProcessIdSynchronizerConditionally(component, flowModulesEntity, it)
                 }
 
-            ModuleTypeTables.DOCUMENT_SCAN.typeName -> {
+            ModuleTypeTables.DOCUMENT_SCAN.tableName -> {
                 val documentScanModuleRepository = component.documentScanModuleRepository
                 @Suppress("UNCHECKED_CAST")
                 (DocumentScanModuleRepository.dispatch(
@@ -386,7 +386,7 @@ class SyncDelayedOnboardingHandler(
                     }
             }
 
-            ModuleTypeTables.SELFIE_SCAN.typeName -> {
+            ModuleTypeTables.SELFIE_SCAN.tableName -> {
                 val selfieScanModuleRepository = component.selfieScanModuleRepository
                 @Suppress("UNCHECKED_CAST")
                 (SelfieScanModuleRepository.dispatch(
@@ -414,8 +414,8 @@ class SyncDelayedOnboardingHandler(
                     }
             }
 
-            ModuleTypeTables.FACE_MATCH.typeName -> component.faceMatchModuleRepository
-                .getFaceMatchEntities(
+            ModuleTypeTables.FACE_MATCH.tableName -> component.faceMatchModuleRepository
+                .getFaceMatchById(
                     FlowModulesEntity.dispatch(
                         arrayOf<Any?>(flowModulesEntity),
                         968772554,
@@ -446,13 +446,13 @@ class SyncDelayedOnboardingHandler(
                 }
 
             else -> {
-                Maybe.empty<EntitySynchronizer<*>>()
+                Maybe.empty<EntitySynchronizer>()
             }
         }
     }
 
     fun getDelayedOnboardings(): Single<List<DelayedOnboardingEntity>> {
-        return delayedOnboardingRepository.getAllDelayedOnboardings()
+        return delayedOnboardingRepository.getCompletedUnsyncedOnboardings()
     }
 
     private fun getSyncResults(totalCount: Int): Single<Pair<Int, Int>> {

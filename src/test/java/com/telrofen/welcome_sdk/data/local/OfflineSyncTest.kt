@@ -1,0 +1,207 @@
+package com.telrofen.welcome_sdk.data.local
+
+import android.app.Application
+import androidx.room.Room
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.SyncDelayedOnboardingHandler
+import com.telrofen.welcome_sdk.commons.components.BaseComponent
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanSynchronizer
+import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
+import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
+import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.results.IdProcessResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Response
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OfflineSyncTest {
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(application, DelayedOnboardingDatabase::class.java)
+        .addCallback(DelayedOnboardingDatabaseCallback()).allowMainThreadQueries().build()
+    private val base = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BaseComponent::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getDelayedOnboardingDatabase" -> database
+            "getApplication" -> application
+            else -> null
+        }
+    } as BaseComponent
+    private val component = DaggerDelayedOnboardingRepositoryComponent.builder().baseComponent(base).build()
+
+    // Every repository call reads the session token first, which stops at LocalDataSource's class
+    // initialisation (hidden key table); so the server's answers are given here, as the server would send them.
+    private val calls = mutableListOf<String>()
+    private var failure: Throwable? = null
+    private val welcomeRepository = object : IncodeWelcomeRepository(null, null) {
+        private fun <T : Any> answer(call: String, value: T): Observable<T> {
+            calls += call
+            return failure?.let { Observable.error(it) } ?: Observable.just(value)
+        }
+
+        override fun sendDocumentScan(
+            type: DocumentType?, file: File?, ocrBack: String?,
+            listener: UploadProgressRequestBody.UploadProgressListener?, distance: Int
+        ) = answer("document ${file?.name}", ResponseSuccess(false))
+
+        override fun addFace(image: String?, coords: Map<String, Float>?, origin: CaptureType) =
+            answer("selfie", ResponseAddFace(0.9, null))
+
+        override fun processFace(matchType: FaceMatch.MatchType?, initializeSequence: Boolean) =
+            answer("face match $matchType", ResponseProcessFace(0.9, true, "", false)).firstOrError()
+
+        override fun processId(isBack: Boolean): Observable<androidx.core.util.Pair<IdProcessResult, ResponseIdSummary>> =
+            answer("process id", Unit).flatMap { Observable.empty() }
+    }
+
+    @After
+    fun close() {
+        setFacade(null, null)
+        database.close()
+    }
+
+    private fun setFacade(delayed: Any?, repository: Any?) {
+        val facade = IncodeWelcome.getInstance()
+        IncodeWelcome::class.java.getDeclaredField("delayedOnboardingRepositoryComponent").apply { isAccessible = true }.set(facade, delayed)
+        IncodeWelcome::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }.set(facade, repository)
+    }
+
+    private fun refusal(code: Int) = HttpException(Response.error<Any>(code, "".toResponseBody(null)))
+
+    @Test
+    fun theSyncOffersTheCompletedOnboardingsAndStopsAtTheSessionSettings() {
+        val repositoryComponent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, method, _ ->
+            if (method.name == "getIncodeRepository") welcomeRepository else null
+        }
+        setFacade(component, repositoryComponent)
+        val id = database.delayedOnboardingDao().insert(DelayedOnboardingEntity(flowConfigId = 1L, sessionConfigId = 1L)).blockingGet()
+        component.delayedOnboardingRepository.markDelayedOnboardingCompleted(id).blockingAwait()
+        val handler = SyncDelayedOnboardingHandler(IncodeWelcome.getInstance(), DelayedOnboardingHandler())
+
+        val waiting = handler.getDelayedOnboardings().blockingGet()
+        assertEquals(listOf(id), waiting.map { it.id })
+
+        // The session settings' query is hidden: that onboarding's sync is given up (it stays waiting), and the
+        // cleanup of sent files that follows stops at its own hidden SQL.
+        val sync = handler.sync(waiting).test()
+        sync.assertNoValues()
+        sync.assertError(StringIndexOutOfBoundsException::class.java)
+        assertTrue(calls.isEmpty())
+        assertEquals(listOf(id), handler.getDelayedOnboardings().blockingGet().map { it.id })
+    }
+
+    @Test
+    fun aStepAlreadySentIsNotSentAgain() {
+        FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository, FaceMatchEntity(7L, true, isSynced = true))
+            .sync().test().assertComplete()
+        SelfieScanSynchronizer(welcomeRepository, component.selfieScanModuleRepository, SelfieScanEntity(8L, "/gone.jpg", isSynced = true))
+            .sync().test().assertComplete()
+        assertTrue(calls.isEmpty())
+    }
+
+    @Test
+    fun aDocumentWithoutItsFileIsKeptAsMissingAndRefusalsAsResults() {
+        val missing = DocumentScanEntity(3L, "/gone.pdf", DocumentType.MEDICAL_DOC, null, true, false)
+        val result = DocumentScanSynchronizer(welcomeRepository, component.documentScanModuleRepository, missing)
+            .syncFunction().blockingGet() as WrappedResponseDocumentScan
+        assertTrue(result.error is MissingFileException)
+        assertTrue(calls.isEmpty())
+
+        // The answer is kept in the result table; marking the step sent then reads it through its hidden SQL.
+        DocumentScanSynchronizer(welcomeRepository, component.documentScanModuleRepository, missing).sync().test().assertNotComplete()
+        database.query("SELECT document_scan_id, error FROM document_scan_result", null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(3L, it.getLong(0))
+        }
+
+        val file = File(application.filesDir, "address.pdf").apply { writeText("scan") }
+        val present = DocumentScanEntity(4L, file.path, DocumentType.ADDRESS_STATEMENT, null, true, false)
+        val sync = DocumentScanSynchronizer(welcomeRepository, component.documentScanModuleRepository, present)
+        // Not taken by the server: kept as it is, without the address step.
+        assertEquals(ResponseSuccess(false), (sync.syncFunction().blockingGet() as WrappedResponseDocumentScan).documentScanPair!!.first)
+        assertEquals(listOf("document address.pdf"), calls)
+
+        failure = refusal(422)
+        assertEquals(failure, (sync.syncFunction().blockingGet() as WrappedResponseDocumentScan).error)
+        failure = refusal(408)
+        sync.syncFunction().test().assertError(failure)
+        failure = IOException()
+        sync.syncFunction().test().assertError(failure)
+    }
+
+    @Test
+    fun aSelfieIsSentOnlyWithItsImageAndKeepsTheServersRefusals() {
+        val repository = component.selfieScanModuleRepository
+        val missing = SelfieScanSynchronizer(welcomeRepository, repository, SelfieScanEntity(1L, "/gone.jpg"))
+        assertTrue(missing.syncFunction().blockingGet().error is MissingFileException)
+        assertTrue(calls.isEmpty())
+
+        val image = File(application.filesDir, "selfie.jpg").apply { writeText("image") }
+        val selfie = SelfieScanSynchronizer(welcomeRepository, repository, SelfieScanEntity(2L, image.path))
+        assertEquals(0.9, selfie.syncFunction().blockingGet().confidence, 0.0)
+        assertEquals(listOf("selfie"), calls)
+        failure = refusal(400)
+        assertEquals(failure, selfie.syncFunction().blockingGet().error)
+        failure = refusal(500)
+        selfie.syncFunction().test().assertError(failure)
+    }
+
+    @Test
+    fun processIdAndFaceMatchKeepTheServersRefusalsAndFailOnTheRest() {
+        val processId = ProcessIdSynchronizer(welcomeRepository, component.processIdModuleRepository, ProcessIdEntity(5L, true))
+        failure = refusal(400)
+        val refused = processId.syncFunction().blockingGet() as IdProcessResult
+        assertEquals(ResultCode.ERROR, refused.resultCode)
+        assertNull(refused.ocrData)
+        failure = refusal(404)
+        assertEquals(ResultCode.ERROR, (processId.syncFunction().blockingGet() as IdProcessResult).resultCode)
+        failure = refusal(503)
+        processId.syncFunction().test().assertError(failure)
+
+        val faceMatch = FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository, FaceMatchEntity(6L, true))
+        failure = refusal(400)
+        val wrapped = faceMatch.syncFunction().blockingGet() as WrappedResponseProcessFace
+        assertEquals(failure, wrapped.error)
+        assertNull(wrapped.response)
+        failure = refusal(404)
+        faceMatch.syncFunction().test().assertError(failure)
+        assertEquals("face match ID_SELFIE", calls.last())
+    }
+}
