@@ -950,7 +950,7 @@ public class IncodeWelcomeRepository {
     }
     /**
      * Both counters are static, so every instance shares them. Each update takes the result modulo
-     * 128, so starting from the default 0 they stay within 0..127.
+     * 128, so starting from 0 and 1 they stay within 0..127.
      */
     private static int sequence;
     private static int lastSequence = 1;
