@@ -118,6 +118,15 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success", true)
                             .put("result", session(token).optDouble("confidence", 0.0) >= 0.5 ? "PASS" : "FAIL"));
                     break;
+                case "/ekyb/check":
+                    // One check a part of the business's data, passed when that part is given.
+                    JSONObject business = new JSONObject(body);
+                    JSONArray checks = new JSONArray();
+                    for (String field : new String[]{"businessName", "street", "taxId"}) {
+                        checks.put(new JSONObject().put("name", field).put("passed", !business.optString(field).isEmpty()));
+                    }
+                    answer(exchange, 200, new JSONObject().put("checks", checks));
+                    break;
                 case "/global-watchlist/add":
                     // Taken when the name, the surname, a numeric birth year and the country are all given.
                     JSONObject person = new JSONObject(body);

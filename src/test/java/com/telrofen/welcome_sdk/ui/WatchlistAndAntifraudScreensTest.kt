@@ -10,6 +10,9 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudPresenter
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBPresenter
+import com.telrofen.welcome_sdk.views.IncodeFormItem
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity_MembersInjector
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistPresenterModule
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFactory
@@ -21,6 +24,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +96,32 @@ class WatchlistAndAntifraudScreensTest {
 
         assertEquals(listOf(ResultCode.SUCCESS to "FAIL"), results.values().map { it.resultCode to it.result })
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun businessFormIsCheckedAndPublished() {
+        val screen = opened(EKYBActivity::class.java)
+        val results = IncodeWelcome.getInstance().ekybBus.test()
+
+        EKYBPresenter(screen, repository).processFormFields("Acme", "12", "Main St", "", "MX", "CDMX", "CDMX", "01000", "")
+
+        assertEquals(screen.getString(R.string.onboard_sdk_checks_passed), screen.findViewById<TextView>(R.id.resultText)!!.text.toString())
+        val result = results.values().single()
+        assertEquals(listOf("businessName" to true, "street" to true, "taxId" to false), result.resultChecks!!.map { it.name to it.passed })
+        assertTrue(screen.isFinishing)
+    }
+
+    // Continue marks each empty field and goes no further.
+    @Test
+    fun businessFormNeedsEveryField() {
+        val screen = opened(EKYBActivity::class.java)
+        val name = screen.findViewById<IncodeFormItem>(R.id.businessName)!!
+        name.setText("Acme")
+
+        screen.findViewById<View>(R.id.continueButton)!!.performClick()
+
+        assertNull(name.error)
+        assertEquals(screen.getString(R.string.onboard_sdk_form_field_required), screen.findViewById<IncodeFormItem>(R.id.taxId)!!.error)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.form)!!.visibility)
     }
 }
