@@ -17,6 +17,8 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_sca
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanSynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdSynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
@@ -133,6 +135,11 @@ class OfflineSyncTest {
             .sync().test().assertComplete()
         SelfieScanSynchronizer(welcomeRepository, component.selfieScanModuleRepository, SelfieScanEntity(8L, "/gone.jpg", isSynced = true))
             .sync().test().assertComplete()
+        val idScan = IdScanEntity(9L, "/front.jpg", null, null, false, null, CaptureType.AUTOMATIC, true, isSynced = true)
+        IdScanSynchronizer(welcomeRepository, component.idScanModuleRepository, idScan).sync().test().assertComplete()
+        // Not sent yet: the ID scan's first check compares the ID type with a hidden constant, and stops there.
+        IdScanSynchronizer(welcomeRepository, component.idScanModuleRepository, idScan.copy(isSynced = false))
+            .sync().test().assertError(StringIndexOutOfBoundsException::class.java)
         assertTrue(calls.isEmpty())
     }
 
