@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
@@ -68,18 +69,27 @@ class GeolocationScreenTest {
         componentField.set(IncodeWelcome.getInstance(), component)
     }
 
+    // Without the permission the screen says so and continue asks for it; once given, the location is fetched,
+    // shown, and published on continue.
     @Test
-    fun locationFoundIsPublishedOnContinue() {
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    fun locationIsAskedForFoundAndPublished() {
         val locations = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         component(HuaweiLocationFetcherImpl(application))
         val results = IncodeWelcome.getInstance().geolocationBus.test()
         val screen = Robolectric.buildActivity(GeolocationActivity::class.java).setup().get()
+        val text = screen.findViewById<TextView>(R.id.locationText)!!
+        val continueButton = screen.findViewById<android.view.View>(R.id.continueButton)!!
+        assertEquals(screen.getString(R.string.onboard_sdk_geolocation_permission_needed), text.text.toString())
 
+        continueButton.performClick()
+        val request = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        screen.findViewById<android.view.View>(R.id.continueButton)!!.performClick()
+        continueButton.performClick()
 
         assertEquals(listOf(Triple(ResultCode.SUCCESS, 19.43, -99.13)), results.values().map { Triple(it.resultCode, it.latitude, it.longitude) })
         assertTrue(screen.isFinishing)
