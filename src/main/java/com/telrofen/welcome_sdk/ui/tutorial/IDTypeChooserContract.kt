@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.ui.BasePresenter
+import com.telrofen.welcome_sdk.ui.BaseView
+
+class IDTypeChooserContract {
+    interface View : BaseView
+
+    interface Presenter : BasePresenter
+}
