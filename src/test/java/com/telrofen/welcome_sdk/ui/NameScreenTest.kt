@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The name screen is not in the repository: its presenter is driven through its contract.
+// The name screen stops at the repository's component: its presenter is driven through its contract.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NameScreenTest {
