@@ -411,6 +411,12 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("overallStatus", resultScore >= 0.5 ? "OK" : "FAIL")
                             .put("overallScore", resultScore));
                     break;
+                case "/email/add":
+                    // Taken when the address has a name and a domain; kept in the session.
+                    String email = new JSONObject(body).optString("email").trim();
+                    session(token).put("email", email);
+                    answer(exchange, 200, new JSONObject().put("success", email.matches("[^@\\s]+@[^@\\s]+")));
+                    break;
                 case "/name/add":
                     // Taken when a name is given; kept in the session.
                     String givenName = new JSONObject(body).optString("name").trim();
