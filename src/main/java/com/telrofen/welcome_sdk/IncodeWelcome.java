@@ -6,6 +6,7 @@ import android.content.ContentProvider;
 import androidx.activity.result.ActivityResult;
 
 import com.telrofen.welcome_sdk.results.AntifraudResult;
+import com.telrofen.welcome_sdk.results.DocumentValidationResult;
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
 import com.telrofen.welcome_sdk.results.EKYBResult;
 import com.telrofen.welcome_sdk.results.GeolocationResult;
@@ -169,9 +170,14 @@ public class IncodeWelcome {
     /** The session settings the SDK's own calls read. */
     public static class InternalConfig {
         private String queueName;
+        private boolean waitForDocumentScanTutorials;
 
         public String getQueueName() {
             return queueName;
+        }
+
+        public boolean isWaitForDocumentScanTutorials() {
+            return waitForDocumentScanTutorials;
         }
     }
 
@@ -191,6 +197,7 @@ public class IncodeWelcome {
     private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
     private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
     private final PublishSubject<GovernmentValidationResult> governmentValidationBus = PublishSubject.create();
+    private final PublishSubject<DocumentValidationResult> documentValidationBus = PublishSubject.create();
     private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
     private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
@@ -224,6 +231,10 @@ public class IncodeWelcome {
 
     public PublishSubject<GovernmentValidationResult> getGovernmentValidationBus() {
         return governmentValidationBus;
+    }
+
+    public PublishSubject<DocumentValidationResult> getDocumentValidationBus() {
+        return documentValidationBus;
     }
 
     public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {

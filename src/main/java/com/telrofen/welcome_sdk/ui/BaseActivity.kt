@@ -62,9 +62,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             .show()
     }
 
+    // Opens another of the SDK's screens, which then knows it was chained from this one (isChained).
     fun startActivityChained(intent: Intent) {
-        startActivity(intent)
+        startActivity(intent.putExtra(EXTRA_CHAINED, true))
     }
+
+    fun isChained(): Boolean = intent.getBooleanExtra(EXTRA_CHAINED, false)
 
     override fun closeScreen() {
         finish()
@@ -87,5 +90,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             snackbar,
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         )
+    }
+
+    private companion object {
+        const val EXTRA_CHAINED = "chained"
     }
 }

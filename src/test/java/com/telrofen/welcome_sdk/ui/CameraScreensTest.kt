@@ -1,6 +1,21 @@
 package com.telrofen.welcome_sdk.ui
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.commons.utils.IntentUtils
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialDocumentScanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.preference.PreferenceManager
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid
 import com.telrofen.server.OnboardingServer
@@ -98,5 +113,41 @@ class CameraScreensTest {
         ReviewPhotoActivity_MembersInjector.create(Provider { ReviewPhotoPresenter_Factory.newInstance(repository) })
             .injectMembers(review.get())
         assertNotNull(review.get().mReviewPhotoPresenter)
+    }
+
+    // The document scan tutorial shows its layout, then stops at its hidden extra key (so does its start); back
+    // asks before cancelling the capture, unless another screen chained it, and its continue opens the capture.
+    @Test
+    fun documentScanTutorialStopsAtItsHiddenKeyAndBackCancelsTheCapture() {
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            TutorialDocumentScanActivity.start(application, null, DocumentType.ID)
+        }
+        val intent = Intent(application, TutorialDocumentScanActivity::class.java)
+            .putExtra(IntentUtils.EXTRA_DOCUMENT_TYPE, DocumentType.ADDRESS_STATEMENT)
+        val tutorial = Robolectric.buildActivity(TutorialDocumentScanActivity::class.java, intent)
+        assertThrows(StringIndexOutOfBoundsException::class.java) { tutorial.create() }
+        val screen = tutorial.get()
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.continueButton)!!.visibility)
+        val results = IncodeWelcome.getInstance().documentValidationBus.test()
+        val ocr = IncodeWelcome.getInstance().ocrDataBus.test()
+
+        screen.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(ResultCode.USER_CANCELLED), results.values().map { it.resultCode })
+        assertEquals(1, ocr.valueCount())
+        assertTrue(screen.isFinishing)
+
+        BaseValidationActivity.startDocumentValidation(screen, null, DocumentType.PASSPORT, null)
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(BaseValidationActivity::class.java.name, started.component!!.className)
+        assertEquals(DocumentType.PASSPORT, IntentUtils.getDocumentType(started))
+        val chained = Robolectric.buildActivity(TutorialDocumentScanActivity::class.java,
+            Intent(started).setClass(application, TutorialDocumentScanActivity::class.java))
+        assertThrows(StringIndexOutOfBoundsException::class.java) { chained.create() }
+        chained.get().onBackPressed()
+        assertTrue(chained.get().isFinishing)
+        assertEquals(1, results.valueCount())
     }
 }

@@ -6,6 +6,7 @@ import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
 import androidx.core.util.Pair
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import io.reactivex.schedulers.Schedulers
@@ -40,6 +41,16 @@ object EventUtils {
     @JvmStatic
     fun sendEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules, extras: HashMap<String, Any>) =
         supportSendEvent(repository, event.value, module, extras)
+
+    /** The screen's tutorial was shown. */
+    @JvmStatic
+    fun sendTutorialShownEvent(repository: IncodeWelcomeRepository, screen: BaseActivity) =
+        sendEvent(repository, Event.TUTORIAL_SHOWN, screen.module, screen.screenName)
+
+    /** The user continued from the screen. */
+    @JvmStatic
+    fun sendContinueEvent(repository: IncodeWelcomeRepository, screen: BaseActivity) =
+        sendEvent(repository, Event.CONTINUE, screen.module, screen.screenName)
 
     /** The screen was closed. */
     @JvmStatic
