@@ -8,8 +8,16 @@ import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceChatMessage.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.results.VideoConferenceResult
+import com.telrofen.welcome_sdk.ui.ScreenRepository
+import com.telrofen.server.OnboardingServer
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -34,5 +42,23 @@ class VideoConferenceScreensTest {
         assertEquals(listOf("hello", "hi"), rows.map { it.itemView.findViewById<TextView>(R.id.tvMessage)!!.text.toString() })
         assertNull(rows[0].itemView.findViewById<ImageView>(R.id.ivAvatar)!!.drawable)
         assertNotNull(rows[1].itemView.findViewById<ImageView>(R.id.ivAvatar)!!.drawable)
+    }
+
+    // The screen opens and stops at the repository's component; given its presenter, it closes when the conference ends.
+    @Test
+    fun conferenceScreenClosesWhenTheConferenceEnds() {
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val controller = Robolectric.buildActivity(VideoConferenceActivity::class.java)
+        assertThrows(LinkageError::class.java) { controller.create() }
+        val screen = controller.get()
+        val server = OnboardingServer(0).start()
+        VideoConferenceActivity_MembersInjector.injectMConferencePresenter(screen, VideoConferencePresenter_Factory.newInstance(
+            ScreenRepository(server, "token-conference"),
+            VideoConferencePresenterModule_ProvideVideoConferenceViewFactory.provideVideoConferenceView(VideoConferencePresenterModule(screen))))
+        server.stop()
+
+        screen.presenter.view.onVideoConferenceEnded(VideoConferenceResult(ResultCode.ERROR, null))
+
+        assertTrue(screen.isFinishing)
     }
 }
