@@ -2,8 +2,12 @@ package com.telrofen.welcome_sdk.ui
 
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.results.VideoSelfieResult
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadContract
+import androidx.fragment.app.FragmentActivity
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment_MembersInjector
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenterModule
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenterModule_ProvideVideoUploadViewFactory
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenter_Factory
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -48,22 +52,23 @@ class VideoSelfieScreensTest {
         assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
     }
 
-    // The upload logs its step under a hidden message first, so it stops there; its fragment is not in the
-    // repository. Its result goes out after the screen-closed event.
+    // The upload screen stops at the repository's component; its presenter logs its step under a hidden message
+    // first, so it stops there too. Its result goes out after the screen-closed event.
     @Test
     fun videoUploadStopsAtItsHiddenLogMessage() {
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = VideoUploadFragment()
+        assertThrows(LinkageError::class.java) { host.supportFragmentManager.beginTransaction().add(screen, null).commitNow() }
         val server = OnboardingServer(0).start()
         ScreenRepository.runAtOnce()
-        val view = object : VideoUploadContract.View {
-            override fun showNetworkError() {}
-            override fun showError(canRetry: Boolean) {}
-            override fun startNextStep(uploaded: Boolean) {}
-        }
-        val presenter = VideoUploadPresenter_Factory.newInstance(ScreenRepository(server, "token-video"), view)
+        VideoUploadFragment_MembersInjector.injectMPresenter(screen, VideoUploadPresenter_Factory.newInstance(ScreenRepository(server, "token-video"),
+            VideoUploadPresenterModule_ProvideVideoUploadViewFactory.provideVideoUploadView(VideoUploadPresenterModule(screen))))
+        val presenter = screen.mPresenter
         assertThrows(IndexOutOfBoundsException::class.java) { presenter.uploadVideo() }
 
         val results = IncodeWelcome.getInstance().videoSelfieBus.test()
-        presenter.publishResult(VideoSelfieResult(ResultCode.SUCCESS, videoUploaded = true))
+        screen.startNextStep(true)
         assertTrue(results.values().single().videoUploaded)
         assertEquals(listOf("POST /events token-video"), server.requests)
         server.stop()
