@@ -4,6 +4,7 @@ import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
 import androidx.fragment.app.FragmentActivity
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingFragment
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment_MembersInjector
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenterModule
@@ -50,6 +51,17 @@ class VideoSelfieScreensTest {
         val error = assertThrows(NullPointerException::class.java) { controller.create() }
         assertTrue(error.stackTrace.any { it.methodName == "getIntroChecksList" })
         assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
+    }
+
+    // The recording screen builds its component over the repository's, and stops there.
+    @Test
+    fun videoRecordingStopsAtTheRepositorysComponent() {
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val error = assertThrows(LinkageError::class.java) {
+            host.supportFragmentManager.beginTransaction().add(VideoRecordingFragment(), null).commitNow()
+        }
+        assertTrue(error.stackTrace.any { it.className.endsWith("VideoRecordingFragment") })
     }
 
     // The upload screen stops at the repository's component; its presenter logs its step under a hidden message
