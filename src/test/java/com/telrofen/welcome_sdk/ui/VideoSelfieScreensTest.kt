@@ -2,7 +2,13 @@ package com.telrofen.welcome_sdk.ui
 
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingFragment
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment
@@ -51,6 +57,18 @@ class VideoSelfieScreensTest {
         val error = assertThrows(NullPointerException::class.java) { controller.create() }
         assertTrue(error.stackTrace.any { it.methodName == "getIntroChecksList" })
         assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
+    }
+
+    // The video selfie screen opens with its presenter; leaving it, once confirmed, publishes the cancellation.
+    @Test
+    fun videoSelfieScreenPublishesTheCancellation() {
+        val results = IncodeWelcome.getInstance().videoSelfieBus.test()
+        val screen = Robolectric.buildActivity(VideoSelfieActivity::class.java).setup().get()
+        screen.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ResultCode.USER_CANCELLED, results.values().single().resultCode)
+        assertTrue(screen.isFinishing)
     }
 
     // The recording screen builds its component over the repository's, and stops there.
