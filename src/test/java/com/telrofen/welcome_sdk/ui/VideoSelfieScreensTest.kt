@@ -3,6 +3,12 @@ package com.telrofen.welcome_sdk.ui
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
+import android.content.Context
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieContract
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenter
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenterModule
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenter_Factory
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadContract
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenter_Factory
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -12,6 +18,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieChecksActivity
 import com.telrofen.welcome_sdk.R
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -20,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +77,28 @@ class VideoSelfieScreensTest {
         server.stop()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
+    }
+
+    // The video selfie's screen is not in the repository: its presenter, made as its module provides its view,
+    // publishes the result and closes the screen.
+    @Test
+    fun videoSelfiePublishesItsResultAndCloses() {
+        var closed = false
+        val view = object : VideoSelfieContract.View {
+            override val screenHeight = 0
+            override val screenWidth = 0
+            override val screenDensity = 1f
+            override val context: Context = RuntimeEnvironment.getApplication()
+            override fun closeScreen() { closed = true }
+            override fun showNoNetworkMessage() {}
+            override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {}
+        }
+        val presenter = VideoSelfiePresenter_Factory.create(
+            VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory.create(VideoSelfiePresenterModule(view))
+                as Provider<VideoSelfieContract.View>).get()
+        val results = IncodeWelcome.getInstance().videoSelfieBus.test()
+        (presenter as VideoSelfiePresenter).publishResult(VideoSelfieResult(ResultCode.SUCCESS, videoUploaded = true))
+        assertTrue(results.values().single().videoUploaded)
+        assertTrue(closed)
     }
 }
