@@ -15,7 +15,7 @@ import timber.log.Timber
 
 internal class FinishUploadErrorHandler(
     receiver: Any?
-) : FunctionReferenceImpl(1, receiver, Timber.Forest::class.java, nameOf(), signatureOf(), 0), (Throwable?) -> Unit {
+) : FunctionReferenceImpl(1, receiver, Timber.Forest::class.java, nameOf(), signatureOf(), 0), (Throwable?) -> Any? {
     override fun invoke(p1: Throwable?) {
         (this.receiver as Timber.Forest).e(p1)
     }

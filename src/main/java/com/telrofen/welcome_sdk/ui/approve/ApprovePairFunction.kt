@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ApprovePairFunction : FunctionReferenceImpl(2, Pair::class.java, functionName(), functionSignature(), 0), Function2<ResponseApproveCustomer, ResponseFaceTemplate?, Pair<ResponseApproveCustomer, ResponseFaceTemplate?>> {
+internal class ApprovePairFunction : FunctionReferenceImpl(2, Pair::class.java, functionName(), functionSignature(), 0), Function2<ResponseApproveCustomer, ResponseFaceTemplate?, Any?> {
 
     override fun invoke(c: ResponseApproveCustomer, t: ResponseFaceTemplate?): Pair<ResponseApproveCustomer, ResponseFaceTemplate?> {
         val bridgeStep = hintIndex + 29
