@@ -2,15 +2,15 @@ package com.telrofen.welcome_sdk.ui
 
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.results.VideoSelfieResult
-import android.content.Context
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieContract
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenter
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenterModule
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfiePresenter_Factory
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingFragment
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadFragment_MembersInjector
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenterModule
@@ -23,7 +23,6 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieChecksActivity
 import com.telrofen.welcome_sdk.R
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +59,29 @@ class VideoSelfieScreensTest {
         assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
     }
 
+    // The video selfie screen opens with its presenter; leaving it, once confirmed, publishes the cancellation.
+    @Test
+    fun videoSelfieScreenPublishesTheCancellation() {
+        val results = IncodeWelcome.getInstance().videoSelfieBus.test()
+        val screen = Robolectric.buildActivity(VideoSelfieActivity::class.java).setup().get()
+        screen.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ResultCode.USER_CANCELLED, results.values().single().resultCode)
+        assertTrue(screen.isFinishing)
+    }
+
+    // The recording screen builds its component over the repository's, and stops there.
+    @Test
+    fun videoRecordingStopsAtTheRepositorysComponent() {
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val error = assertThrows(LinkageError::class.java) {
+            host.supportFragmentManager.beginTransaction().add(VideoRecordingFragment(), null).commitNow()
+        }
+        assertTrue(error.stackTrace.any { it.className.endsWith("VideoRecordingFragment") })
+    }
+
     // The upload screen stops at the repository's component; its presenter logs its step under a hidden message
     // first, so it stops there too. Its result goes out after the screen-closed event.
     @Test
@@ -83,28 +104,5 @@ class VideoSelfieScreensTest {
         server.stop()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
-    }
-
-    // The video selfie's screen is not in the repository: its presenter, made as its module provides its view,
-    // publishes the result and closes the screen.
-    @Test
-    fun videoSelfiePublishesItsResultAndCloses() {
-        var closed = false
-        val view = object : VideoSelfieContract.View {
-            override val screenHeight = 0
-            override val screenWidth = 0
-            override val screenDensity = 1f
-            override val context: Context = RuntimeEnvironment.getApplication()
-            override fun closeScreen() { closed = true }
-            override fun showNoNetworkMessage() {}
-            override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {}
-        }
-        val presenter = VideoSelfiePresenter_Factory.create(
-            VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory.create(VideoSelfiePresenterModule(view))
-                as Provider<VideoSelfieContract.View>).get()
-        val results = IncodeWelcome.getInstance().videoSelfieBus.test()
-        (presenter as VideoSelfiePresenter).publishResult(VideoSelfieResult(ResultCode.SUCCESS, videoUploaded = true))
-        assertTrue(results.values().single().videoUploaded)
-        assertTrue(closed)
     }
 }
