@@ -98,7 +98,8 @@ public class ListWidgetsTest {
             ShadowCanvas.RoundRectPaintHistoryEvent bar = drawn.getDrawnRoundRect(i);
             assertEquals(7f, bar.right - bar.left, 0.001f);
             assertEquals(i * 17f, bar.left - drawn.getDrawnRoundRect(0).left, 0.001f);
-            assertTrue(bar.bottom - bar.top >= 40f && bar.bottom - bar.top < 100f);
+            float height = bar.bottom - bar.top;
+            assertTrue(height > 39.99f && height < 99.01f);
             assertEquals(color, bar.paint.getColor());
         }
 
