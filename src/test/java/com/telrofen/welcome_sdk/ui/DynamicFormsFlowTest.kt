@@ -7,9 +7,8 @@ import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
 import com.telrofen.welcome_sdk.commons.Constants
-import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
-import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.standInRemote
 import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.results.DynamicFormsResult
@@ -17,7 +16,6 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.dynamic_forms.DynamicFormsActivity
 import com.telrofen.welcome_sdk.ui.dynamic_forms.view.DynamicFormsContainerScreen
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.DynamicFormsViewModel
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -71,12 +67,7 @@ class DynamicFormsFlowTest {
 
     // The repository over the server, with the session's token and interview id that its hidden local store would give.
     private fun repository(): IncodeWelcomeRepository {
-        val retrofit = Retrofit.Builder().baseUrl(server.url())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(OkHttpClient()).build()
-        val services = RetrofitRestApiModule()
-        val remote = IncodeWelcomeRepositoryModule(false).provideRemoteDataSource(
-            services.providesSmileToOnboardService(retrofit), services.providesVideoConferenceService(retrofit),
-            services.providesSmileToOnboardServiceUnsecure(retrofit), services.providesVideoConferenceServiceUnsecure(retrofit))
+        val remote = standInRemote(server)
         return object : IncodeWelcomeRepository(null, remote) {
             override fun getToken() = "session-1"
             override fun getInterviewId() = "interview-1"

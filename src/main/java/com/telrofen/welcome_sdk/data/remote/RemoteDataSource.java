@@ -302,40 +302,26 @@ public class RemoteDataSource {
 
     /** A JSON body of the given keys and values; a null value leaves its key out. */
     private static RequestBody jsonOf(Object... keysAndValues) {
-        JSONObject json = new JSONObject();
-        try {
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                json.put((String) keysAndValues[i], keysAndValues[i + 1]);
-            }
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-        return RequestBody.create(json.toString(), JSON);
+        return RequestBody.create(fieldsJson(keysAndValues).toString(), JSON);
     }
 
     public Observable<ResponseSuccess> sendOtp(String token, OtpCommunicationChannel channel) {
-        return smileToOnboardService.sendOtp(token, json("channel", channel.name()))
+        return smileToOnboardService.sendOtp(token, jsonOf("channel", channel.name()))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> compareOtp(String token, String otp, OtpCommunicationChannel channel) {
-        RequestBody body;
-        try {
-            body = RequestBody.create(new JSONObject().put("otp", otp).put("channel", channel.name()).toString(), JSON);
-        } catch (JSONException e) {
-            return Observable.error(e);
-        }
-        return smileToOnboardService.compareOtp(token, body)
+        return smileToOnboardService.compareOtp(token, jsonOf("otp", otp, "channel", channel.name()))
                 .map(response -> (ResponseSuccess) ResponseSuccess.Companion.map(response));
     }
 
     public Observable<ResponseSuccess> deleteCustomer(String token, String clientReferenceId) {
-        return smileToOnboardService.deleteCustomer(token, json("clientReferenceId", clientReferenceId))
+        return smileToOnboardService.deleteCustomer(token, jsonOf("clientReferenceId", clientReferenceId))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> deleteUser(String token, String customerUUID) {
-        return smileToOnboardService.deleteUser(token, json("customerUUID", customerUUID))
+        return smileToOnboardService.deleteUser(token, jsonOf("customerUUID", customerUUID))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
@@ -350,17 +336,17 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseAddCurp> addCurp(String token, String curp) {
-        return smileToOnboardService.addCurp(token, json("curp", curp))
+        return smileToOnboardService.addCurp(token, jsonOf("curp", curp))
                 .map(body -> (ResponseAddCurp) ResponseAddCurp.Companion.map(body));
     }
 
     public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String token, String queueName) {
-        return videoConferenceService.addCustomerToInterviewQueue(token, json("queueName", queueName))
+        return videoConferenceService.addCustomerToInterviewQueue(token, jsonOf("queueName", queueName))
                 .map(body -> (ResponseAddToQueue) ResponseAddToQueue.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> addDocumentId(String token, String documentId) {
-        return smileToOnboardService.addDocumentId(token, json("documentId", documentId))
+        return smileToOnboardService.addDocumentId(token, jsonOf("documentId", documentId))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
@@ -389,7 +375,7 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseSuccess> addQrCodeText(String token, String text) {
-        return smileToOnboardService.addQrCodeText(token, json("text", text))
+        return smileToOnboardService.addQrCodeText(token, jsonOf("text", text))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
@@ -410,7 +396,7 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseApproveCustomer> approve(String token, String clientReferenceId) {
-        return smileToOnboardService.approve(token, json("clientReferenceId", clientReferenceId))
+        return smileToOnboardService.approve(token, jsonOf("clientReferenceId", clientReferenceId))
                 .map(ResponseApproveCustomer::fromBody);
     }
 
@@ -421,22 +407,22 @@ public class RemoteDataSource {
     }
 
     public Observable<ResponseCompareId> compareBackId(String token, String data) {
-        return smileToOnboardService.compareId(token, "back", json("base64Image", data))
+        return smileToOnboardService.compareId(token, "back", jsonOf("base64Image", data))
                 .map(body -> (ResponseCompareId) ResponseCompareId.Companion.map(body));
     }
 
     public Observable<ResponseCompareId> compareFrontId(String token, String data) {
-        return smileToOnboardService.compareId(token, "front", json("base64Image", data))
+        return smileToOnboardService.compareId(token, "front", jsonOf("base64Image", data))
                 .map(body -> (ResponseCompareId) ResponseCompareId.Companion.map(body));
     }
 
     public Observable<ResponseSuccess> compareFrontIdOcr(String token, String data) {
-        return smileToOnboardService.compareId(token, "front-ocr", json("ocr", data))
+        return smileToOnboardService.compareId(token, "front-ocr", jsonOf("ocr", data))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
     public Observable<ResponseDecryptedData> decrypt(String token, String encryptedInfo) {
-        return smileToOnboardService.decrypt(token, json("encryptedInfo", encryptedInfo))
+        return smileToOnboardService.decrypt(token, jsonOf("encryptedInfo", encryptedInfo))
                 .map(body -> (ResponseDecryptedData) ResponseDecryptedData.Companion.map(body));
     }
 
@@ -511,14 +497,6 @@ public class RemoteDataSource {
 
     public Observable<List<Workflow>> fetchWorkflows(String country, int appId, int appVersionId, String sdkKey) {
         return smileToOnboardServiceUnsecured.fetchWorkflows(country, appId, appVersionId, sdkKey).map(Workflow::fromResponse);
-    }
-
-    private static RequestBody json(String key, String value) {
-        try {
-            return RequestBody.create(new JSONObject().put(key, value).toString(), JSON);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
     }
 
     // The calls the repository reaches through its flattened dispatcher, each under the session token.

@@ -3,14 +3,11 @@ package com.telrofen.welcome_sdk.data.remote
 import android.app.Application
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
-import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
-import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowModuleWrapper
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import java.io.File
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /** The onboarding steps' and the video conference's calls through RemoteDataSource against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +28,7 @@ class OnboardingServerCallsTest {
     @Before
     fun start() {
         server = OnboardingServer(0).start()
-        val retrofit = Retrofit.Builder().baseUrl(server.url())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(OkHttpClient()).build()
-        val services = RetrofitRestApiModule()
-        remote = IncodeWelcomeRepositoryModule(false).provideRemoteDataSource(
-            services.providesSmileToOnboardService(retrofit), services.providesVideoConferenceService(retrofit),
-            services.providesSmileToOnboardServiceUnsecure(retrofit), services.providesVideoConferenceServiceUnsecure(retrofit))
+        remote = standInRemote(server)
     }
 
     @After

@@ -2,10 +2,7 @@ package com.telrofen.welcome_sdk.data.remote
 
 import android.app.Application
 import com.telrofen.server.OnboardingServer
-import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
-import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,13 +22,7 @@ class OnboardingStepsTest {
     @Before
     fun start() {
         server = OnboardingServer(0).start()
-        // Built as NetworkModule builds its Retrofit, whose own set-up stops at hidden names.
-        val retrofit = Retrofit.Builder().baseUrl(server.url())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(OkHttpClient()).build()
-        val services = RetrofitRestApiModule()
-        remote = IncodeWelcomeRepositoryModule(false).provideRemoteDataSource(
-            services.providesSmileToOnboardService(retrofit), services.providesVideoConferenceService(retrofit),
-            services.providesSmileToOnboardServiceUnsecure(retrofit), services.providesVideoConferenceServiceUnsecure(retrofit))
+        remote = standInRemote(server)
     }
 
     @After

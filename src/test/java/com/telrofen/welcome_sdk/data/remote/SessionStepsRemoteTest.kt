@@ -3,14 +3,11 @@ package com.telrofen.welcome_sdk.data.remote
 import android.app.Application
 import android.util.Base64
 import com.telrofen.server.OnboardingServer
-import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
-import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowModuleWrapper
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,13 +29,7 @@ class SessionStepsRemoteTest {
     @Before
     fun start() {
         server = OnboardingServer(0).start()
-        // Built as NetworkModule builds its Retrofit, whose own set-up stops at hidden names.
-        val retrofit = Retrofit.Builder().baseUrl(server.url())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(OkHttpClient()).build()
-        val services = RetrofitRestApiModule()
-        remote = IncodeWelcomeRepositoryModule(false).provideRemoteDataSource(
-            services.providesSmileToOnboardService(retrofit), services.providesVideoConferenceService(retrofit),
-            services.providesSmileToOnboardServiceUnsecure(retrofit), services.providesVideoConferenceServiceUnsecure(retrofit))
+        remote = standInRemote(server)
     }
 
     @After
