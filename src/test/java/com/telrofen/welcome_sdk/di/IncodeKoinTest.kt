@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.di
 
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.commons.ScreenNameHolder
+import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsPhoneInputUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsYesNoUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsPhoneInputViewModel
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,7 @@ class IncodeKoinTest {
         assertSame(koin.get<ScreenNameHolder>(), koin.get<ScreenNameHolder>())
 
         // The permission step's view model, made with the screen's activity as the ID capture module makes it.
+        IdCaptureActivity.start(RuntimeEnvironment.getApplication(), IdScan.Builder().build())
         val activity = Robolectric.buildActivity(IdCaptureActivity::class.java).setup().get()
         val permission: PermissionViewModel = koin.get { parametersOf(activity) }
         permission.onEvent(PermissionOnboardingEvent.OnQuitClicked)

@@ -47,7 +47,10 @@ import androidx.camera.view.PreviewView
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.welcome_sdk.ui.id_capture.di.IdCaptureModuleProvider
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,16 +60,19 @@ class IdCaptureScreensTest {
 
     private fun string(id: Int) = context.getString(id)
 
-    private fun captureViewModel(idType: IdScan.IdType, closed: () -> Unit = {}): IdCaptureViewModel {
-        val idScan = IdScan.Builder().setIdType(idType).build()
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun captureViewModel(idType: IdScan.IdType, timeout: Int = 0, closed: () -> Unit = {}): IdCaptureViewModel {
+        val idScan = IdScan.Builder().setIdType(idType).setAutoCaptureTimeout(timeout).build()
+        val config = DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() }
         val owner = object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry(this)
         }
         return IdCaptureViewModel(
             idScan, ScreenRecordingInitializer(), ScreenNameHolder(), InitIdCaptureViewModel(idScan),
-            IncodeCamera(context, owner, View(context), FrameAnalyzerWrapper(Unit) { 0 to 0 }), idType,
+            IncodeCamera(context, owner, View(context), FrameAnalyzerWrapper(DocumentAnalyzer(config)) { 0 to 0 }), idType,
             object : ActivityActionsHandler { override val closeScreenAction = closed },
-            DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() },
+            config,
             object : AudioPermissionHandler {},
         )
     }
@@ -90,12 +96,22 @@ class IdCaptureScreensTest {
     }
 
     @Test
-    fun captureActivityOpensOnTheDocumentChoice() {
-        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java).setup().get()
+    fun captureActivityStartsWithItsModulesSettings() {
+        IdCaptureActivity.start(context, IdScan.Builder().build())
+        var intent = shadowOf(context).nextStartedActivity
+        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java, intent).setup().get()
         val screen = ComposeScreens(activity)
         assertTrue(screen.texts().contains(string(R.string.onboard_sdk_id_document_selection_identity_card)))
         assertEquals(InitIdCaptureViewModel.Step.DOCUMENT_SELECTION, activity.viewModel.step.value)
         assertTrue(IdCaptureVersionGate.doesCameraDependencyExist())
+
+        val passport = IdScan.Builder().setIdType(IdScan.IdType.PASSPORT).build()
+        IdCaptureActivity.start(context, passport)
+        intent = shadowOf(context).nextStartedActivity
+        val started = Robolectric.buildActivity(IdCaptureActivity::class.java, intent).create().get()
+        assertEquals(passport, started.viewModel.idScan)
+        assertEquals(InitIdCaptureViewModel.Step.PERMISSION, started.viewModel.step.value)
+        assertEquals(IdScan.IdType.PASSPORT, started.viewModel.idScanType)
 
         val koin = koinApplication { modules(IdCaptureModuleProvider.optionalIdCaptureModule()) }.koin
         val config = DocumentAnalyzer.Config(true) { DocumentAnalyzer.DocumentSizeConstraint() }
@@ -200,5 +216,63 @@ class IdCaptureScreensTest {
         assertEquals(0, AnalyzerEventFilter(events, model).toList().size)
         model.onEvent(IdCaptureUiEvent.HelpManualScanClicked)
         assertEquals(0, DocumentAnalysisFilterFlow(events, model).toList().size)
+    }
+
+    // The camera stand-in delivers what its analyzer is handed: hints show one at a time, a capture candidate counts
+    // down and takes the photo; without a capture within the module's timeout the capture turns manual.
+    @Test
+    fun analyzerEventsShowHintsAndCaptureAutomatically() {
+        val model = captureViewModel(IdScan.IdType.ID, timeout = 10)
+        val analyzer = model.frameAnalyzerWrapper.analyzer as DocumentAnalyzer
+        fun deliver(event: DocumentAnalysisEvent) = analyzer.onAnalysisResult(event).also { idle() }
+
+        deliver(DocumentAnalysisEvent.NoDocumentDetected)
+        assertTrue(model.state.value.showFillTheFrameAnimation)
+        assertTrue(model.state.value.delayFillTheFrameAnimation)
+        deliver(DocumentAnalysisEvent.Glare)
+        assertNull(model.state.value.suggestionBoxModel)
+        idle(1500)
+        assertEquals(R.string.onboard_sdk_id_capture_help_glare_title, model.state.value.suggestionBoxModel!!.titleResId)
+        assertFalse(model.state.value.showFillTheFrameAnimation)
+        idle(1500)
+        deliver(DocumentAnalysisEvent.Blur)
+        assertEquals(R.string.onboard_sdk_id_capture_help_blur_title, model.state.value.suggestionBoxModel!!.titleResId)
+        idle(1500)
+        deliver(DocumentAnalysisEvent.NotAligned)
+        assertEquals(R.string.onboard_sdk_id_capture_help_align_title, model.state.value.suggestionBoxModel!!.titleResId)
+        idle(1500)
+        deliver(DocumentAnalysisEvent.TooDark)
+        assertEquals(R.string.onboard_sdk_id_capture_help_darkness_title, model.state.value.suggestionBoxModel!!.titleResId)
+        idle(1500)
+        deliver(DocumentAnalysisEvent.NoDocumentDetected)
+        assertFalse(model.state.value.delayFillTheFrameAnimation)
+
+        model.onEvent(IdCaptureUiEvent.HelpClicked)
+        deliver(DocumentAnalysisEvent.Glare)
+        deliver(DocumentAnalysisEvent.CaptureCandidate)
+        assertTrue(model.state.value.showFillTheFrameAnimation)
+        assertNull(model.state.value.shooterCounterValue)
+        model.onEvent(IdCaptureUiEvent.HelpCloseClicked)
+
+        deliver(DocumentAnalysisEvent.BoundsDetected)
+        assertNull(model.state.value.shooterCounterValue)
+        deliver(DocumentAnalysisEvent.CaptureCandidate)
+        assertEquals(3, model.state.value.shooterCounterValue)
+        idle(1000)
+        assertEquals(2, model.state.value.shooterCounterValue)
+        assertNull(model.frameAnalyzerWrapper.onBitmapCallback)
+        idle(2000)
+        assertNull(model.state.value.shooterCounterValue)
+        assertTrue(model.state.value.analyzingDocumentModel != null)
+        assertTrue(model.frameAnalyzerWrapper.onBitmapCallback != null)
+        idle(10_000)
+        assertFalse(model.isManualCaptureMode)
+
+        val waiting = captureViewModel(IdScan.IdType.ID, timeout = 10)
+        idle(9_000)
+        assertFalse(waiting.isManualCaptureMode)
+        idle(1_000)
+        assertTrue(waiting.isManualCaptureMode)
+        assertEquals(CaptureUiState.BottomButton.CLOSE, waiting.state.value.bottomButton)
     }
 }

@@ -39,7 +39,8 @@ class IdCaptureUploadTest {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
         val koin = object : IncodeKoinComponent {}.getKoin()
-        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java).setup().get()
+        IdCaptureActivity.start(context, IdScan.Builder().build())
+        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val config = DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() }
         val analyzer: DocumentAnalyzer = koin.get { parametersOf(config) }
         val camera: IncodeCamera<DocumentAnalysisEvent> = koin.get { parametersOf(context, activity, analyzer) }

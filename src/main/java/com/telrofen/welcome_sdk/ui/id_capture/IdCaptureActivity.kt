@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_capture
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,8 +17,8 @@ internal class IdCaptureActivity : ComponentActivity(), ActivityActionsHandler, 
 
     val screenRecordingInitializer = ScreenRecordingInitializer()
 
-    // The module starts with the document choice.
-    val viewModel by lazy { InitIdCaptureViewModel(IdScan.Builder().build()) }
+    // The module starts with its settings: the document choice, unless they name the document.
+    val viewModel by lazy { InitIdCaptureViewModel(idScan!!) }
 
     override val closeScreenAction: () -> Unit = { finish() }
 
@@ -27,4 +29,14 @@ internal class IdCaptureActivity : ComponentActivity(), ActivityActionsHandler, 
         }
     }
 
+    companion object {
+        // The module's settings for the next screen, handed over by start.
+        private var idScan: IdScan? = null
+
+        @JvmStatic
+        fun start(context: Context, idScan: IdScan) {
+            this.idScan = idScan
+            context.startActivity(Intent(context, IdCaptureActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 }

@@ -18,10 +18,18 @@ import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
 import androidx.lifecycle.viewModelScope
 import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.SuccessfullyProcessedContinue
+import com.telrofen.welcome_sdk.ModuleResultsBus
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureRepository
+import com.telrofen.welcome_sdk.ui.id_capture.ToBackIdScanResult
+import com.telrofen.welcome_sdk.ui.id_capture.ToFrontIdScanResult
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -47,6 +55,14 @@ internal class IdCaptureViewModel(
 
     val frameAnalyzerWrapper get() = incodeCamera.frameAnalyzerWrapper
 
+    // What the camera's analyzer finds in the frames.
+    val documentAnalyzerEvents: Flow<DocumentAnalysisEvent> get() = incodeCamera.analyzerEvents
+
+    // The fill-the-frame hint waits a moment the first time it shows.
+    private val firstNoDocument = Ref.BooleanRef().apply { element = true }
+
+    private var autoCaptureTimeout: Job? = null
+
     var documentType: DocumentType =
         if (selectedIdType == IdScan.IdType.PASSPORT) DocumentType.PASSPORT else DocumentType.FRONT_ID
         private set
@@ -63,6 +79,15 @@ internal class IdCaptureViewModel(
         }
     )
     val state: StateFlow<CaptureUiState> = mutableState
+
+    init {
+        viewModelScope.launch { AbortEventFilter(AnalyzerEventFilter(documentAnalyzerEvents, this@IdCaptureViewModel)).collect(::showHint) }
+        viewModelScope.launch {
+            val documentEvents = DocumentEventFilterFlow(DocumentAnalysisFilterFlow(documentAnalyzerEvents, this@IdCaptureViewModel))
+            CaptureCandidateFlow(documentEvents.filter { it is DocumentAnalysisEvent.CaptureCandidate }).collect { captureAutomatically() }
+        }
+        startAutoCaptureTimeout()
+    }
 
     fun updateUiState(reducer: (CaptureUiState) -> CaptureUiState) {
         mutableState.update(reducer)
@@ -82,11 +107,7 @@ internal class IdCaptureViewModel(
                 isManualCaptureMode = true
                 updateUiState(UpdateUiStateToManualCapture)
             }
-            IdCaptureUiEvent.ManualCaptureClicked -> {
-                updateUiState(TakingPhotoFlashMapper)
-                updateUiState { it.AnalyzingDocument() }
-                viewModelScope.launch { upload() }
-            }
+            IdCaptureUiEvent.ManualCaptureClicked -> viewModelScope.launch { takePhoto() }
             IdCaptureUiEvent.SmallScreenDeviceDetected -> {
                 shouldUseCondenseLayout = true
                 updateUiState {
@@ -104,11 +125,60 @@ internal class IdCaptureViewModel(
         }
     }
 
-    // The camera's next frame is stored and uploaded; the front of an ID then asks for its back.
+    // Each hint stays a moment before the next one may replace it.
+    private suspend fun showHint(event: DocumentAnalysisEvent) {
+        when (event) {
+            DocumentAnalysisEvent.Blur -> updateUiState(BlurryIdMapper)
+            DocumentAnalysisEvent.Glare -> updateUiState(GlareIdMapper)
+            DocumentAnalysisEvent.NotAligned -> updateUiState(MisalignedIdMapper)
+            DocumentAnalysisEvent.TooDark -> updateUiState(TooDarkMapper)
+            DocumentAnalysisEvent.NoDocumentDetected -> {
+                updateUiState(FillTheFrameMapper(firstNoDocument))
+                firstNoDocument.element = false
+            }
+            else -> return
+        }
+        delay(HINT_MILLIS)
+    }
+
+    // A capture candidate counts down on screen, then the photo is taken.
+    private suspend fun captureAutomatically() {
+        autoCaptureTimeout?.cancel()
+        for (secsRemaining in COUNTDOWN_SECONDS downTo 1) {
+            updateUiState(AutoCaptureObtainedMapper(secsRemaining))
+            delay(1000)
+        }
+        takePhoto()
+    }
+
+    // Without a capture within the module's timeout, the user takes the photo by hand.
+    private fun startAutoCaptureTimeout() {
+        autoCaptureTimeout?.cancel()
+        if (idScan.autoCaptureTimeout <= 0) return
+        autoCaptureTimeout = viewModelScope.launch {
+            delay(idScan.autoCaptureTimeout * 1000L)
+            if (shouldProcessAnalyzerEvents()) {
+                isManualCaptureMode = true
+                updateUiState(TakePhotoManuallyMapper)
+            }
+        }
+    }
+
+    private suspend fun takePhoto() {
+        updateUiState(TakingPhotoFlashMapper)
+        updateUiState { it.AnalyzingDocument() }
+        upload()
+    }
+
+    // The camera's next frame is stored and uploaded and its side's result published; the front of an ID then asks
+    // for its back.
     private suspend fun upload() {
         val bitmap = callbackFlow { with(ManualCaptureCollector(this@IdCaptureViewModel)) { collectBitmaps() } }.first()
         runCatching { withContext(Dispatchers.IO) { StoreAndUploadResult(this@IdCaptureViewModel, bitmap)(this) } }
             .onSuccess { result ->
+                ModuleResultsBus.post(
+                    if (documentType == DocumentType.BACK_ID) ToBackIdScanResult(result) else ToFrontIdScanResult(result)
+                )
                 updateUiState {
                     if (documentType == DocumentType.FRONT_ID && !result.skipBackIdCapture) it.ShowTheBackOfYourId()
                     else it.SuccessfullyProcessedContinue()
@@ -130,5 +200,11 @@ internal class IdCaptureViewModel(
                 showCaptureFrame = true,
             ).Init()
         }
+        startAutoCaptureTimeout()
+    }
+
+    private companion object {
+        const val HINT_MILLIS = 1500L
+        const val COUNTDOWN_SECONDS = 3
     }
 }
