@@ -86,4 +86,32 @@ class DocumentSigningScreenTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://docs.example/contract.pdf", opened.dataString)
     }
+
+    // The upload step's continue asks the server for the document's upload link with the session's token.
+    @Test
+    fun uploadStepAsksForTheUploadLink() {
+        OnboardingLocalDataSource.setOnboardingToken("token-8")
+        val activity = Robolectric.buildActivity(AESActivity::class.java).setup().get()
+        val model = activity.viewModel
+        fun waitFor(state: AESScreenState) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (model.uiState.value.aesScreenState != state && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(state, model.uiState.value.aesScreenState)
+        }
+        waitFor(AESScreenState.FetchingUnsignedDocumentsFailed)
+        model.updateScreenState(AESScreenState.UploadDocument)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.aesUploadLayout.root.isShown)
+
+        activity.binding.aesUploadLayout.aesUploadContinueButton.performClick()
+        waitFor(AESScreenState.GeneratingUploadLinkSuccess)
+        assertEquals("GET /documents/upload-url token-8", server.requests.last())
+
+        server.stop()
+        activity.binding.aesUploadLayout.aesUploadContinueButton.performClick()
+        waitFor(AESScreenState.GeneratingUploadLinkFailed)
+    }
 }

@@ -28,6 +28,7 @@ class AESActivity : ComponentActivity() {
         binding.documentsList.layoutManager = LinearLayoutManager(this)
         binding.documentsList.adapter = rvAdapter
         binding.continueButton.setOnClickListener { viewModel.signDocuments() }
+        binding.aesUploadLayout.aesUploadContinueButton.setOnClickListener { viewModel.getUploadUrl() }
         lifecycleScope.launch { AESStateObserver(this@AESActivity).observe() }
         lifecycleScope.launch { viewModel.getModuleResultProcessedState().collect(AESFinishCollector(this@AESActivity)) }
         if (savedInstanceState == null) viewModel.getUnsignedDocuments()

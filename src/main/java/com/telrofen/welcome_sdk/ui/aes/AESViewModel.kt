@@ -2,8 +2,11 @@ package com.telrofen.welcome_sdk.ui.aes
 
 import androidx.lifecycle.viewModelScope
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
+import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.NetworkCallState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocuments
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseUploadUrl
 import com.telrofen.welcome_sdk.results.AESResult
 import com.telrofen.welcome_sdk.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +32,11 @@ class AESViewModel : BaseViewModel() {
         startNetworkCall(AESScreenState.SigningDocument) { AESViewModelSignDocumentLambda(state.document.name)() }
     }
 
+    // The upload step asks the server where the document goes.
+    fun getUploadUrl() = startNetworkCall(AESScreenState.GeneratingUploadLink) {
+        CoroutinesRemoteDataSource.getUploadUrl(OnboardingLocalDataSource.getToken())
+    }
+
     private fun startNetworkCall(state: AESScreenState, call: suspend () -> Flow<NetworkCallState<*>>) {
         updateScreenState(state)
         viewModelScope.launch(Dispatchers.IO) {
@@ -40,8 +48,9 @@ class AESViewModel : BaseViewModel() {
         mutableUiState.update { it.copy(aesScreenState = state) }
     }
 
-    // The fetched documents are listed, unsigned or signed as the call that fetched them.
+    // The fetched documents are listed, unsigned or signed as the call that fetched them; an upload link ends its step.
     fun handleResponseData(data: Any?) {
+        if (data is ResponseUploadUrl) updateScreenState(AESScreenState.GeneratingUploadLinkSuccess)
         if (data is ResponseDocuments) {
             val signed = uiState.value.aesScreenState == AESScreenState.FetchingSignedDocuments
             mutableUiState.update {
