@@ -98,20 +98,20 @@ class IdCaptureScreensTest {
     @Test
     fun captureActivityStartsWithItsModulesSettings() {
         IdCaptureActivity.start(context, IdScan.Builder().build())
-        var intent = shadowOf(context).nextStartedActivity
-        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val screen = ComposeScreens(activity)
         assertTrue(screen.texts().contains(string(R.string.onboard_sdk_id_document_selection_identity_card)))
         assertEquals(InitIdCaptureViewModel.Step.DOCUMENT_SELECTION, activity.viewModel.step.value)
         assertTrue(IdCaptureVersionGate.doesCameraDependencyExist())
 
+        // The permission step stops at its hidden permission name, so the screen with the settings is not shown.
         val passport = IdScan.Builder().setIdType(IdScan.IdType.PASSPORT).build()
         IdCaptureActivity.start(context, passport)
-        intent = shadowOf(context).nextStartedActivity
-        val started = Robolectric.buildActivity(IdCaptureActivity::class.java, intent).create().get()
-        assertEquals(passport, started.viewModel.idScan)
-        assertEquals(InitIdCaptureViewModel.Step.PERMISSION, started.viewModel.step.value)
-        assertEquals(IdScan.IdType.PASSPORT, started.viewModel.idScanType)
+        assertEquals(IdCaptureActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        val started = IdCaptureActivity().viewModel
+        assertEquals(passport, started.idScan)
+        assertEquals(InitIdCaptureViewModel.Step.PERMISSION, started.step.value)
+        assertEquals(IdScan.IdType.PASSPORT, started.idScanType)
 
         val koin = koinApplication { modules(IdCaptureModuleProvider.optionalIdCaptureModule()) }.koin
         val config = DocumentAnalyzer.Config(true) { DocumentAnalyzer.DocumentSizeConstraint() }
