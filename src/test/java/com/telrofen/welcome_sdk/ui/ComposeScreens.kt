@@ -41,8 +41,8 @@ internal class ComposeScreens(val activity: ComponentActivity) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    // Clicks the clickable node nearest to the text: the node itself, an ancestor, or one beside it.
-    fun click(text: String) {
+    // The clickable node nearest to the text: the node itself, an ancestor, or one beside it.
+    private fun clickable(text: String): SemanticsNode {
         val label = nodes().firstOrNull { text in it.texts() } ?: error("\"$text\" is not among ${texts()}")
         val order = nodes().map { it.id }
         fun position(node: SemanticsNode) = order.indexOf(node.id)
@@ -53,7 +53,15 @@ internal class ComposeScreens(val activity: ComponentActivity) {
                 .minWithOrNull(compareBy({ if (nodes(it).any { n -> n.id == label.id }) -1 else abs(position(it) - position(label)) }, { position(it) > position(label) }))
             scope = scope.parent
         }
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return target!!
+    }
+
+    fun isEnabled(text: String) = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    // Clicks the node that the text names; a disabled one is refused, as a touch would be.
+    fun click(text: String) {
+        check(isEnabled(text)) { "\"$text\" is disabled" }
+        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

@@ -1,9 +1,7 @@
 package com.telrofen.welcome_sdk.ui
 
 import android.widget.TextView
-import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
@@ -14,16 +12,11 @@ import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentPresenterModule
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentPresenterModule_ProvideUserConsentViewFactory
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentPresenter_Factory
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,28 +25,11 @@ import org.robolectric.annotation.Config
 // through the repository.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ConsentScreensTest {
-
-    private val server = OnboardingServer(0).start()
-    private val repository = ScreenRepository(server, "token-consent")
-
-    init {
-        ScreenRepository.runAtOnce()
-        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+class ConsentScreensTest : ServerScreenTest("token-consent") {
 
     @Test
     fun userConsentIsSentAndPublished() {
-        val controller = Robolectric.buildActivity(UserConsentActivity::class.java)
-        assertThrows(LinkageError::class.java) { controller.create() }
-        val screen = controller.get()
+        val screen = opened(UserConsentActivity::class.java)
         assertNotNull(screen.findViewById(R.id.btUserConsentDialogButtonConfirm))
 
         val presenter = UserConsentPresenter_Factory.newInstance(repository,
@@ -70,9 +46,7 @@ class ConsentScreensTest {
 
     @Test
     fun machineLearningConsentIsShownThenSigned() {
-        val controller = Robolectric.buildActivity(MachineLearningConsentActivity::class.java)
-        assertThrows(LinkageError::class.java) { controller.create() }
-        val screen = controller.get()
+        val screen = opened(MachineLearningConsentActivity::class.java)
 
         val presenter = MachineLearningConsentPresenter_Factory.newInstance(repository,
             MachineLearningConsentPresenterModule_ProvideMachineLearningConsentViewFactory.provideMachineLearningConsentView(

@@ -96,11 +96,11 @@ class DynamicFormsFlowTest {
         val screen = ComposeScreens { KoinContext(koin) { DynamicFormsContainerScreen(model, handler) } }
         waitFor { screen.texts().contains("Employed?") }
         screen.click(app.getString(R.string.onboard_sdk_results_no))
-        waitFor { true }
+        waitFor { screen.isEnabled(app.getString(R.string.onboard_sdk_dynamic_forms_continue)) }
         screen.click(app.getString(R.string.onboard_sdk_dynamic_forms_continue))
         waitFor { screen.texts().contains("Own a car?") }
         screen.click(app.getString(R.string.onboard_sdk_results_yes))
-        waitFor { true }
+        waitFor { screen.isEnabled(app.getString(R.string.onboard_sdk_dynamic_forms_finish)) }
         screen.click(app.getString(R.string.onboard_sdk_dynamic_forms_finish))
         waitFor { closed }
 

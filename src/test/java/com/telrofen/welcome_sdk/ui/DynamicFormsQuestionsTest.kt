@@ -40,6 +40,7 @@ class DynamicFormsQuestionsTest {
         val screen = ComposeScreens { FormsTextInputScreen(model, false, false) { sent += it } }
         assertTrue(screen.texts().contains("Your job?"))
         model.onTextChanged("Baker")
+        screen.idle()
         screen.click(string(R.string.onboard_sdk_dynamic_forms_continue))
         assertEquals("Baker", sent.single().answer)
     }
@@ -54,6 +55,7 @@ class DynamicFormsQuestionsTest {
         val error = string(R.string.onboard_sdk_ekyc_phone_format_not_valid_message)
 
         model.onTextChanged("555")
+        screen.idle()
         screen.click(string(R.string.onboard_sdk_dynamic_forms_finish))
         screen.idle()
         assertTrue(screen.texts().contains(error))

@@ -7,21 +7,14 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
-import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
-import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.exceptions.GeolocationUnavailableException
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher
 import com.telrofen.welcome_sdk.ui.geolocation.impl.HuaweiLocationFetcherImpl
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,41 +25,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The repository's component stops at a hidden name, so the facade is handed one that gives the repository over
-// the stand-in server and the geolocation manager; the screen then runs as the program joins it. Keeping the
+// The facade is handed a repository component that gives the repository over the stand-in server and the
+// geolocation manager; the screen then runs as the program joins it. Keeping the
 // location in the repository stops at LocalDataSource (its hidden key table), so the upload is not reached.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class GeolocationScreenTest {
+class GeolocationScreenTest : ServerScreenTest("token-geolocation") {
 
-    private val server = OnboardingServer(0).start()
     private val application: Application = RuntimeEnvironment.getApplication()
-    private val componentField = IncodeWelcome::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
-
-    init {
-        ScreenRepository.runAtOnce()
-        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        componentField.set(IncodeWelcome.getInstance(), null)
-        server.stop()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
 
     private fun component(fetcher: LocationFetcher?) {
-        val repository = ScreenRepository(server, "token-geolocation")
         val manager = GeolocationManager(application, fetcher)
-        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getIncodeRepository" -> repository
-                "getGeolocationManager" -> manager
-                else -> fetcher
-            }
-        }
-        componentField.set(IncodeWelcome.getInstance(), component)
+        installComponent { if (it == "getGeolocationManager") manager else fetcher }
     }
 
     // Without the permission the screen says so and continue asks for it; once given, the location is fetched,

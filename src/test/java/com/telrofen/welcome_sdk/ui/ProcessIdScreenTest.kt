@@ -1,8 +1,6 @@
 package com.telrofen.welcome_sdk.ui
 
-import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
@@ -10,16 +8,11 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity_Member
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenterModule
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenterModule_ProvideProcessIdViewFactory
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenter_Factory
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,29 +21,13 @@ import org.robolectric.annotation.Config
 // publishes as an error.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ProcessIdScreenTest {
-
-    private val server = OnboardingServer(0).start()
-
-    init {
-        ScreenRepository.runAtOnce()
-        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+class ProcessIdScreenTest : ServerScreenTest("token-id") {
 
     @Test
     fun idIsProcessedByTheServerThenStopsAtTheLocalStore() {
-        val controller = Robolectric.buildActivity(ProcessIdActivity::class.java)
-        assertThrows(LinkageError::class.java) { controller.create() }
-        val screen = controller.get()
+        val screen = opened(ProcessIdActivity::class.java)
         assertNotNull(screen.findViewById(R.id.progress))
-        ProcessIdActivity_MembersInjector.injectMPresenter(screen, ProcessIdPresenter_Factory.newInstance(ScreenRepository(server, "token-id"),
+        ProcessIdActivity_MembersInjector.injectMPresenter(screen, ProcessIdPresenter_Factory.newInstance(repository,
             ProcessIdPresenterModule_ProvideProcessIdViewFactory.provideProcessIdView(ProcessIdPresenterModule(screen))))
         val results = IncodeWelcome.getInstance().idProcessBus.test()
 

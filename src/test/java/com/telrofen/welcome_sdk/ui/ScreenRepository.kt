@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 // The repository as its component wires it, over the stand-in server: the component itself stops at a hidden
 // name, and so does LocalDataSource, whose session token, interview id and ID scans are given here in its place.
-internal open class ScreenRepository(val server: OnboardingServer, private val token: String) :
+open class ScreenRepository(val server: OnboardingServer, private val token: String) :
     IncodeWelcomeRepository(null, remote(server)) {
 
     override fun getToken(): String = token

@@ -1,31 +1,23 @@
 package com.telrofen.welcome_sdk.ui
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudPresenter
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity
-import com.telrofen.welcome_sdk.ui.ekyb.EKYBPresenter
 import com.telrofen.welcome_sdk.views.IncodeFormItem
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity_MembersInjector
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistPresenterModule
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFactory
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistPresenter_Factory
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
-import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel
-import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistPresenter
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,32 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The screens open, then stop at the repository's component (a hidden name); their presenters, built as their
-// components would build them, reach the stand-in server through the repository.
+// The custom watchlist and antifraud screens open, then stop at the repository's component (a hidden name); their
+// presenters, built as their components would build them, reach the stand-in server through the repository.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class WatchlistAndAntifraudScreensTest {
-
-    private val server = OnboardingServer(0).start()
-    private val repository = ScreenRepository(server, "token-checks")
-
-    init {
-        ScreenRepository.runAtOnce()
-        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T : BaseActivity> opened(type: Class<T>): T {
-        val controller = Robolectric.buildActivity(type)
-        assertThrows(LinkageError::class.java) { controller.create() }
-        return controller.get()
-    }
+class WatchlistAndAntifraudScreensTest : ServerScreenTest("token-checks") {
 
     @Test
     fun customWatchlistIsProcessedAndPublished() {
@@ -74,16 +45,21 @@ class WatchlistAndAntifraudScreensTest {
         assertTrue(screen.isFinishing)
     }
 
+    // The global watchlist's and the business's forms fetch the repository's component when they are sent.
     @Test
     fun globalWatchlistFormIsSubmittedAndPublished() {
-        val screen = opened(GlobalWatchlistActivity::class.java)
+        installComponent()
+        val screen = Robolectric.buildActivity(GlobalWatchlistActivity::class.java).setup().get()
         val results = IncodeWelcome.getInstance().globalWatchlistBus.test()
+        mapOf(R.id.firstName to "Ana", R.id.surname to "Gomez", R.id.birthYear to "1990", R.id.country to "MX")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id)!!.setText(text) }
 
-        GlobalWatchlistPresenter(screen, repository).submitWatchlist(GlobalWatchlistModel("Ana", "Gomez", "1990", "MX"))
+        screen.findViewById<View>(R.id.continueButton)!!.performClick()
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.form)!!.visibility)
         assertEquals(screen.getString(R.string.onboard_sdk_checks_passed), screen.findViewById<TextView>(R.id.resultText)!!.text.toString())
         assertEquals(listOf(ResultCode.SUCCESS), results.values().map { it.resultCode })
+        assertEquals(listOf("POST /global-watchlist/add token-checks"), server.requests)
         assertTrue(screen.isFinishing)
     }
 
@@ -100,21 +76,24 @@ class WatchlistAndAntifraudScreensTest {
 
     @Test
     fun businessFormIsCheckedAndPublished() {
-        val screen = opened(EKYBActivity::class.java)
+        installComponent()
+        val screen = Robolectric.buildActivity(EKYBActivity::class.java).setup().get()
         val results = IncodeWelcome.getInstance().ekybBus.test()
+        listOf(R.id.businessName, R.id.houseNumber, R.id.street, R.id.addressLine2, R.id.country, R.id.city, R.id.state,
+            R.id.zipCode, R.id.taxId).forEach { screen.findViewById<IncodeFormItem>(it)!!.setText("Acme") }
 
-        EKYBPresenter(screen, repository).processFormFields("Acme", "12", "Main St", "", "MX", "CDMX", "CDMX", "01000", "")
+        screen.findViewById<View>(R.id.continueButton)!!.performClick()
 
         assertEquals(screen.getString(R.string.onboard_sdk_checks_passed), screen.findViewById<TextView>(R.id.resultText)!!.text.toString())
         val result = results.values().single()
-        assertEquals(listOf("businessName" to true, "street" to true, "taxId" to false), result.resultChecks!!.map { it.name to it.passed })
+        assertEquals(listOf("businessName" to true, "street" to true, "taxId" to true), result.resultChecks!!.map { it.name to it.passed })
         assertTrue(screen.isFinishing)
     }
 
     // Continue marks each empty field and goes no further.
     @Test
     fun businessFormNeedsEveryField() {
-        val screen = opened(EKYBActivity::class.java)
+        val screen = Robolectric.buildActivity(EKYBActivity::class.java).setup().get()
         val name = screen.findViewById<IncodeFormItem>(R.id.businessName)!!
         name.setText("Acme")
 
@@ -123,5 +102,6 @@ class WatchlistAndAntifraudScreensTest {
         assertNull(name.error)
         assertEquals(screen.getString(R.string.onboard_sdk_form_field_required), screen.findViewById<IncodeFormItem>(R.id.taxId)!!.error)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.form)!!.visibility)
+        assertEquals(listOf<String>(), server.requests)
     }
 }

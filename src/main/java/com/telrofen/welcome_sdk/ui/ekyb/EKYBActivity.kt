@@ -3,7 +3,6 @@ package com.telrofen.welcome_sdk.ui.ekyb
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
@@ -14,7 +13,9 @@ import kotlin.jvm.internal.Ref
 // Takes the business's name, address and tax id; once every field is filled they are checked by the server.
 class EKYBActivity : BaseActivity(), EKYBContract.View {
 
-    private lateinit var presenter: EKYBContract.Presenter
+    // The repository's component is fetched when the form is first sent, as the tax id's screen fetches it.
+    private val presenterHolder = lazy<EKYBContract.Presenter> { EKYBPresenter(this, repo) }
+    private val presenter by presenterHolder
 
     override val screenName: ScreenName = ScreenName.VALIDATION
     override val module: Modules = Modules.EKYB
@@ -26,7 +27,6 @@ class EKYBActivity : BaseActivity(), EKYBContract.View {
         super.safeOnCreate(savedInstanceState)
         setContentView(R.layout.onboard_sdk_activity_ekyb)
         findViewById<View>(R.id.continueButton)!!.setOnClickListener { onContinue() }
-        presenter = EKYBPresenter(this, IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository)
     }
 
     private fun onContinue() {
@@ -59,6 +59,8 @@ class EKYBActivity : BaseActivity(), EKYBContract.View {
     }
 
     override fun safeOnDestroy() {
-        presenter.onDestroy()
+        if (presenterHolder.isInitialized()) {
+            presenter.onDestroy()
+        }
     }
 }

@@ -26,7 +26,7 @@ class GeolocationManager(val application: Application, val locationFetcher: Loca
     @Suppress("DEPRECATION")
     private fun located(location: Location): OnDeviceGeolocationResult = try {
         val address = Geocoder(application).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
-        OnDeviceGeolocationResult(FetchingState.LOCATION, location.latitude, location.longitude, address)
+        OnDeviceGeolocationResult(FetchingState.LOCATION, location.latitude, location.longitude, address, location)
     } catch (e: IOException) {
         OnDeviceGeolocationResult(FetchingState.NO_NETWORK)
     }

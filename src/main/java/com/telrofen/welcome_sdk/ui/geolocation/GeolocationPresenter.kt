@@ -160,19 +160,18 @@ class GeolocationPresenter @Inject constructor(
     }
 
     private fun uploadCurrentLocation(result: OnDeviceGeolocationResult) {
-        val address = result.address
         disposables.add(mIncodeWelcomeRepository.sendGeolocation(
             result.latitude,
             result.longitude,
-            address?.countryName,
-            address?.adminArea,
-            address?.locality,
-            address?.subLocality,
-            address?.thoroughfare,
-            null,
-            null,
-            address?.postalCode,
-            result.location
+            result.heading,
+            result.horizontalAccuracy,
+            result.speed,
+            result.timestamp,
+            result.speedAccuracy,
+            result.magneticHeading,
+            result.networkHeading,
+            result.altitude,
+            result.verticalAccuracy
         ).map { response: ResponseGeolocation ->
             response.getServerResponse()
         }.subscribeOn(Schedulers.io())

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
@@ -13,7 +12,9 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 // Takes the user's name, birth year and country and checks them against the global watchlists.
 class GlobalWatchlistActivity : BaseActivity(), GlobalWatchlistContract.View {
 
-    private lateinit var presenter: GlobalWatchlistContract.Presenter
+    // The repository's component is fetched when the form is first sent, as the tax id's screen fetches it.
+    private val presenterHolder = lazy<GlobalWatchlistContract.Presenter> { GlobalWatchlistPresenter(this, repo) }
+    private val presenter by presenterHolder
 
     override val screenName: ScreenName = ScreenName.VALIDATION
     override val module: Modules = Modules.WATCHLIST
@@ -24,7 +25,6 @@ class GlobalWatchlistActivity : BaseActivity(), GlobalWatchlistContract.View {
         findViewById<View>(R.id.continueButton)!!.setOnClickListener {
             presenter.submitWatchlist(GlobalWatchlistModel(text(R.id.firstName), text(R.id.surname), text(R.id.birthYear), text(R.id.country)))
         }
-        presenter = GlobalWatchlistPresenter(this, IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository)
     }
 
     private fun text(id: Int) = findViewById<EditText>(id)!!.text.toString()
@@ -48,6 +48,8 @@ class GlobalWatchlistActivity : BaseActivity(), GlobalWatchlistContract.View {
     }
 
     override fun safeOnDestroy() {
-        presenter.onDestroy()
+        if (presenterHolder.isInitialized()) {
+            presenter.onDestroy()
+        }
     }
 }

@@ -17,7 +17,7 @@ class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContrac
     lateinit var mPresenter: GovernmentValidationPresenter
 
     override val screenName: ScreenName = ScreenName.VALIDATION
-    override val module: Modules = Modules.GOVT_VALIDATION
+    override val module: Modules = Modules.INE_VALIDATION
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
