@@ -13,33 +13,43 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.Signature;
 import java.util.Base64;
 
 /**
  * Every answer has the shape the core reads (BaseModelResponse: statusCode, serviceName, response); the service
- * name is the request's path. A GET (the certificate request) answers the server's RSA public key; a POST, PUT
- * or DELETE (key exchange, services) answers its JSON body back with the method and the request's headers that
- * start with "X-". A body that is no JSON object gets HTTP 400.
+ * name is the request's path. A GET on the certificate path (the certificate request) answers the server's RSA
+ * public key and its signature over the app's public key that the request carries (HTTP 400 without one). Every
+ * other call (key exchange, services, whatever their method) answers its JSON body back with the method and the
+ * request's headers that start with "X-". A body that is no JSON object gets HTTP 400.
  */
 public class VsshBankServer {
     public static final int STATUS_CODE_SUCCESS = 200;
     private final HttpServer server;
     private final String publicKey;
+    private final PrivateKey privateKey;
+    private final String certificatePath;
 
-    private VsshBankServer(int port) throws IOException, NoSuchAlgorithmException {
+    private VsshBankServer(int port, String certificatePath) throws IOException, NoSuchAlgorithmException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
-        publicKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
+        KeyPair keyPair = generator.generateKeyPair();
+        publicKey = Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded());
+        privateKey = keyPair.getPrivate();
+        this.certificatePath = certificatePath;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::answer);
         server.start();
     }
 
-    /** Starts on the given port (0: any free one). */
-    public static VsshBankServer start(int port) throws IOException, NoSuchAlgorithmException {
-        return new VsshBankServer(port);
+    /** Starts on the given port (0: any free one), answering the certificate request on certificatePath. */
+    public static VsshBankServer start(int port, String certificatePath) throws IOException, NoSuchAlgorithmException {
+        return new VsshBankServer(port, certificatePath);
     }
 
     /** The address to give the core as urlBase. */
@@ -59,8 +69,14 @@ public class VsshBankServer {
         String method = exchange.getRequestMethod();
         JsonObject response = new JsonObject();
         int httpStatus = 200;
-        if ("GET".equals(method)) {
-            response.addProperty("publicKey", publicKey);
+        String query = exchange.getRequestURI().getQuery();
+        if ("GET".equals(method) && certificatePath.equals(exchange.getRequestURI().getPath())) {
+            if (query == null || !query.startsWith("publicKey=") || query.length() == "publicKey=".length()) {
+                httpStatus = 400;
+            } else {
+                response.addProperty("publicKey", publicKey);
+                response.addProperty("certificate", sign(query.substring("publicKey=".length())));
+            }
         } else {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             try {
@@ -91,8 +107,21 @@ public class VsshBankServer {
         }
     }
 
+    // The server's SHA256withRSA signature over the app's public key, in Base64.
+    private String sign(String appPublicKey) {
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(privateKey);
+            signature.update(appPublicKey.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(signature.sign());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Arguments: the port, the certificate path (default /certificates). */
     public static void main(String[] args) throws Exception {
-        VsshBankServer bankServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        VsshBankServer bankServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : "/certificates");
         System.out.println(bankServer.url());
     }
 }

@@ -1,6 +1,7 @@
 package com.ts.coresdk
 
 import android.app.Application
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Worker
 import com.ts.coresdk.crypto.api.BiometricKeyPairResult
@@ -14,16 +15,19 @@ import com.ts.coresdk.crypto.logic.AuthenticatedSigner
 import com.ts.coresdk.crypto.logic.CryptographyActionError
 import com.ts.coresdk.crypto.logic.SignWithKeyResult
 import com.ts.coresdk.logger.category.DefaultLogger
+import com.ts.coresdk.db.CDatabase
 import com.ts.coresdk.logger.db.DatabaseLogDataSource
+import com.ts.coresdk.logger.db.LogFieldCrypto
 import com.ts.coresdk.logger.db.TSLogEntity
 import com.ts.coresdk.logger.network.ServerLogConverter
 import com.ts.coresdk.logger.network.TSLogServerProvider
-import com.ts.coresdk.server.LogServerStandIn
+import com.ts.coresdk.network.ApiServiceFactory
 import com.ts.coresdk.storage2.PreferencesManager
 import com.ts.coresdk.work.WorkScheduler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,30 +76,39 @@ class CoreSdkJobsTest {
         assertTrue(error.errorMsg!!.startsWith("Could not sign data!"))
     }
 
-    /** Job 9: an entry that can't be encrypted is not stored, partly or at all; the table stays per subsystem. */
+    /** Job 9: the log columns are encrypted with the placeholder AES key, which the cipher refuses: no entry is stored, partly or at all. */
     @Test
     fun logDatabaseStoresOnlyEncryptedEntries() {
+        val entry = TSLogEntity(3, "A", "b", "text", "p", DefaultLogger.subSystemName(), 1L)
+        assertThrows(java.security.InvalidKeyException::class.java) { LogFieldCrypto.encrypt(entry.text, context, DefaultLogger) }
+        assertNull(CDatabase.holder.database(context).logEntityDao().encryptEntity(context, DefaultLogger, entry))
         val source = DatabaseLogDataSource(context)
-        source.addData(TSLogEntity(3, "A", "b", "text", "p", DefaultLogger.subSystemName(), 1L), DefaultLogger)
+        source.addData(entry, DefaultLogger)
         source.addData(listOf(TSLogEntity(4, "A", "b", "text", "p", DefaultLogger.subSystemName(), 2L)), DefaultLogger)
         assertTrue(source.isEmpty(DefaultLogger))
         assertFalse(source.isNotEmpty(DefaultLogger))
         assertEquals(emptyList<TSLogEntity>(), source.fetchAndRemove(DefaultLogger))
     }
 
-    /** Job 9: upload converts rows to the server's entries; sending stops at the hidden base URL. */
+    /**
+     * Job 9: upload converts rows to the server's entries; sending asks the module for its URL blacklist, then gets
+     * no service for the hidden (empty) base URL and stops before it reads the module's subsystem name.
+     */
     @Test
     fun uploadConvertsEntriesAndStopsAtTheHiddenBaseUrl() {
         val entry = ServerLogConverter.convert(context, DefaultLogger, listOf(TSLogEntity(5, "Cls", "m", "boom", "p", "s", 9L)))[0]
         assertEquals(listOf(5, "boom", "all", "Cls", "m"), listOf(entry.severity, entry.text, entry.category, entry.className, entry.methodName))
 
-        val server = LogServerStandIn(0)
-        try {
-            TSLogServerProvider(context).sendDataToServer(TSLogEntity(5, "Cls", "m", "boom", "p", "s", 9L), null, DefaultLogger)
-            assertTrue(server.received.isEmpty())
-        } finally {
-            server.stop()
+        val asked = mutableListOf<String>()
+        val module = object : ITSModuleInfo {
+            override fun subSystemName() = "s".also { asked.add("subSystemName") }
+            override fun tenantID() = "t".also { asked.add("tenantID") }
+            override fun version() = "1"
+            override fun endpointIgnoreList(context: Context): List<String>? = null.also { asked.add("endpointIgnoreList") }
         }
+        TSLogServerProvider(context).sendDataToServer(TSLogEntity(5, "Cls", "m", "boom", "p", "s", 9L), null, module)
+        assertEquals(listOf("endpointIgnoreList"), asked)
+        assertNull(ApiServiceFactory.createService(context, module, "", null, TSLogServerProvider.TSLogApiService::class.java, false, null))
     }
 
     /** Job 9: background work hands WorkManager a context resolved through a hidden name. */

@@ -3,6 +3,7 @@ package com.zenrovan.communication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -17,7 +18,12 @@ import com.zenrovan.vssh_android_core.basecore.BaseVsshCore;
 import com.zenrovan.vssh_android_core.model.response.CoreErrorModelResponse;
 import com.zenrovan.vssh_android_core.model.response.CoreGenericModelResponse;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +58,7 @@ public class CommunicationManagerImpTest {
 
     @Before
     public void setUp() throws Exception {
-        server = VsshBankServer.start(0);
+        server = VsshBankServer.start(0, "/certificates");
         manager = new CommunicationManagerImp(RuntimeEnvironment.getApplication(), server.url());
         manager.setCallback(core);
     }
@@ -72,14 +78,18 @@ public class CommunicationManagerImpTest {
     }
 
     @Test
-    public void certificateRequestAnswersTheServersKeyAsASuccessEvent() {
-        manager.doGetCertificate("/certificates", "client-key");
+    public void certificateRequestSendsTheAppsKeyAndAnswersTheServersKeyAsASuccessEvent() throws Exception {
+        manager.doGetCertificate("/certificates", "client+key/1=");
         BaseSuccessEvent event = (BaseSuccessEvent) awaitEvent();
         assertEquals(200, event.getHttpStatusCode());
         BaseModelResponse<Map> model = event.getBaseResponseModel(Map.class);
         assertEquals(CommunicationConstants.STATUS_CODE_SUCCESS, model.getStatusCode());
         assertEquals("/certificates", model.getServiceName());
         assertEquals(server.getPublicKey(), model.getResponse().get("publicKey"));
+        Signature signature = Signature.getInstance("SHA256withRSA");
+        signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(server.getPublicKey()))));
+        signature.update("client+key/1=".getBytes(StandardCharsets.UTF_8));
+        assertTrue(signature.verify(Base64.getDecoder().decode((String) model.getResponse().get("certificate"))));
         assertNotNull(event.getHeader());
     }
 
@@ -101,14 +111,12 @@ public class CommunicationManagerImpTest {
     @Test
     public void serviceCallsUseTheMethodCodesGetPostPutDelete() {
         String[] methods = {"GET", "POST", "PUT", "DELETE"};
-        for (int code = 1; code < methods.length; code++) {
-            manager.consumeVsshService(code, "/service", null, new HashMap<>());
+        for (int code = 0; code < methods.length; code++) {
+            manager.consumeVsshService(code, "/service", null, code == 0 ? null : new HashMap<>());
             BaseModelResponse<Map> model = ((BaseSuccessEvent) awaitEvent()).getBaseResponseModel(Map.class);
             assertEquals(methods[code], model.getResponse().get("method"));
+            assertNull(model.getResponse().get("publicKey"));
         }
-        manager.consumeVsshService(0, "/service", null, null);
-        BaseModelResponse<Map> certificate = ((BaseSuccessEvent) awaitEvent()).getBaseResponseModel(Map.class);
-        assertNotNull(certificate.getResponse().get("publicKey"));
     }
 
     @Test

@@ -870,62 +870,61 @@ public class CoreAuthenticationImp extends BaseVsshCore implements CoreAuthentic
                 model.getHeaders(), this.body);
     }
 
-    // Sends the client hello: the application's identity and the user's id, with principalData and additionalData.
+    // Sends the client hello: principalData and additionalData under the hidden keys authenticate() puts them under.
     private void sendClientHello(ClientHelloModel model) throws CommunicationException {
-        Map<String, Object> body = requestData(model.getPrincipalData(), model.getAdditionalData());
-        body.put("applicationCode", model.getApplicationCode());
-        body.put("applicationId", model.getApplicationId());
-        body.put("applicationVersion", model.getApplicationVersion());
-        body.put("idType", model.getIdType());
-        body.put("idData", model.getIdData());
-        sendAuthenticationRequest(model.getApi(), model.getHeaders(), body);
+        sendAuthenticationRequest(model.getApi(), model.getHeaders(), model.getPrincipalData(), model.getAdditionalData());
     }
 
-    // Sends the login: the password as RSA(publicKey, SHA-256 hex of the password), as recovery does.
+    // Sends the login: principalData with the encrypted password, as authenticate() builds it.
     private void sendLogin(LoginModel model) throws CommunicationException {
-        Map<String, Object> body = requestData(model.getPrincipalData(), model.getAdditionalData());
-        body.put("password", encryptPassword(model.getPassword(), model.getPublicKey()));
-        sendAuthenticationRequest(model.getApi(), model.getHeaders(), body);
+        sendAuthenticationRequest(model.getApi(), model.getHeaders(),
+                withPassword(model.getPrincipalData(), model.getPassword(), model.getPublicKey()), model.getAdditionalData());
     }
 
-    // Sends the registration: the application code and the encrypted password.
+    // Sends the registration as the login.
     private void register2(RegisterModel model) throws CommunicationException {
-        Map<String, Object> body = requestData(model.getPrincipalData(), model.getAdditionalData());
-        body.put("applicationCode", model.getApplicationCode());
-        body.put("password", encryptPassword(model.getPassword(), model.getPublicKey()));
-        sendAuthenticationRequest(model.getApi(), model.getHeaders(), body);
+        sendAuthenticationRequest(model.getApi(), model.getHeaders(),
+                withPassword(model.getPrincipalData(), model.getPassword(), model.getPublicKey()), model.getAdditionalData());
     }
 
-    private static Map<String, Object> requestData(Map<String, Object> principalData, Map<String, Object> additionalData) {
-        Map<String, Object> body = new HashMap<>();
-        if (principalData != null) {
-            body.putAll(principalData);
-        }
-        if (additionalData != null) {
-            body.putAll(additionalData);
-        }
-        return body;
-    }
-
-    private String encryptPassword(String password, String publicKey) {
+    // The principal data with RSA(publicKey, SHA-256 hex of the password) under authenticate()'s hidden password key.
+    private Map<String, Object> withPassword(Map<String, Object> principalData, String password, String publicKey) {
         securityHelper = new CoreSecurityHelper();
-        return securityHelper.encryptRsa(EncodeHelper.getHexSha256FromString(password),
+        String encryptedPassword = securityHelper.encryptRsa(EncodeHelper.getHexSha256FromString(password),
                 KeyHelper.getPublicKeyFromString(KeyHelper.buildPublicKeyAsString(publicKey)));
+        Map<String, Object> principal = principalData != null ? new HashMap<>(principalData) : new HashMap<>();
+        principal.put(CertificateLoader.decodeString("", (short) (MaskSource.nextValue() ^ (0x33647456 ^ 0x33645397))), encryptedPassword);
+        return principal;
     }
 
-    // POSTs to the api over the channel set up before, with the flags recovery uses: no pinning, plain response, no session id.
-    private void sendAuthenticationRequest(String api, Map<String, String> headers, Map<String, Object> body) throws CommunicationException {
+    // POSTs to api + authenticate()'s hidden path the principal and additional data as JSON under its hidden keys,
+    // with the flags it sets: no pinning, plain response, no session id.
+    private void sendAuthenticationRequest(String api, Map<String, String> headers, Map<String, Object> principalData,
+            Map<String, Object> additionalData) throws CommunicationException {
         communicationManager = CommunicationHelper.getInstance().getCommunicationManager();
         if (communicationManager == null) {
             throw new CommunicationException(VsshCoreConstants.INVALID_COMMUNICATION_LIBRARY_RESPONSE_CODE);
         }
-        this.body = body;
+        body = new HashMap<>();
+        body.put(BuildConfig$1.indexOf(ZipUtils.decryptString("",
+                (short) (MixRandom.nextInt() ^ (0x7a3a787 ^ 0x46cc0cf ^ 0xfc30c9ec)),
+                (short) (MixRandom.nextInt() ^ (0x77fbc86b ^ 0x17f41a6e ^ 0x9ff044c5))), KeySource.nextValue() ^ (0x4eacea5 ^ 0x8f445517)),
+                new JsonParser().parse(new Gson().toJson(principalData)));
+        if (additionalData != null && !additionalData.isEmpty()) {
+            int keyMask = SeedProvider.nextValue() ^ 0x5fef00b2;
+            body.put(VsshCoreManagerImp$1.lastIndexOf(0x7b85ea20 ^ 0x7173410 ^ 0x7c92de39, ZipUtils.decryptText("",
+                    (short) (IntSource.nextValue() ^ (0x162d22af ^ 0x61cf8465 ^ 0x77e2fa85)), (short) (IntSource.nextValue() ^ keyMask))),
+                    new JsonParser().parse(new Gson().toJson(additionalData)));
+        }
+        int pathMask = SaltSource.nextValue() ^ (0x1ae31792 ^ 0xd696a8dd);
+        String path = BuildConfig$1.indexOf(CryptoUtils.decodeString("",
+                (short) (XorShiftRandom.nextInt() ^ pathMask)), SeedProvider.nextValue() ^ (0x487eb554 ^ 0x1791da37));
         communicationManager.setEnableRequestWithSSLPinning(false);
         communicationManager.isResponseEncrypted(false);
         communicationManager.disableSecureRequest(false);
         communicationManager.addSessionIdInEncryptedData(false);
         communicationManager.setCallback(this);
-        communicationManager.consumeVsshService(1, api, headers, body);
+        communicationManager.consumeVsshService(1, api + path, headers, body);
     }
 
     public static String TAG;

@@ -12,10 +12,8 @@ import com.dalvotec.daviviendaapp.bridges.authentication.CoreAuthenticationManag
 import com.dalvotec.daviviendaapp.bridges.document.CoreDocumentManager;
 import com.dalvotec.daviviendaapp.bridges.generic.CoreGenericManager;
 import com.dalvotec.daviviendaapp.common.helper.CoreHelper;
-import com.dalvotec.daviviendaapp.common.helper.Utils;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.bridge.WritableMap;
 import com.zenrovan.vssh_android_core.VsshCoreManagerImp;
 import com.zenrovan.vssh_android_core.document.CoreDocumentImp;
 import com.zenrovan.vssh_android_core.model.CardInformationModel;
@@ -30,7 +28,6 @@ import com.zenrovan.vssh_android_core.model.response.CoreErrorModelResponse;
 import com.zenrovan.vssh_android_core.utils.VsshCoreConstants;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -42,7 +39,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The bank bridges as the React Native host calls them, down to where each job stops: the set-up at its hidden
- * core getter, every core facade at its first hidden switch (Integer.parseInt of a hidden "0").
+ * core getter, every core facade at its first hidden switch (Integer.parseInt of a hidden "0"), a valid login at
+ * the cipher's, when it encrypts the password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -94,6 +92,8 @@ public class VsshBridgesTest {
         assertStopsIn(NumberFormatException.class, "CoreAuthenticationImp", "clientHello",
                 () -> module.clientHello("code", "id", "1.0", "CC", "123", "/api", null, null, null, callback));
         assertStopsIn(NumberFormatException.class, "CoreAuthenticationImp", "login",
+                () -> module.login("", "key", "/api", null, null, null, callback));
+        assertStopsIn(NumberFormatException.class, "CipherHelperImp", "getCipher",
                 () -> module.login("secret", "key", "/api", null, null, null, callback));
         assertStopsIn(NumberFormatException.class, "CoreAuthenticationImp", "recovery",
                 () -> module.recovery("secret", "key", "/api", null, null, null, callback));
@@ -139,24 +139,5 @@ public class VsshBridgesTest {
                 () -> core.generateOtp(new GenerateOtpModel(), response -> { }, error -> { }));
         assertStopsIn(NumberFormatException.class, "CoreValidationImp", "validateOtp",
                 () -> core.validateOtp(new ValidateOtpModel(), response -> { }, error -> { }));
-    }
-
-    @Test
-    public void resultsAndHeadersAreConvertedForJavaScript() {
-        CoreErrorModelResponse error = new CoreErrorModelResponse();
-        error.setHttpErrorCode(503);
-        error.setInternalErrorCode(VsshCoreConstants.INVALID_COMMUNICATION_LIBRARY_RESPONSE_CODE);
-        error.setErrorMessage("down");
-        WritableMap map = Utils.INSTANCE.getErrorResponse(error);
-        assertEquals(503, map.getInt("httpErrorCode"));
-        assertEquals("down", map.getString("errorMessage"));
-        HashMap<String, Object> headers = new HashMap<>();
-        headers.put("X-Version", 3.0);
-        headers.put("X-Rate", 2.5);
-        headers.put("X-Name", "app");
-        HashMap<String, String> converted = Utils.INSTANCE.convertParsedKeys(headers);
-        assertEquals("3", converted.get("X-Version"));
-        assertEquals("2.5", converted.get("X-Rate"));
-        assertEquals("app", converted.get("X-Name"));
     }
 }

@@ -2422,5 +2422,7 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
                 throw e.cause!!
             }
         }
+        idnowCallback.invoke()
+        reactApplicationContext.removeActivityEventListener(this)
     }
 }

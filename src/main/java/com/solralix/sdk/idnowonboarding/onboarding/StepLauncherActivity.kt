@@ -11,6 +11,7 @@ import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguratio
 import com.solralix.sdk.idnowonboarding.model.step.IDStepKind
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.dni.controller.IDDNIController
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.controller.IDMatchEnrollFaceController
+import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.controller.IDMatchFaceController
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.validateotp.controllers.IDValidateOtpController
 import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
 import com.solralix.sdk.idnowonboarding.viewmodel.StepLauncherViewModel
@@ -40,6 +41,7 @@ class StepLauncherActivity : FragmentActivity() {
         viewModel.stepParams = step
         when (kind) {
             IDStepKind.analizeDni -> IDDNIController.Builder(this, this).stepParams(step).configuration(configuration).Build().Start()
+            IDStepKind.matchFaceZoom -> IDMatchFaceController.Builder(this, this).stepParams(step).configuration(configuration).Build().Start()
             IDStepKind.matchEnrollFaceZoom -> IDMatchEnrollFaceController.Builder(this, this).stepParams(step).configuration(configuration).Build().Start()
             else -> IDValidateOtpController.Builder(this, this).stepParams(step).configuration(configuration).Build().Start()
         }
@@ -63,6 +65,6 @@ class StepLauncherActivity : FragmentActivity() {
     }
 
     private companion object {
-        val STEPS = listOf(IDStepKind.analizeDni, IDStepKind.matchEnrollFaceZoom, IDStepKind.validateOtp)
+        val STEPS = listOf(IDStepKind.analizeDni, IDStepKind.matchFaceZoom, IDStepKind.matchEnrollFaceZoom, IDStepKind.validateOtp)
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrovan.communication.managers.communicationmanager;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -65,9 +66,10 @@ public class CommunicationManagerImp implements CommunicationManager {
     @Override
     public void setCallback(BaseVsshCore callback) { this.callback = callback; }
 
+    // The certificate request hands the server the app's public key, which the key exchange then sends too.
     @Override
     public void doGetCertificate(String api, String publicKey) {
-        send(Request.Method.GET, api, null, null);
+        send(Request.Method.GET, api + "?publicKey=" + Uri.encode(publicKey), null, null);
     }
 
     @Override

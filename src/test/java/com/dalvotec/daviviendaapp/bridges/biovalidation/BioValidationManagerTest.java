@@ -69,7 +69,8 @@ public class BioValidationManagerTest {
         assertEquals(false, lastResult());
         Map<String, Object> data = new HashMap<>();
         data.put("user", "ana");
-        data.put("pin", "1234");
+        data.put("pin", 1234.0);
+        data.put("rate", 2.5);
         keepAfterPopUp(data, true);
         assertEquals(true, lastResult());
         String stored = new BioValidatePreferencesHelper(RuntimeEnvironment.getApplication()).getSecureData();
@@ -77,7 +78,7 @@ public class BioValidationManagerTest {
         module.existSecureData(answers::add);
         assertEquals(true, lastResult());
         module.getDataSafely(answers::add);
-        assertEquals(data, ((ReadableMap) lastResult()).toHashMap());
+        assertEquals(Map.of("user", "ana", "pin", "1234", "rate", "2.5"), ((ReadableMap) lastResult()).toHashMap());
         module.deleteDataSafely(answers::add);
         assertEquals(true, lastResult());
         module.getDataSafely(answers::add);

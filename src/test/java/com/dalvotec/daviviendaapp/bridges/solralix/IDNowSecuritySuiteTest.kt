@@ -4,12 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.solralix.sdk.idnowonboarding.enrollresult.IDEnrollMap
+import com.solralix.sdk.idnowonboarding.enrollresult.IDEnrollmentStatus
 import com.solralix.sdk.idnowonboarding.enrollresult.IDNowEnrollmentResult
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration
 import com.solralix.sdk.idnowonboarding.onboarding.StartIdNowOnboarding
@@ -46,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -118,21 +124,55 @@ class IDNowSecuritySuiteTest {
         assertEquals("t1", transactions[0].asJsonObject.get("uuidTrx").asString)
     }
 
-    /** Job 3: the onboarding runs DNI, face and OTP in turn and ends with 3000 and the steps taken. */
+    /** Job 3: the onboarding runs DNI, face match, face enrollment and OTP in turn and ends with 3000 and the steps taken. */
     @Test
     fun onboardingRunsItsStepsAndEndsWithTheEnrollment() {
         StartIdNowOnboarding.Builder(activity, activity).config(IDNowOnboardingConfiguration().apply { enrollType = "E" }).Build().Start()
         val start = shadowOf(activity).nextStartedActivityForResult
         assertEquals(IDStepResponseCodes.START_ONBOARDING_REQUEST, start.requestCode)
         val launcher = Robolectric.buildActivity(StepLauncherActivity::class.java, start.intent).setup().get()
-        for (step in listOf(ValidateDniActivity::class.java, IdMatchEnrollFaceActivity::class.java, ValidateOtpActivity::class.java)) {
+        for (step in listOf(ValidateDniActivity::class.java, IdMatchFaceActivity::class.java, IdMatchEnrollFaceActivity::class.java, ValidateOtpActivity::class.java)) {
             val started = shadowOf(launcher).nextStartedActivityForResult
             assertEquals(step.name, started.intent.component!!.className)
             shadowOf(launcher).receiveResult(started.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent())
         }
         assertEquals(IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, shadowOf(launcher).resultCode)
         val result = shadowOf(launcher).resultIntent.getSerializableExtra("enrollmentResult") as IDNowEnrollmentResult
-        assertEquals(listOf("analizeDni", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
+        assertEquals(listOf("analizeDni", "matchFaceZoom", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
+    }
+
+    /** Job 3: after the DNI the face match runs; the face SDK refuses its licence, so the onboarding ends with 170054. */
+    @Test
+    fun onboardingFaceMatchStopsAtTheLicence() {
+        val launcher = Robolectric.buildActivity(StepLauncherActivity::class.java).setup().get()
+        shadowOf(launcher).receiveResult(shadowOf(launcher).nextStartedActivityForResult.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent())
+        val match = shadowOf(launcher).nextStartedActivityForResult.intent
+        assertEquals("matchFaceZoom", (match.getSerializableExtra("stepparams") as EnrollPath).stepKind)
+        val face = Robolectric.buildActivity(IdMatchFaceActivity::class.java, match).setup().get()
+        assertEquals(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, shadowOf(face).resultCode)
+        shadowOf(launcher).receiveResult(match, shadowOf(face).resultCode, shadowOf(face).resultIntent)
+        assertEquals(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, shadowOf(launcher).resultCode)
+    }
+
+    /**
+     * The onboarding's result back in the module (made without its constructor, which stops at the hidden native
+     * library): the enrollment is read and put in JSON, then the answer's callback is looked up through a hidden
+     * class name, where it stops before the callback call and the listener removal.
+     */
+    @Test
+    fun enrollmentResultIsReadThenStopsAtTheHiddenCallbackLookup() {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val module = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, IDNowSecuritySuite::class.java) as IDNowSecuritySuite
+        val answers = mutableListOf<Array<out Any?>>()
+        IDNowSecuritySuite.idnowCallback = com.facebook.react.bridge.Callback { args -> answers.add(args) }
+        val step = EnrollPath("analizeDni").apply { metadata.add(KeyValue("k", "v")) }
+        val result = IDNowEnrollmentResult(IDEnrollmentStatus.R, "seed", IDEnrollMap(arrayListOf(step)))
+        val request = IDStepResponseCodes.START_ONBOARDING_REQUEST
+        assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
+        assertThrows(ClassNotFoundException::class.java) {
+            module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent().putExtra("", result))
+        }
+        assertTrue(answers.isEmpty())
     }
 
     /** Job 3: a step that fails ends the onboarding with its code. */
@@ -145,9 +185,12 @@ class IDNowSecuritySuiteTest {
         assertTrue(launcher.isFinishing)
     }
 
-    /** Job 3: the DNI step stops at the document reader's licence check and ends with 170054. */
+    /** Job 3: online, the DNI step stops at the document reader's licence check and ends with 170054. */
     @Test
     fun dniStepStopsAtTheReaderLicence() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val dni = Robolectric.buildActivity(ValidateDniActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while (ShadowAlertDialog.getLatestAlertDialog() is android.app.ProgressDialog && System.currentTimeMillis() < deadline) {
@@ -157,6 +200,17 @@ class IDNowSecuritySuiteTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, shadowOf(dni).resultCode)
+    }
+
+    /** Job 3: the DNI step first checks the connection; Robolectric's network has no internet, so its dialog ends the step with 3036. */
+    @Test
+    fun dniStepWithoutInternetEndsWithTheConnectivityError() {
+        val dni = Robolectric.buildActivity(ValidateDniActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+            .single { shadowOf(it).message.startsWith("Revise su conexión") }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(IDStepResponseCodes.STEP_RESULT_CONNECTIVITY_ERROR, shadowOf(dni).resultCode)
     }
 
     /** Job 3: the OTP step hands the typed code back in the step's metadata. */
