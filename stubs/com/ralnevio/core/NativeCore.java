@@ -8,20 +8,9 @@ import com.ralnevio.common.http.RequestResponseData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.UnaryOperator;
 
 public class NativeCore {
-    private final String dataPath;
-    private final List<byte[]> certificates = new ArrayList<>();
-    private UnaryOperator<RequestResponseData> sender;
-    private boolean logs;
-
-    public NativeCore(String dataPath) {
-        this.dataPath = dataPath;
-    }
-
     // 12100 initialises with a licence, which is refused (error 1: absent or corrupted); no other command is served without one.
     public String process(Context context, int command, byte[] data, String params) {
         if (command != 12100)
@@ -44,19 +33,13 @@ public class NativeCore {
         return null;
     }
 
+    // Without a licence the core reads no chip: it sends no requests back and checks against no certificates.
     public void setSender(UnaryOperator<RequestResponseData> sender) {
-        this.sender = sender;
-    }
-
-    public void setEnableLogs(boolean enable) {
-        logs = enable;
     }
 
     public void addPKDCertificate(byte[] data, byte[] privateKey) {
-        certificates.add(data);
     }
 
     public void clearPKDCertificates() {
-        certificates.clear();
     }
 }

@@ -10,12 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import guard.ElmDecoder;
+import guard.OpalSeed;
+
 /**
- * Asks for the camera permission, then opens the screen named in its start intent (TARGET, with
- * the same extras) and closes; the screen itself tells the user when the permission was refused.
+ * Asks for the camera permission, then opens the screen that showScanner names in its start intent
+ * (under the same hidden extra key, with the same extras) and closes; the screen itself tells the user
+ * when the permission was refused.
  */
 public class CameraPermissionsActivity extends Activity {
-    public static final String TARGET = "cameraPermissionsTarget";
     private static final int CAMERA_PERMISSION_REQUEST = 199;
 
     @Override
@@ -35,7 +38,7 @@ public class CameraPermissionsActivity extends Activity {
     }
 
     private void openTarget() {
-        Class<?> target = (Class<?>) getIntent().getSerializableExtra(TARGET);
+        Class<?> target = (Class<?>) getIntent().getSerializableExtra(ElmDecoder.unmask("", (short) (OpalSeed.value() ^ 0xffffd9d6)));
         if (target != null)
             startActivity(new Intent(this, target).putExtras(getIntent()));
         finish();

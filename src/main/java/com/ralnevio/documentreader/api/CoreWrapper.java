@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralnevio.common.http.RequestResponseData;
 import com.ralnevio.core.NativeCore;
+import com.ralnevio.core.utils.RegulaLog;
 import com.ralnevio.documentreader.api.params.rfid.PKDCertificate;
 import com.ralnevio.documentreader.api.utils.Common;
 
@@ -23,7 +24,7 @@ class CoreWrapper {
 
     CoreWrapper(Context context, String resourcesPath) {
         this.context = context;
-        this.core = new NativeCore(resourcesPath);
+        this.core = new NativeCore();
     }
 
     String initialize(Context context, int command, byte[] resources, String params) {
@@ -56,7 +57,7 @@ class CoreWrapper {
     }
 
     void setEnableLogs(boolean enable) {
-        core.setEnableLogs(enable);
+        RegulaLog.isEnableLog = enable;
     }
 
     void addPKDCertificates(List<PKDCertificate> certificates) {

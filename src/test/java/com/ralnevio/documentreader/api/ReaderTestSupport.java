@@ -15,5 +15,6 @@ public class ReaderTestSupport {
         reader.initializationResponse = new InitializationResponse();
         reader.licenseData = new License();
         reader.results = new DocumentReaderResults();
+        reader.fullScenarios = null;
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +96,20 @@ public class RfidTest {
 
     // A tag that fails is reported as a reader error, on the main thread.
     @Test
-    public void failingTagIsReportedAsReaderError() {
+    public void failingTagIsReportedAsReaderError() throws Exception {
+        List<Integer> actions = new ArrayList<>();
+        Field registered = DocumentReader.class.getDeclaredField("rfidReaderCompletion");
+        registered.setAccessible(true);
+        registered.set(DocumentReader.Instance(), (IDocumentReaderCompletion) (action, results, error) -> {
+            actions.add(action);
+            errors.add(error);
+        });
         new RfidTask(new EmptyTagThatFails()).doInBackground();
+        assertTrue(actions.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(3), actions);
+        assertEquals("tag lost", errors.get(0).getCause().getMessage());
+        assertTrue(errors.get(0).getCause() instanceof IllegalStateException);
     }
 
     private static class EmptyTagThatFails extends com.ralnevio.documentreader.api.nfc.EmptyTag {

@@ -1,7 +1,9 @@
 package com.ralnevio.documentreader.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +13,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.ralnevio.common.CameraPermissionsActivity;
 import com.ralnevio.documentreader.api.completions.IDocumentReaderCompletion;
+import com.ralnevio.documentreader.api.enums.eGraphicFieldType;
 import com.ralnevio.documentreader.api.errors.DocumentReaderException;
 import com.ralnevio.documentreader.api.params.ImageInputParam;
 import com.ralnevio.documentreader.api.parser.DocReaderResultsJsonParser;
+import com.ralnevio.documentreader.api.results.DocumentReaderGraphicField;
+import com.ralnevio.documentreader.api.results.DocumentReaderGraphicResult;
 import com.ralnevio.documentreader.api.results.DocumentReaderResults;
+import com.ralnevio.documentreader.api.results.DocumentReaderScenarioFull;
+
+import guard.ElmDecoder;
+import guard.OpalSeed;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +82,7 @@ public class ScanTest {
     @Test
     public void cameraPermissionScreenOpensTheCaptureScreen() {
         Intent start = new Intent(context, CameraPermissionsActivity.class)
-                .putExtra(CameraPermissionsActivity.TARGET, CaptureActivity3.class).putExtra("cameraID", 1);
+                .putExtra(ElmDecoder.unmask("", (short) (OpalSeed.value() ^ 0xffffd9d6)), CaptureActivity3.class).putExtra("cameraID", 1);
         CameraPermissionsActivity asking = Robolectric.buildActivity(CameraPermissionsActivity.class, start).create().get();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(asking).getNextStartedActivity().getAction());
         assertEquals(Manifest.permission.CAMERA, shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
@@ -94,10 +109,14 @@ public class ScanTest {
 
     @Test
     public void parserReadsTheCoreContainers() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         String json = "{\"ProcessingFinished\": 1, \"morePagesAvailable\": 1, \"ContainerList\": {\"List\": ["
                 + "{\"result_type\": 15, \"page_idx\": 0, \"DocVisualExtendedInfo\": {\"pArrayFields\": [{\"fieldType\": 2, \"value\": \"B\"}, {\"fieldType\": 1, \"value\": \"A\"}]}},"
                 + "{\"result_type\": 85, \"page_idx\": 1, \"DocumentPosition\": {\"docFormat\": 3, \"ObjArea\": 80, \"ObjIntAngleDev\": 2}},"
                 + "{\"result_type\": 30, \"page_idx\": 0, \"ImageQualityCheckList\": {\"result\": 0, \"List\": [{\"type\": 0, \"result\": 0}, {\"type\": 1, \"result\": 1}]}},"
+                + "{\"result_type\": 37, \"page_idx\": 1, \"Images\": {\"fieldList\": [{\"fieldType\": 207, \"value\": \""
+                + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}]}},"
                 + "{\"result_type\": 9, \"OneCandidate\": {\"DocumentName\": \"Passport\", \"dFormat\": 3}}, {}]}}";
         Map<String, Object> parsed = DocReaderResultsJsonParser.parseCoreResults(json);
         assertEquals(1, parsed.get("action"));
@@ -111,6 +130,8 @@ public class ScanTest {
         assertEquals(1, results.getQualityResult(1, -1, 0));
         assertEquals(2, results.getQualityResult(0, -1, 1));
         assertEquals(3, results.documentType.get(0).dFormat);
+        assertEquals(1, results.graphicResult.fields.get(0).pageIndex);
+        assertEquals(3, results.graphicResult.fields.get(0).bitmap.getWidth());
 
         DocumentReader.Instance().processParams().uvTorchEnabled = true;
         assertEquals(6, DocReaderResultsJsonParser.parseCoreResults("{\"ProcessingFinished\": 0, \"lightType\": [6, 128]}").get("action"));
@@ -118,12 +139,60 @@ public class ScanTest {
         assertEquals(3, DocReaderResultsJsonParser.parseCoreResults("{broken").get("action"));
     }
 
-    // The crop screen hands the current results back to the scan's completion.
+    // The crop screen shows the results' document image; the dragged corners crop it and the results go back to the scan.
     @Test
-    public void cropScreenReturnsTheCurrentResults() {
+    public void cropScreenCropsTheDocumentImageToItsCorners() {
+        Bitmap page = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        page.setPixel(30, 15, Color.RED);
+        DocumentReaderGraphicField image = new DocumentReaderGraphicField();
+        image.fieldType = eGraphicFieldType.GF_DOCUMENT_IMAGE;
+        image.bitmap = page;
+        DocumentReader.Instance().results.graphicResult = new DocumentReaderGraphicResult();
+        DocumentReader.Instance().results.graphicResult.fields.add(image);
         DocumentReader.Instance().activeCompletion = completion;
-        Robolectric.buildActivity(CropImageActivity.class).create();
+
+        CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class).setup().get();
+        View view = screen.findViewById(R.id.cropView);
+        float scale = Math.min(view.getWidth() / 40f, view.getHeight() / 20f);
+        float left = (view.getWidth() - 40 * scale) / 2, top = (view.getHeight() - 20 * scale) / 2;
+        // Drags the top left corner to (10, 5) and the bottom right one to (35, 18).
+        drag(view, left + 2 * scale, top + 2 * scale, left + 10 * scale, top + 5 * scale);
+        drag(view, left + 39 * scale, top + 19 * scale, left + 35 * scale, top + 18 * scale);
+        assertTrue(completions.isEmpty());
+        screen.findViewById(R.id.cropDoneBtn).performClick();
+
         assertEquals(1, completions.get(0)[0]);
         assertTrue(completions.get(0)[1] == DocumentReader.Instance().results);
+        assertEquals(25, image.bitmap.getWidth());
+        assertEquals(13, image.bitmap.getHeight());
+        assertEquals(Color.RED, image.bitmap.getPixel(20, 10));
+        assertTrue(screen.isFinishing());
+
+        DocumentReader.Instance().activeCompletion = completion;
+        CropImageActivity cancelled = Robolectric.buildActivity(CropImageActivity.class).setup().get();
+        cancelled.onBackPressed();
+        assertEquals(2, completions.get(1)[0]);
+        assertEquals(25, image.bitmap.getWidth());
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    // With a listed scenario the capture screen lays out its camera screen and stops at its hidden context look-up.
+    @Test
+    public void captureScreenOpensWithAListedScenario() {
+        DocumentReader.Instance().activeCompletion = completion;
+        DocumentReader.Instance().fullScenarios = new ArrayList<>();
+        DocumentReader.Instance().fullScenarios.add(DocumentReaderScenarioFull.fromJson("{\"name\": \"Mrz\", \"frameKWHPortrait\": 1.4}"));
+        DocumentReader.Instance().processParams().setScenario("Mrz");
+        ActivityController<CaptureActivity3> capture = Robolectric.buildActivity(CaptureActivity3.class,
+                new Intent(context, CaptureActivity3.class).putExtra("cameraID", 0));
+        assertThrows(ClassNotFoundException.class, capture::create);
+        assertNotNull(capture.get().findViewById(R.id.overlayUi));
+        assertNotNull(capture.get().findViewById(R.id.cameraUi));
+        assertTrue(completions.isEmpty());
     }
 }
