@@ -42,7 +42,7 @@ class RecognitionTask extends DocReaderAsyncTask {
     }
 
     /**
-     * This constructor leaves frame null, so doInBackground takes the processImageData branch.
+     * This constructor leaves frame null, so doInBackground takes the processCoreImages branch.
      */
     RecognitionTask(CoreImageData[] coreImageData, ImageInputParam imageInputParam, int command, IDocumentReaderCompletion completion) {
         this.coreImageData = coreImageData;

@@ -122,7 +122,7 @@ public class RfidFragment extends Fragment {
         DocumentReader.Instance().readRFID(nfcTag == null ? this.nfcTag : nfcTag, new IDocumentReaderCompletion() {
             @Override
             public void onCompleted(int action, DocumentReaderResults results, DocumentReaderException error) {
-                // Every action except 1 is also forwarded to DocumentReader.notifyCompleted.
+                // Every action except 1 is also forwarded to DocumentReader.notifyCompletion.
                 if (action != 1) {
                     DocumentReader.Instance().notifyCompletion(action, results, error);
                 }

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Reads RFID from one tag. dataTransceiver.currentTask is cleared on both completion and
+ * Reads RFID from one tag. transceiver.currentTask is cleared on both completion and
  * cancellation.
  */
 @SuppressLint("StaticFieldLeak")
