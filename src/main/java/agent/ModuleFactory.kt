@@ -52,9 +52,19 @@ import monitor.SessionMonitor
 import network.SessionHeadersInterceptor
 import okhttp3.Interceptor
 import persistence.SessionStore
-import provider.ProviderImpl
 import sdk.BasicHttpClientFactory
-import signals.SignalCollector
+import collector.DetectionCollector
+import collector.DetectionCollectorFactory
+import appcontext.ContextHolder
+import appcontext.ContextHolderFactory
+import coroutines.DefaultExceptionSink
+import coroutines.SinkExceptionHandler
+import diagnostics.DiagnosticsListener
+import elnovio.AppThreatScanner
+import overlay.OverlayCheckerImpl
+import sms.SmsCheckerImpl
+import task.TaskInjectionChecker
+import vpn.VpnChecker
 import syrilin.CertificateDetectorConfig
 import syrilin.CertificateDetectorFactory
 import signals.SignalSources
@@ -140,12 +150,22 @@ object ModuleFactory {
             }
             single(SessionStore::class) { SessionStore(application) }
             single(TrackingState::class) { TrackingState() }
-            single(ProviderImpl::class) { ProviderImpl() }
+            single(ContextHolder::class, ContextHolderFactory.instance)
+            single(AppThreatScanner::class) {
+                AppThreatScanner(configuration.extendedPackageInformation, it.get(ContextHolder::class, DefaultQualifier.INSTANCE),
+                    OverlayCheckerImpl(application), SmsCheckerImpl(), TaskInjectionChecker(application), VpnChecker(),
+                    it.get(MockAppsFinder::class, DefaultQualifier.INSTANCE))
+            }
+            single(DetectionCollector::class, DetectionCollectorFactory)
             single(SignalSources::class) {
-                SignalSources(SignalCollector(it.get(ProviderImpl::class, DefaultQualifier.INSTANCE)), null,
+                SignalSources(it.get(DetectionCollector::class, DefaultQualifier.INSTANCE), null,
                     it.get(SessionStore::class, DefaultQualifier.INSTANCE).browserId, it.get(TrackingState::class, DefaultQualifier.INSTANCE))
             }
-            single(LocationTracker::class) { LocationTracker() }
+            single(LocationTracker::class) {
+                @Suppress("UNCHECKED_CAST")
+                LocationTracker(it.get(SendChannel::class, DefaultQualifier.INSTANCE) as SendChannel<Event>,
+                    it.get(TrackingState::class, DefaultQualifier.INSTANCE), it.get(SessionStore::class, DefaultQualifier.INSTANCE))
+            }
             bindFactory(MockLocationMonitor::class, DefaultQualifier.INSTANCE, true, MockLocationMonitorFactory)
             single(LocationListener::class, LocationListenerFactory)
             single(MockAppsFinder::class, MockAppsFinderFactory)
@@ -177,7 +197,10 @@ object ModuleFactory {
             single(Channel::class) { queue }
             single(SendChannel::class) { queue }
             single(ReceiveChannel::class) { queue }
-            single(EventTransport::class) { EventTransport(configuration.apiEndpoint) }
+            single(DiagnosticsListener::class) { it.get(AgentCore::class, DefaultQualifier.INSTANCE) }
+            single(EventTransport::class) { scope ->
+                EventTransport(configuration.apiEndpoint, lazy { scope.get(DiagnosticsListener::class, DefaultQualifier.INSTANCE) })
+            }
             single(RequestBuilder::class) { RequestBuilder(configuration.applicationHostname) }
             single(Settings::class, SettingsFactory.instance)
             // Made when the container is built, so the dispatcher drains the queue from the start.
@@ -185,7 +208,7 @@ object ModuleFactory {
         }
         val dispatchers = module {
             single(MainCoroutineDispatcher::class) { Dispatchers.Main }
-            single(CoroutineScope::class) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
+            single(CoroutineScope::class) { CoroutineScope(SupervisorJob() + Dispatchers.Main + SinkExceptionHandler(DefaultExceptionSink())) }
         }
         return Container(setOf(Modules.module(base, values), parts, dispatchers, upload))
     }

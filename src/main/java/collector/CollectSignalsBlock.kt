@@ -1,13 +1,22 @@
 package collector
 
+import emulator.EmulatorState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
+import report.StatusReport
 import signal.Signal
-import signals.SignalCollector
+import state.DeviceStateProvider
 
 /**
- * Emits the signals of one snapshot.
+ * Runs one detection round: the emitter's device report, then its status report. A check that
+ * fails ends the round with a status report that carries the error.
  */
-@Suppress("UNUSED_PARAMETER")
-fun CollectSignalsBlock(collector: SignalCollector, snapshot: List<Signal>): suspend FlowCollector<Signal>.() -> Unit = {
-    snapshot.forEach { emit(it) }
+fun CollectSignalsBlock(collector: DetectionCollector, snapshot: EmulatorState): suspend FlowCollector<Signal>.() -> Unit = {
+    try {
+        DetectionEmitter(collector, snapshot).invoke(FlowCollector { emit(it as Signal) })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        emit(StatusReport(snapshot.enabled, (collector.stateProvider as DeviceStateProvider).current(), null, e.toString()))
+    }
 }

@@ -127,6 +127,7 @@ class AgentCore(
             return
         }
         stateRepository.sessionId = IdGenerator.newId()
+        markActive()
         // firstId and secondId start with the same generated value.
         val now = IdGenerator.newId()
         stateRepository.firstId = now

@@ -1,6 +1,8 @@
 package core
 
+import detection.MockLocation
 import kotlinx.coroutines.CoroutineScope
+import signal.NamedSignal
 
 /**
  * Runs once the core is built: registers the update observer, then starts the session.
@@ -11,18 +13,24 @@ fun StartupTask(agent: AgentCore): suspend CoroutineScope.() -> Unit = {
 }
 
 /**
- * Hands an event the app set to the tracking state.
+ * Queues a value the app set (user id, device id...) for upload.
  */
 fun EventDispatchTask(agent: AgentCore, event: event.AgentEvent): suspend CoroutineScope.() -> Unit = {
-    if (event is k0.Attribute) agent.stateRepository.attributes[event.name] = event.value
+    if (event is k0.Attribute) agent.locationTracker.sync(NamedSignal(event.name, event.value))
 }
 
 /**
- * Keeps each event an asynchronous detector emits.
+ * Queues each finding an asynchronous detector emits for upload: the apps found per category, the
+ * activity resumed, a mock location.
  */
 class DetectionEventHandler(val agent: AgentCore) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
-        agent.stateRepository.events.add(event)
+        val signal = when (event) {
+            is Pair<*, *> -> NamedSignal(event.first.toString(), (event.second as List<*>).joinToString(","))
+            is MockLocation -> NamedSignal("mock_location", "${event.latitude},${event.longitude}")
+            is String -> NamedSignal("activity", event)
+            else -> return
+        }
+        agent.locationTracker.sync(signal)
     }
 }
-

@@ -1,5 +1,7 @@
 package net
 
+import diagnostics.DiagnosticsListener
+import diagnostics.DiagnosticsResponse
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +14,9 @@ import response.SendSuccess
 
 /**
  * Posts requests to the agent's endpoint; any status outside 2xx, or an I/O error, is a failure.
+ * Each answer the server gives, and each error, is recorded in the agent's diagnostics.
  */
-class EventTransport(val endpoint: String) {
+class EventTransport(val endpoint: String, private val diagnostics: Lazy<DiagnosticsListener>) {
     suspend fun route(request: Request): SendResult = withContext(Dispatchers.IO) {
         try {
             val connection = URL("${endpoint.removeSuffix("/")}/${request.path}").openConnection() as HttpURLConnection
@@ -24,11 +27,15 @@ class EventTransport(val endpoint: String) {
                 request.headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
                 connection.outputStream.use { it.write(request.body()) }
                 val code = connection.responseCode
+                val body = (if (code < 400) connection.inputStream else connection.errorStream)
+                    ?.bufferedReader()?.use { it.readText() } ?: ""
+                diagnostics.value.record(DiagnosticsResponse(code, body))
                 if (code in 200..299) SendSuccess else HttpFailure(code, connection.responseMessage ?: "")
             } finally {
                 connection.disconnect()
             }
         } catch (e: Exception) {
+            diagnostics.value.record(e.toString())
             ExceptionFailure(e)
         }
     }

@@ -1,18 +1,13 @@
 package provider
 
-import signal.Signal
+import emulator.EmulatorState
 
 /**
- * Keeps the latest signal of each name.
+ * Gives each detection round its emulator state: whether the detection runs (the configuration's
+ * default_enabled) and the basic result found, which no check of this version fills.
  */
-class ProviderImpl {
-    private val signals = LinkedHashMap<String, Signal>()
+class ProviderImpl(val enabled: Boolean) {
+    var result: Any? = null
 
-    @Synchronized
-    fun put(signal: Signal) {
-        signals[signal.name] = signal
-    }
-
-    @Synchronized
-    fun snapshot(): List<Signal> = signals.values.toList()
+    fun snapshot() = EmulatorState(enabled, result)
 }

@@ -1,6 +1,19 @@
 package signal
 
+import eventdata.EventData
+import eventdata.LifecycleEventData
+
 /**
- * One named reading the agent collected.
+ * What the core's flows hand to the synchronizer (location.LocationTracker): each becomes the data
+ * of one queued event.
  */
-data class Signal(val name: String, val value: String)
+interface Signal {
+    fun eventData(): EventData
+}
+
+/**
+ * One named reading the agent collected, sent as a lifecycle value.
+ */
+data class NamedSignal(val name: String, val value: String) : Signal {
+    override fun eventData() = LifecycleEventData(mapOf(name to value))
+}

@@ -1,8 +1,7 @@
 package signals
 
+import collector.DetectionCollector
 import tracking.TrackingState
-
-class SignalCollector(val provider: Any)
 
 class SignalTracker(val ready: Boolean, val source: Any)
 
@@ -11,7 +10,7 @@ class SignalTracker(val ready: Boolean, val source: Any)
  * state that the core starts sessions on.
  */
 class SignalSources(
-    val collector: SignalCollector,
+    val collector: DetectionCollector,
     val tracker: SignalTracker?,
     val browserId: String,
     val tracking: TrackingState

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import signal.NamedSignal
 import signal.Signal
 
 class StateHolder<T>(initial: T) {
@@ -14,7 +15,7 @@ class StateHolder<T>(initial: T) {
  * A state that a tracker keeps, mapped to a signal when it is read.
  */
 class StateSource(val holder: StateHolder<String?>, val name: String) {
-    fun map(value: String?): Signal? = value?.let { Signal(name, it) }
+    fun map(value: String?): Signal? = value?.let { NamedSignal(name, it) }
 }
 
 class StateValueFlow(val state: StateFlow<String?>) : Flow<String?> by state

@@ -1,8 +1,8 @@
 package tracking
 
 /**
- * The ids of the running session: its own, its parent's (firstId) and the page's (secondId), with
- * the attributes the app set.
+ * The ids of the running session: its own, its parent's (firstId) and the page's (secondId), and
+ * when it last came to the foreground.
  */
 class TrackingState {
     var sessionId: String = ""
@@ -10,6 +10,4 @@ class TrackingState {
     var secondId: String = ""
     var startTime = 0L
     var resumeTime = 0L
-    val attributes = LinkedHashMap<String, String>()
-    val events = ArrayList<Any?>()
 }

@@ -30,6 +30,7 @@ import report.DeviceReport
 import report.StatusReport
 import sms.SmsCheckerImpl
 import state.DeviceStateProvider
+import provider.ProviderImpl
 import state.InitializedState
 import state.StateHolder
 import task.TaskInjectionChecker
@@ -47,7 +48,8 @@ class DetectionEmitterTest {
         DetectionCollector.IdentityCollector(false, context, true),
         AppThreatScanner(false, ContextHolder(context), OverlayCheckerImpl(context), SmsCheckerImpl(), TaskInjectionChecker(context),
             VpnChecker(), MockLocationMonitor(context, MutableSharedFlow(), mutableMapOf(), CoroutineScope(Dispatchers.Unconfined))),
-        DeviceStateProvider(StateHolder(InitializedState.INSTANCE))
+        DeviceStateProvider(StateHolder(InitializedState.INSTANCE)),
+        ProviderImpl(true)
     )
 
     private fun run(collector: DetectionCollector, state: EmulatorState) =

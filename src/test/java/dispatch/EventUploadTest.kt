@@ -5,6 +5,9 @@ import android.app.Application
 import android.os.Looper
 import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexConfigurationBuilder
 import config.Settings
+import diagnostics.DiagnosticsListener
+import diagnostics.DiagnosticsResponse
+import java.util.concurrent.CopyOnWriteArrayList
 import event.Event
 import event.EventIdentifiers
 import eventdata.LifecycleEventData
@@ -81,8 +84,14 @@ class EventUploadTest {
     @Test
     fun sendWithRetryWaitsUntilTheServerAnswers() {
         val port = ServerSocket(0).use { it.localPort }
+        val answers = CopyOnWriteArrayList<DiagnosticsResponse>()
+        val errors = CopyOnWriteArrayList<String>()
+        val diagnostics = object : DiagnosticsListener {
+            override fun record(message: String) { errors += message }
+            override fun record(entry: DiagnosticsResponse) { answers += entry }
+        }
         val dispatcher = EventDispatcher(
-            Channel(), EventTransport("http://127.0.0.1:$port/"), RequestBuilder("app"), Settings(),
+            Channel(), EventTransport("http://127.0.0.1:$port/", lazy { diagnostics }), RequestBuilder("app"), Settings(),
             CoroutineScope(Dispatchers.IO)
         )
         val request = requests.LifecycleRequest("b", "d", "p", "s", "app", "e", FacetBatch.newBuilder().build())
@@ -94,6 +103,9 @@ class EventUploadTest {
             sender.join(10_000)
             assertTrue(!sender.isAlive)
             assertEquals(1, late.received.size)
+            // The refused tries are the diagnostics' errors, the server's answer its response.
+            assertTrue(errors.isNotEmpty())
+            assertEquals(listOf(DiagnosticsResponse(200, "{\"received\":1}")), answers)
         } finally {
             late.stop()
         }
