@@ -37,6 +37,14 @@ public class OnboardingServer {
     private final Map<String, List<String>> archivesByToken = new ConcurrentHashMap<>();
     private final Map<String, Integer> nodesByToken = new ConcurrentHashMap<>();
     private static final String[] WORKFLOW = {"PHONE", "ID", "SELFIE", "FACE_MATCH"};
+    /** The data regions the server offers. */
+    private static final String[] REGIONS = {"US", "EU", "LATAM"};
+    /** The sessions started and not yet finished, by token. */
+    private final java.util.Set<String> openSessions = ConcurrentHashMap.newKeySet();
+    /** The face templates blocked under each blocklist key. */
+    public final Map<String, List<String>> blocklists = new ConcurrentHashMap<>();
+    /** The names and CURPs on the custom watchlist. */
+    public final java.util.Set<String> watchlist = ConcurrentHashMap.newKeySet();
 
     public OnboardingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -66,7 +74,8 @@ public class OnboardingServer {
 
     private void serve(HttpExchange exchange) throws IOException, org.json.JSONException {
         String path = exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
         synchronized (requests) {
             requests.add(exchange.getRequestMethod() + " " + path + (token == null ? "" : " " + token));
@@ -75,6 +84,7 @@ public class OnboardingServer {
             if (path.equals("/onboarding/start")) {
                 // A session token made from what the client sent, and a user reference made from that.
                 String session = "session-" + digest(body);
+                openSessions.add(session);
                 // The interview is the one the client names, or a new one made from the session.
                 answer(exchange, 200, new JSONObject().put("token", session).put("userRefId", "user-" + digest(session))
                         .put("interviewId", new JSONObject(body).optString("interviewId", "interview-" + digest(session))));
@@ -104,19 +114,154 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success",
                             new JSONObject(body).getString("code").equals(codeByToken.get(token))));
                     break;
+                case "/id/scan":
+                    // A side of the ID as an image: classified when there is one, kept in the session by its category;
+                    // the type is the one the session's CURP tells (a Mexican voter ID).
+                    Map<String, String> scan = query(exchange);
+                    boolean classified = raw.length > 0;
+                    if (classified) {
+                        JSONArray scans = session(token).optJSONArray("id-" + scan.get("category"));
+                        session(token).put("id-" + scan.get("category"), (scans == null ? new JSONArray() : scans)
+                                .put(Base64.getEncoder().encodeToString(raw)));
+                    }
+                    answer(exchange, 200, new JSONObject().put("classification", classified)
+                            .put("failReason", classified ? "" : "NO_IMAGE_ATTEMPT_" + scan.get("attempt"))
+                            .put("typeOfId", classified && session(token).has("curp") ? "VoterIdentification" : ""));
+                    break;
+                case "/document/scan":
+                    // Taken when a document is sent; kept in the session under its type.
+                    String documentType = query(exchange).get("type");
+                    if (raw.length > 0) {
+                        session(token).put("document-" + documentType, Base64.getEncoder().encodeToString(raw));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", raw.length > 0));
+                    break;
+                case "/speech/add":
+                case "/nfc/add":
+                    // Taken when something is sent (the recorded speech, the chip's data groups); kept in the session.
+                    boolean given = path.equals("/speech/add") ? raw.length > 0
+                            : new JSONObject(body).getJSONObject("dataGroups").length() > 0;
+                    if (given) {
+                        session(token).put(path.substring(1, path.lastIndexOf('/')), digest(body));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", given));
+                    break;
+                case "/images/get":
+                    // The session's images of each type asked for: the selfie, the signature and the ID's sides in the
+                    // order they were scanned.
+                    JSONArray types = new JSONObject(body).getJSONArray("types");
+                    JSONArray idScans = session(token).optJSONArray("id-FIRST");
+                    JSONObject images = new JSONObject();
+                    for (int i = 0; i < types.length(); i++) {
+                        String imageType = types.getString(i);
+                        int side = imageType.equals("FRONT_ID") ? 0 : imageType.equals("BACK_ID") ? 1 : -1;
+                        if (side >= 0 && idScans != null && side < idScans.length()) {
+                            images.put(imageType, idScans.getString(side));
+                        } else if (imageType.equals("SELFIE") && session(token).has("face")) {
+                            images.put(imageType, session(token).getString("face"));
+                        } else if (imageType.equals("SIGNATURE") && session(token).has("signature")) {
+                            images.put(imageType, session(token).getString("signature"));
+                        }
+                    }
+                    answer(exchange, 200, images);
+                    break;
+                case "/id/info":
+                    // Taken when it names the holder and the document; the document number is kept in the session.
+                    JSONObject info = new JSONObject(body);
+                    boolean holderNamed = !info.optString("fullName").isEmpty() && !info.optString("documentNumber").isEmpty();
+                    if (holderNamed) {
+                        session(token).put("document-id", info.getString("documentNumber"));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", holderNamed));
+                    break;
+                case "/ekyc/check":
+                    // One check a field of the form, passed when the field is given.
+                    JSONObject form = new JSONObject(body);
+                    JSONArray formChecks = new JSONArray();
+                    for (java.util.Iterator<String> keys = form.keys(); keys.hasNext(); ) {
+                        String field = keys.next();
+                        formChecks.put(new JSONObject().put("key", field).put("status", !form.optString(field).isEmpty()));
+                    }
+                    answer(exchange, 200, new JSONObject().put("checks", formChecks));
+                    break;
+                case "/device/info":
+                    // A fingerprint made from what the device tells; kept in the session.
+                    String fingerprint = "device-" + digest(body);
+                    session(token).put("device", fingerprint);
+                    answer(exchange, 200, new JSONObject().put("fingerprint", fingerprint));
+                    break;
+                case "/device/unsafe-environment":
+                    // Kept in the session, whose antifraud check then fails; taken for a session that is open.
+                    session(token).put("unsafe-environment", true);
+                    answer(exchange, 200, new JSONObject().put("success", openSessions.contains(token)));
+                    break;
+                case "/config/custom":
+                    // The session's custom settings: the feature flags by name.
+                    answer(exchange, 200, new JSONObject(features));
+                    break;
+                case "/flow/attach":
+                    // The flow's indexes are attached once; attaching again needs forceAttach.
+                    JSONObject attach = new JSONObject(body);
+                    boolean attached = !session(token).has("flow") || attach.optBoolean("forceAttach");
+                    if (attached) {
+                        session(token).put("flow", attach.getJSONArray("indexes"));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", attached));
+                    break;
+                case "/events/report":
+                    // The report is kept under the folder named, at an address made from its content.
+                    String reportPath = "/upload/reports/" + query(exchange).get("folder") + "/" + digest(body);
+                    uploads.put(reportPath, body);
+                    answer(exchange, 200, new JSONObject().put("url", url() + reportPath.substring(1)));
+                    break;
+                case "/video-call/session":
+                    // A call session for the customer named; none without one.
+                    String caller = new JSONObject(body).optString("clientReferenceId");
+                    answer(exchange, 200, caller.isEmpty() ? new JSONObject() : new JSONObject()
+                            .put("sessionId", "call-" + digest(token + caller)).put("token", "opentok-" + digest(caller + token)));
+                    break;
+                case "/video-call/queue-position":
+                case "/interviewer/info":
+                    // The session's place in the interview queue it was added to, and that queue's interviewer.
+                    int position = 0;
+                    String queued = "";
+                    for (Map.Entry<String, List<String>> entry : interviewQueues.entrySet()) {
+                        if (entry.getValue().contains(token)) {
+                            position = entry.getValue().indexOf(token) + 1;
+                            queued = entry.getKey();
+                        }
+                    }
+                    answer(exchange, 200, path.equals("/interviewer/info") ? queued.isEmpty() ? new JSONObject()
+                            : new JSONObject().put("name", "Interviewer of " + queued)
+                                    .put("imageUrl", url() + "files/interviewer-" + digest(queued) + ".png")
+                            : new JSONObject().put("position", position));
+                    break;
                 case "/id/process":
                     // Taken when it names the side of the ID.
                     answer(exchange, 200, new JSONObject().put("success", new JSONObject(body).has("back")));
                     break;
                 case "/queue/timeout":
+                    // The session leaves the interview queue it waited in; taken when it was in one.
+                    boolean left = false;
+                    for (List<String> waiting : interviewQueues.values()) {
+                        left |= waiting.remove(token);
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", left));
+                    break;
                 case "/address-statement/process":
+                    // Taken when the session has scanned an address statement.
+                    answer(exchange, 200, new JSONObject().put("success", session(token).has("document-ADDRESS_STATEMENT")));
+                    break;
                 case "/custom-watchlist/process":
-                    answer(exchange, 200, new JSONObject().put("success", true));
+                    // Passed unless the session's name or CURP is on the watchlist.
+                    answer(exchange, 200, new JSONObject().put("success", !watchlist.contains(session(token).optString("name"))
+                            && !watchlist.contains(session(token).optString("curp"))));
                     break;
                 case "/antifraud/process":
-                    // The session passes when its face scored as /results counts it.
+                    // The session passes when its face scored as /results counts it, on a device not reported unsafe.
                     answer(exchange, 200, new JSONObject().put("success", true)
-                            .put("result", session(token).optDouble("confidence", 0.0) >= 0.5 ? "PASS" : "FAIL"));
+                            .put("result", session(token).optDouble("confidence", 0.0) >= 0.5
+                                    && !session(token).optBoolean("unsafe-environment") ? "PASS" : "FAIL"));
                     break;
                 case "/ekyb/check":
                     // One check a part of the business's data, passed when that part is given.
@@ -129,16 +274,17 @@ public class OnboardingServer {
                     break;
                 case "/global-watchlist/add":
                     // Taken when the name, the surname, a numeric birth year and the country are all given.
-                    JSONObject person = new JSONObject(body);
-                    boolean complete = person.optString("birthYear").matches("[0-9]{4}");
+                    JSONObject listed = new JSONObject(body);
+                    boolean complete = listed.optString("birthYear").matches("[0-9]{4}");
                     for (String field : new String[]{"firstName", "surname", "country"}) {
-                        complete &= !person.optString(field).isEmpty();
+                        complete &= !listed.optString(field).isEmpty();
                     }
                     answer(exchange, complete ? 200 : 400, new JSONObject().put("success", complete));
                     break;
                 case "/government-validation/process":
                     // The government's records are looked up by the session's CURP: without one there is too little to look up (9).
-                    answer(exchange, 200, new JSONObject().put("valid", true).put("statusCode", session(token).has("curp") ? 0 : 9));
+                    boolean lookedUp = session(token).has("curp");
+                    answer(exchange, 200, new JSONObject().put("valid", lookedUp).put("statusCode", lookedUp ? 0 : 9));
                     break;
                 case "/recording/start":
                     // Taken when it names the archive and the session; stopping needs the archive started.
@@ -198,6 +344,7 @@ public class OnboardingServer {
                             && !String.valueOf(values.get(values.keys().next())).isEmpty()));
                     break;
                 case "/id/manual-check":
+                case "/selfie/manual-check":
                     answer(exchange, 200, new JSONObject().put("success", new JSONObject(body).getBoolean("manualCheckNeeded")));
                     break;
                 case "/events":
@@ -209,10 +356,13 @@ public class OnboardingServer {
                             place.getDouble("latitude") + "," + place.getDouble("longitude"))));
                     break;
                 case "/signature":
-                    // Taken when the body is an image.
+                    // Taken when the body is an image; kept in the session.
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                    answer(exchange, 200, new JSONObject().put("success", !body.isEmpty() && type != null
-                            && type.startsWith("image/")));
+                    boolean image = !body.isEmpty() && type != null && type.startsWith("image/");
+                    if (image) {
+                        session(token).put("signature", Base64.getEncoder().encodeToString(raw));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", image));
                     break;
                 case "/rfc/validate":
                     // A Mexican tax id: four letters (three for a company), six digits of a date, three characters.
@@ -238,10 +388,13 @@ public class OnboardingServer {
                             .put("signedDocumentUrl", url() + "files/" + name + ".pdf"));
                     break;
                 case "/otp/send":
-                    // A six-digit code made from the token and the channel, kept until it is compared.
+                    // A six-digit code made from the token and the channel, kept until it is compared: sent by SMS or e-mail.
                     String channel = new JSONObject(body).getString("channel");
-                    otpByToken.put(token, String.valueOf(Long.parseLong(digest(token + channel), 16) % 1000000));
-                    answer(exchange, 200, new JSONObject().put("success", true));
+                    boolean sent = channel.equals("SMS") || channel.equals("EMAIL");
+                    if (sent) {
+                        otpByToken.put(token, String.valueOf(Long.parseLong(digest(token + channel), 16) % 1000000));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", sent));
                     break;
                 case "/otp/compare":
                     String otp = new JSONObject(body).getString("otp");
@@ -255,7 +408,8 @@ public class OnboardingServer {
                             !named.optString("clientReferenceId", named.optString("customerUUID")).isEmpty()));
                     break;
                 case "/onboarding/finish":
-                    answer(exchange, 200, new JSONObject().put("success", true));
+                    // Taken once for a session that was started.
+                    answer(exchange, 200, new JSONObject().put("success", openSessions.remove(token)));
                     break;
                 case "/events/send":
                     // Taken when every event of the batch is named.
@@ -281,12 +435,17 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success", !value.isEmpty()));
                     break;
                 case "/curp/add":
-                    String curp = new JSONObject(body).optString("curp");
-                    boolean valid = curp.matches("[A-Z]{4}[0-9]{6}[HM][A-Z]{5}[0-9A-Z][0-9]");
+                case "/curp/add-v2":
+                    // A CURP of the right form, and (v2) whose sex agrees with the gender given.
+                    JSONObject person = new JSONObject(body);
+                    String curp = person.optString("curp");
+                    String gender = person.optString("gender");
+                    boolean valid = curp.matches("[A-Z]{4}[0-9]{6}[HM][A-Z]{5}[0-9A-Z][0-9]")
+                            && (gender.isEmpty() || (curp.charAt(10) == 'H') == gender.toUpperCase().startsWith("M"));
                     if (valid) {
                         session(token).put("curp", curp);
                     }
-                    answer(exchange, 200, new JSONObject().put("success", valid).put("curp", curp));
+                    answer(exchange, 200, new JSONObject().put("success", valid).put("valid", valid).put("curp", curp));
                     break;
                 case "/interview/queue/add":
                     List<String> queue = interviewQueues.computeIfAbsent(new JSONObject(body).optString("queueName"),
@@ -355,9 +514,12 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("match", similarity >= 0.5).put("similarity", similarity));
                     break;
                 case "/id/compare/front-ocr":
+                case "/id/compare-back-ocr":
+                    // Taken when the side's text holds the session's CURP.
                     String sessionCurp = session(token).optString("curp");
+                    JSONObject read = new JSONObject(body);
                     answer(exchange, 200, new JSONObject().put("success",
-                            !sessionCurp.isEmpty() && new JSONObject(body).optString("ocr").contains(sessionCurp)));
+                            !sessionCurp.isEmpty() && read.optString("ocr", read.optString("data")).contains(sessionCurp)));
                     break;
                 case "/data/decrypt":
                     answer(exchange, 200, new JSONObject().put("decryptedInfo", new String(
@@ -463,6 +625,9 @@ public class OnboardingServer {
                 }
                 json = new JSONObject().put("workflows", workflows);
                 break;
+            case "/regions":
+                json = new JSONObject().put("regions", new JSONArray(java.util.Arrays.asList(REGIONS)));
+                break;
             case "/face-auth":
                 String faceAuthToken = "face-auth-" + digest(query.get("service"));
                 json = new JSONObject().put("token", faceAuthToken).put("interviewId", digest(faceAuthToken));
@@ -518,8 +683,20 @@ public class OnboardingServer {
             return true;
         }
         if (path.equals("/face/blocklist")) {
-            // No face is blocked here: an empty list for the key given.
-            answer(exchange, 200, new JSONObject().put("templates", new JSONArray()));
+            // The templates blocked under the key given; none without a key.
+            String key = exchange.getRequestHeaders().getFirst("X-Blocklist-Key");
+            answer(exchange, key == null ? 401 : 200, new JSONObject().put("templates",
+                    new JSONArray(key == null ? List.of() : blocklists.getOrDefault(key, List.of()))));
+            return true;
+        }
+        if (path.startsWith("/liveness/")) {
+            // Liveness statistics, under the security header instead of a session: a new entry needs the six
+            // measures, an update names its screenshot.
+            JSONObject stat = new JSONObject(body);
+            String security = exchange.getRequestHeaders().getFirst(path.endsWith("/update") ? "X-Security-Token" : "X-Security-Info");
+            boolean kept = security != null && (path.endsWith("/update") ? !stat.optString("screenshotId").isEmpty()
+                    : stat.optJSONArray("stats") != null && stat.getJSONArray("stats").length() == 6);
+            answer(exchange, 200, new JSONObject().put("success", kept));
             return true;
         }
         if (!path.startsWith("/face/") && !path.startsWith("/recording/")) {

@@ -239,6 +239,10 @@ class DelayedOnboardingHandler {
 		}
 	}
 
+	fun getScreenSettings(): Completable = delayedOnboardingRepository.getScreenSettings()
+
+	fun loadDelayedOnboarding(): Completable = delayedOnboardingRepository.loadDelayedOnboarding()
+
 	fun resetStep() {
 		stepCounter = 0
 	}
@@ -339,7 +343,7 @@ class DelayedOnboardingHandler {
 									decryptString("", 1 - (ViewConfiguration.getFadingEdgeLength() shr 16), out)
 									Timber.d((out[0] as String).intern())
 								},
-								{ Timber.e(it) }
+								DelayedOnboardingHandlerCompleteProcessId2::invoke
 						)
 		)
 	}
@@ -429,7 +433,7 @@ class DelayedOnboardingHandler {
 	}
 
 	private fun addIdScanModule(idScan: IdScan): Completable =
-			idScanRepository.addModule(moduleIndex, idScan.idCategory, stepCounter++)
+			idScanRepository.addModule(moduleIndex, idScan.scanStep, stepCounter++)
 
 	private fun addProcessIdModule(): Completable =
 			processIdRepository.createEmptyProcessIdEntry(moduleIndex, stepCounter++)

@@ -23,6 +23,7 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.di.IncodeKoin;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
@@ -48,7 +49,6 @@ import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -142,11 +142,22 @@ public class IncodeWelcome {
      * keeping its settings and external ids, and tells the callback the session's interview id or the error.
      */
     public void setupOnboardingSession(SessionConfig sessionConfig, SetupOnboardingCallback callback) {
-        IncodeWelcomeRepository repository = getIncodeWelcomeRepositoryComponent().getIncodeRepository();
+        internalConfig.queueName = sessionConfig.getQueueName();
+        startSession(getIncodeWelcomeRepositoryComponent().getIncodeRepository(), sessionConfig, callback);
+    }
+
+    /**
+     * The session start through the repository: the call runs on the IO scheduler, the token it returns is kept
+     * for the coroutine calls and the interceptors, and the callback is told on the main thread.
+     */
+    void startSession(IncodeWelcomeRepository repository, SessionConfig sessionConfig, SetupOnboardingCallback callback) {
         repository.persistSessionConfig(sessionConfig);
         repository.setExternalId(sessionConfig.getExternalId());
         repository.setExternalCustomerId(sessionConfig.getExternalCustomerId());
         repository.startOnboarding(sessionConfig.getInterviewId(), null, Collections.emptyMap(), null, null)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(start -> OnboardingLocalDataSource.setOnboardingToken(start.getToken()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(start -> callback.onCreateSessionSuccess(start.getInterviewId()),
                         error -> callback.onSetupError(null, error.getMessage()));
     }
@@ -424,5 +435,54 @@ public class IncodeWelcome {
     /** In test mode the ID is not processed: a dummy result is published after a short wait. */
     public boolean isTestMode() {
         return testMode;
+    }
+
+    /**
+     * The SDK's settings that the app gives before its sessions: the modes they run in (capture only: nothing
+     * beyond the captures is sent; submit only: no results are shown; delayed: captures are recorded to be sent
+     * later; test: the ID is not processed) and whether the document scan waits for its tutorials.
+     */
+    public static class Builder {
+        private boolean captureOnlyMode;
+        private boolean submitOnlyMode;
+        private boolean delayedMode;
+        private boolean testMode;
+        private boolean waitForDocumentScanTutorials;
+
+        public Builder setCaptureOnlyMode(boolean captureOnlyMode) {
+            this.captureOnlyMode = captureOnlyMode;
+            return this;
+        }
+
+        public Builder setSubmitOnlyMode(boolean submitOnlyMode) {
+            this.submitOnlyMode = submitOnlyMode;
+            return this;
+        }
+
+        public Builder setDelayedMode(boolean delayedMode) {
+            this.delayedMode = delayedMode;
+            return this;
+        }
+
+        public Builder setTestModeEnabled(boolean testMode) {
+            this.testMode = testMode;
+            return this;
+        }
+
+        public Builder setWaitForDocumentScanTutorials(boolean waitForDocumentScanTutorials) {
+            this.waitForDocumentScanTutorials = waitForDocumentScanTutorials;
+            return this;
+        }
+
+        /** Gives the facade these settings and returns it. */
+        public IncodeWelcome build() {
+            IncodeWelcome welcome = getInstance();
+            welcome.captureOnlyMode = captureOnlyMode;
+            welcome.submitOnlyMode = submitOnlyMode;
+            welcome.delayedMode = delayedMode;
+            welcome.testMode = testMode;
+            welcome.internalConfig.waitForDocumentScanTutorials = waitForDocumentScanTutorials;
+            return welcome;
+        }
     }
 }

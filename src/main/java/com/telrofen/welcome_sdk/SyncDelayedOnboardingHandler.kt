@@ -292,7 +292,7 @@ class SyncDelayedOnboardingHandler(
                 ) as Long
             )
             .flatMap { idScanEntity ->
-                if (idScanEntity.isCompleted) {
+                if (idScanEntity.isProcessIdRequired) {
                     Maybe.just(
                         ProcessIdSynchronizer(
                             incodeWelcomeRepository,
@@ -311,7 +311,7 @@ class SyncDelayedOnboardingHandler(
         selfieScanEntity: SelfieScanEntity,
         faceMatchEntity: FaceMatchEntity
     ): Maybe<FaceMatchSynchronizer> {
-        if (selfieScanEntity.isCompleted) {
+        if (selfieScanEntity.isFaceMatchRequired) {
             return Maybe.just(
                 FaceMatchSynchronizer(
                     incodeWelcomeRepository,

@@ -1209,7 +1209,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // The OCR data goes to exactly one place: published when autofill is on, otherwise handed
-        // to localDataSourceSource.
+        // to storeSecondIdOcrData.
         if (useAutofill) {
             publishOcrData(data);
         } else {
@@ -1281,7 +1281,7 @@ public class IncodeWelcomeRepository {
         // The switch value reduces to keyHigh + keyLow, and seed has no effect on it. For each bit
         // the weighted terms come to 0, 1 or 2, matching the sum of that bit in keyHigh and
         // keyLow, with the seed bit cancelling out. For example, 564985659 + (-564985646) = 13
-        // selects dispatchSourceHandler, and 2077380214 + (-2077380209) = 5 selects idScanHandler.
+        // selects verifyFaceStep, and 2077380214 + (-2077380209) = 5 selects sendBackIdScanAfterStartImpl.
         // Callers must keep each key pair summing to the wanted case.
         switch (keyHigh * -1975 + keyLow * 989 + (seed | mask) * 988 + (~(keyHigh | notSeed) | ~(notLow | keyHigh)) * -1976
                 + (~(notLow | seed) | mask | ~(keyLow | notSeed)) * 988) {
@@ -1355,7 +1355,7 @@ public class IncodeWelcomeRepository {
                     int step = lastSequence + 45;
                     sequence = step % 128;
                     int parity = step % 2;
-                    // The callback is not run here. It is passed to invokeOnSubscribe each time
+                    // The callback is not run here. It is passed to runAction each time
                     // the returned source is subscribed, so it runs once per subscription.
                     result = repository.remoteDataSource.submitValue(repository.getToken(), s)
                             .doOnSubscribe(disposable -> runAction(function, disposable));
@@ -2018,6 +2018,11 @@ public class IncodeWelcomeRepository {
         dispatch(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
     }
 
+    // The OCR read's failure handler (handleOcrError through the dispatcher).
+    private static void logOcrError(Throwable e) {
+        dispatch(new Object[]{e}, -574942227, 574942230, (int) System.currentTimeMillis());
+    }
+
     private static void runAction(Function0 function, Disposable disposable) {
         int i = sequenceCount + 29;
         sequenceIndex = i % 128;
@@ -2081,7 +2086,7 @@ public class IncodeWelcomeRepository {
             return null;
         }
         repository.remoteDataSource.fetchOCRData(repository.getToken(), false)
-                .subscribe(data -> repository.fillOcrFields(data), e -> logError(e));
+                .subscribe(data -> repository.fillOcrFields(data), e -> logOcrError(e));
         return null;
     }
 
@@ -2429,7 +2434,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (shouldResumeOnboarding()) {
-            // When onboarding must be resumed, the consent is sent from addUserConsentAfterResume
+            // When onboarding must be resumed, the consent is sent from userConsentSource
             // with the start response, chained by flatMap. A failed resume therefore means no
             // consent request is made.
             return resumeOnboarding().flatMap(start -> userConsentSource(script, id, active, start));
@@ -2472,8 +2477,8 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseApproveCustomer> approve(String clientReferenceId) {
         if ((shouldResumeOnboarding() ? 29 : 37) != 29) {
             // After approval, OCR data is fetched for the same customer and merged with it by the
-            // result selector. onCustomerApproved runs on the merged value, so it already sees the
-            // OCR data. If the OCR fetch fails, the whole stream errors and onCustomerApproved is
+            // result selector. storeCustomerCredentials runs on the merged value, so it already sees the
+            // OCR data. If the OCR fetch fails, the whole stream errors and storeCustomerCredentials is
             // not called.
             return remoteDataSource.approve(getToken(), clientReferenceId)
                     .flatMap(customer -> ocrSourceForCustomer(customer),
@@ -2484,7 +2489,7 @@ public class IncodeWelcomeRepository {
         callParity = counter % 128;
         int parity = counter % 2;
         // A pending onboarding is resumed first. Approval is requested only once the start
-        // response arrives, and is passed on to approveAfterResume.
+        // response arrives, and is passed on to approveSource.
         Observable observable = resumeOnboarding().flatMap(start -> approveSource(clientReferenceId, start));
         int counterAfter = callParity + 79;
         callCounter = counterAfter % 128;
@@ -2645,7 +2650,7 @@ public class IncodeWelcomeRepository {
             }
         }
         // The OTP is compared only after onboarding has been resumed. The start response is handed
-        // to compareOtpAfterResume along with the OTP and channel.
+        // to compareOtpSource along with the OTP and channel.
         Observable observable = resumeOnboarding().flatMap(start -> compareOtpSource(otp, channel, start));
         int counterAfter = callCounter + 125;
         callParity = counterAfter % 128;
@@ -2810,7 +2815,7 @@ public class IncodeWelcomeRepository {
         int counter = callCounter + 77;
         callParity = counter % 128;
         if ((counter % 2 == 0 ? 29 : 20) == 29) {
-            // runWithToken supplies the token to the remote method reference. The resulting list
+            // executeWithToken supplies the token to the remote method reference. The resulting list
             // is converted into the map of feature names to enabled flags that callers receive.
             executeWithToken(remoteDataSource::fetchFeatureConfig).map(list -> toFeatureMap(list));
             throw null;
@@ -2895,7 +2900,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // In the retry state no OCR request is sent. The failure is delivered as an
-        // IllegalStateException through onError of the returned observable, not thrown to the
+        // IllegalStateException as the error of the returned observable, not thrown to the
         // caller, so subscribers must handle it.
         if (isRetry()) {
             int[] encoded = {-1906329822, 1391443158, 124875915, -294063369, 2049686913, -2072663463, 109588526,
@@ -4849,7 +4854,7 @@ public class IncodeWelcomeRepository {
 
     /**
      * Always goes straight to the remote source with the token, then passes each success through
-     * onSuccess.
+     * wrapSuccess.
      */
     public Observable<ResponseSuccess> processAddressStatement() {
         int mark = sequenceState + 97;
@@ -4868,7 +4873,7 @@ public class IncodeWelcomeRepository {
 
     /**
      * The tag travels on both paths: directly with the token when not logged in, or through
-     * onStringStart after resuming onboarding.
+     * continueWithTextAfterStart after resuming onboarding.
      */
     public Observable<ResponseSuccess> processLaborHistory(String tag) {
         int mark = sequenceState + 3;
@@ -4953,7 +4958,7 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * The customer UUID is resolved by withCustomerUuid and then passed with the form to the EKYC
+     * The customer UUID is resolved by executeWithToken and then passed with the form to the EKYC
      * request.
      */
     @NonNull
@@ -4968,7 +4973,7 @@ public class IncodeWelcomeRepository {
 
     /**
      * Same pattern as the EKYC checks: the form is sent together with the UUID resolved by
-     * withCustomerUuid.
+     * executeWithToken.
      */
     @NonNull
     public Observable<ResponseEKYB> processEKYBChecks(EKYBForm eform) {
@@ -5021,7 +5026,7 @@ public class IncodeWelcomeRepository {
 
     /**
      * The upload uses the queue name from the IncodeWelcome internal config. The same isBack flag
-     * drives both the upload and processIdWith, and toIdPair shapes the final pair.
+     * drives both the upload and idSummarySource, and persistScanResults shapes the final pair.
      */
     public Observable<Pair<IdProcessResult, ResponseIdSummary>> processId(boolean isBack) {
         int mark = sequenceMark + 87;
@@ -5998,7 +6003,7 @@ public class IncodeWelcomeRepository {
         args[3] = tracingHeaders;
         args[4] = skipGlareIdBack;
         args[5] = spanishEnabled;
-        // doOnNext runs handleOnboardingStart on each emitted start response before downstream
+        // doOnNext runs saveOnboardingStart on each emitted start response before downstream
         // subscribers receive it. State updated there is therefore set by the time a subscriber
         // sees the response.
         Observable observable = ((Observable) RemoteDataSource.dispatch(args, 960702996, -960702991,
@@ -6093,7 +6098,7 @@ public class IncodeWelcomeRepository {
             }
             return single;
         } else {
-            // doOnSubscribe runs onStopRecordingSubscribed when a subscriber attaches, not when
+            // doOnSubscribe runs runSafely when a subscriber attaches, not when
             // this method returns. Without a subscription, the callback is never handed over.
             Single<ResponseSuccess> single = remoteDataSource.stopRecording(getToken(), archiveId)
                     .doOnSubscribe(disposable -> runSafely(recordingDidStopFunction, disposable));
@@ -6362,11 +6367,6 @@ public class IncodeWelcomeRepository {
         return compareFrontIdOcr;
     }
 
-    /**
-     * Throws any Throwable, checked or not, without declaring it, because the generic cast is
-     * unchecked. The RuntimeException return type lets callers write "throw rethrow(e)" so the
-     * compiler sees the path end.
-     */
     // A capture-only session sends the server nothing beyond its captures: no events, screenshots,
     // summaries or OCR reads. A submit-only session shows no results, so it fetches no images.
     private static boolean shouldSkipEvents() {
@@ -6450,6 +6450,11 @@ public class IncodeWelcomeRepository {
         out[0] = "";
     }
 
+    /**
+     * Throws any Throwable, checked or not, without declaring it, because the generic cast is
+     * unchecked. The RuntimeException return type lets callers write "throw rethrow(e)" so the
+     * compiler sees the path end.
+     */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

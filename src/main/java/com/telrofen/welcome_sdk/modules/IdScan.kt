@@ -4,11 +4,12 @@ import com.telrofen.welcome_sdk.IdCategory
 
 class IdScan(
     val showIdTutorials: Boolean, val idType: IdType?, val streamFramesEnabled: Boolean, val autoCaptureTimeout: Int,
-    val captureAttempts: Int, val idCategory: IdCategory
+    val captureAttempts: Int, val idCategory: IdCategory, val scanStep: ScanStep? = null
 ) : BaseModule(Modules.ID) {
 
     enum class IdType { ID, PASSPORT }
 
+    /** The side of the ID a capture is for; a module with none scans both. */
     enum class ScanStep { FRONT, BACK }
 
     class Builder {
@@ -18,12 +19,14 @@ class IdScan(
         private var autoCaptureTimeout = 0
         private var captureAttempts = 0
         private var idCategory = IdCategory.FIRST
+        private var scanStep: ScanStep? = null
         fun setShowIdTutorials(value: Boolean) = apply { showIdTutorials = value }
         fun setIdType(value: IdType?) = apply { idType = value }
         fun setStreamFramesEnabled(value: Boolean) = apply { streamFramesEnabled = value }
         fun setAutoCaptureTimeout(value: Int) = apply { autoCaptureTimeout = value }
         fun setCaptureAttempts(value: Int) = apply { captureAttempts = value }
         fun setIdCategory(value: IdCategory) = apply { idCategory = value }
-        fun build() = IdScan(showIdTutorials, idType, streamFramesEnabled, autoCaptureTimeout, captureAttempts, idCategory)
+        fun setScanStep(value: ScanStep?) = apply { scanStep = value }
+        fun build() = IdScan(showIdTutorials, idType, streamFramesEnabled, autoCaptureTimeout, captureAttempts, idCategory, scanStep)
     }
 }

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,7 @@ import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
 
 import java.util.HashMap;
+import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +55,7 @@ import org.robolectric.annotation.Config;
 public class IncodeWelcomeRepositoryTest {
     private OnboardingServer server;
     private IncodeWelcomeRepository repository;
+    private Provider<RemoteDataSource> remote;
 
     @Before
     public void start() throws Exception {
@@ -63,7 +66,7 @@ public class IncodeWelcomeRepositoryTest {
         Provider<Retrofit> retrofit = () -> new Retrofit.Builder().baseUrl(server.url())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(new OkHttpClient()).build();
         RetrofitRestApiModule api = new RetrofitRestApiModule();
-        Provider<RemoteDataSource> remote = DoubleCheck.provider(IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory
+        remote = DoubleCheck.provider(IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory
                 .create(new IncodeWelcomeRepositoryModule(false),
                         RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory.create(api, retrofit),
                         RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory.create(api, retrofit),
@@ -84,6 +87,34 @@ public class IncodeWelcomeRepositoryTest {
                 .isSuccess());
         assertFalse(repository.sendEvents("token-1", List.of(new InterviewEvent(""))).blockingFirst().isSuccess());
         assertEquals(List.of("POST /events/send token-1", "POST /events/send token-1"), server.requests);
+    }
+
+    // A processed step reads the OCR data next: a failed read still gives the OCR bus (empty) data; in capture-only
+    // mode, set through the facade's builder, the data is not read at all.
+    @Test
+    public void failedOrSkippedOcrReadsStillAnswerTheOcrBus() throws Exception {
+        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
+            @Override
+            public String getToken() {
+                return "token-ocr";
+            }
+        };
+        // A CURP the server cannot read the ID data from.
+        server.sessionByToken.put("token-ocr", new JSONObject().put("curp", "unreadable").put("document-ADDRESS_STATEMENT", "x"));
+        TestObserver<IncodeWelcome.OCRData> ocr = IncodeWelcome.getInstance().getOcrDataBus().test();
+        try {
+            assertTrue(session.processAddressStatement().blockingFirst().isSuccess());
+            assertEquals(1, ocr.values().size());
+            assertNull(ocr.values().get(0).curp);
+            assertEquals(List.of("POST /address-statement/process token-ocr", "GET /ocr-data token-ocr"), server.requests);
+            new IncodeWelcome.Builder().setCaptureOnlyMode(true).build();
+            session.processAddressStatement().blockingFirst();
+            assertEquals(2, ocr.values().size());
+            assertEquals("POST /address-statement/process token-ocr", server.requests.get(2));
+            assertEquals(3, server.requests.size());
+        } finally {
+            new IncodeWelcome.Builder().build();
+        }
     }
 
     @Test

@@ -508,7 +508,7 @@ public class LocalDataSource {
 
     /**
      * Stores s under the decoded key. The three decodeString arguments must match those in
-     * getPreferenceString940, so that both methods address the same entry.
+     * getBirthDateSecondId, so that both methods address the same entry.
      */
     public final void setBirthDateSecondId(String s) {
         int i = predicateSeed + 7;
@@ -524,7 +524,7 @@ public class LocalDataSource {
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
         // apply() updates the in-memory map at once and writes to disk in the background. A later
-        // getPreferenceString940 in this process therefore already sees s.
+        // getBirthDateSecondId in this process therefore already sees s.
         editor.putString(((String) os[0]).intern(), s).apply();
         int i4 = predicateCounter + 9;
         predicateSeed = i4 % 128;
@@ -573,7 +573,7 @@ public class LocalDataSource {
         int i1 = i % 2;
         SharedPreferences preferences = this.preferences;
         // The fading edge length is far below 65536 and indexOf on "" returns -1. This gives 940,
-        // 21 and 63472, the same triple putPreferenceString940 writes under.
+        // 21 and 63472, the same triple setBirthDateSecondId writes under.
         int i2 = 940 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int i3 = TextUtils.indexOf("", '0', 0) + 22;
         char c = (char) (TextUtils.indexOf("", '0', 0) + 63473);
@@ -649,7 +649,7 @@ public class LocalDataSource {
     }
 
     /**
-     * Stores s under the key decoded from (829, 16, char 0). getPreferenceString829 derives the
+     * Stores s under the key decoded from (829, 16, char 0). getCity derives the
      * same triple.
      */
     public final void setCity(String s) {
@@ -1596,7 +1596,7 @@ public class LocalDataSource {
             // of encrypting it.
             if (!TextUtils.isEmpty(str)) {
                 // SharedPreferences cannot hold a byte array, so the ciphertext is kept as its
-                // Arrays.toString text. readDecryptedValue reverses this by stripping the brackets
+                // Arrays.toString text. getPostalCodeValue reverses this by stripping the brackets
                 // and parsing each byte back.
                 String arrays = Arrays.toString(SecurityUtils.encrypt(str, SecurityUtils.getEncryptionKey()));
                 SharedPreferences.Editor edit = localDataSource.preferences.edit();
@@ -1604,8 +1604,8 @@ public class LocalDataSource {
                 Object[] objArr3 = new Object[1];
                 decodeString(186 - (ViewConfiguration.getFadingEdgeLength() >> 16), 18 - (KeyEvent.getMaxKeyCode() >> 16), (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), objArr3);
                 objArr2[0] = ((String) objArr3[0]).intern();
-                // The preference key is the result of SecurityUtils.invokeMethod on the decoded
-                // name, not the decoded name itself. readDecryptedValue reads through the same
+                // The preference key is the result of SecurityUtils.dispatch on the decoded
+                // name, not the decoded name itself. getPostalCodeValue reads through the same
                 // call, so the writer and the reader must keep producing the same key.
                 edit.putString((String) SecurityUtils.dispatch(objArr2, 1755138213, -1755138212, (int) System.currentTimeMillis()), arrays).apply();
                 return null;
@@ -1898,7 +1898,7 @@ public class LocalDataSource {
     }
 
     /**
-     * Returns null when loadScanResult finds nothing under the decoded key.
+     * Returns null when readIdScanResult finds nothing under the decoded key.
      */
     @Nullable
     public final IdScanResult getIdScanResult() {
@@ -3112,7 +3112,7 @@ public class LocalDataSource {
 
     /**
      * Each of these setters writes the raw string under its own decoded key, with no encryption.
-     * Use saveSecureValue for values that need it.
+     * Use savePostalCode for values that need it.
      */
     public final void setIdCicSecondId(String s) {
         int i = branchCounter + 119;
@@ -3275,7 +3275,7 @@ public class LocalDataSource {
             decryptString(i1, i2, c, os);
             o = os[0];
         }
-        // A missing entry reads as false, unlike isPreferenceEnabled and isOptionEnabled, which
+        // A missing entry reads as false, unlike readEnabledFlag and readOptionalFlag, which
         // default to true.
         return preferences.getBoolean(((String) o).intern(), false);
     }
@@ -3795,7 +3795,7 @@ public class LocalDataSource {
         Object[] key2 = new Object[1];
         buildKey(i7, i8, c2, key2);
         // The attempt count and step index are stored raw. The other two int fields come through
-        // ResponseOnboardingStart.decodeField, each with its own argument pair.
+        // ResponseOnboardingStart.dispatch, each with its own argument pair.
         SharedPreferences.Editor editor3 = editor2.putInt(((String) key2[0]).intern(),
                 response.getAttemptCount());
         int i9 = (ViewConfiguration.getTouchSlop() >> 8) + 1868;
@@ -4511,12 +4511,13 @@ public class LocalDataSource {
         return new File(Environment.getExternalStoragePublicDirectory(directory), name);
     }
 
+    // The completion logs go through the first commit's helpers, whose messages are hidden.
     private static void onComplete() {
-        Timber.d("local data stored");
+        logDebugNote();
     }
 
     private static void onClearSuccess() {
-        Timber.d("local data cleared");
+        logDebugTrace();
     }
 
     private static void onClearError(Throwable error) {
@@ -4524,7 +4525,7 @@ public class LocalDataSource {
     }
 
     private static void logTimeoutInfo() {
-        Timber.d("face removed");
+        dispatchLogDebug();
     }
 
     private static void logSaveError(Throwable error) {
@@ -4540,7 +4541,7 @@ public class LocalDataSource {
     }
 
     private static void onSaveFaceInfoComplete() {
-        Timber.d("face saved");
+        logDebugMessage();
     }
 
     private static void onSaveFaceInfoError(Throwable error) {

@@ -9,7 +9,9 @@ import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -62,6 +64,17 @@ class InterceptorsTest {
 
         assertEquals(listOf("GET /documents/unsigned session-1", "GET /documents/unsigned own", "GET /documents/unsigned"),
             server.requests)
+    }
+
+    // A JSON body is encrypted with the helper's keys before it is sent: that stops at the helper's hidden names
+    // (its random source's algorithm), so nothing reaches the server; a call without a body goes as it is (above).
+    @Test
+    fun jsonBodiesAreEncryptedBeforeTheyAreSent() {
+        val post = Request.Builder().url(server.url() + "otp/send").header(AuthenticationInterceptor.TOKEN_HEADER, "t")
+            .post("{\"channel\":\"SMS\"}".toRequestBody("application/json".toMediaType())).build()
+        val error = runCatching { client().newCall(post).execute() }.exceptionOrNull()!!
+        assertTrue(generateSequence(error) { it.cause }.flatMap { it.stackTrace.asSequence() }.any { it.className.endsWith("EncryptHelper") })
+        assertTrue(server.requests.isEmpty())
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.room.EmptyResultSetException
 import androidx.room.Room
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler
-import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
@@ -15,6 +14,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.
 import com.telrofen.welcome_sdk.data.remote.beans.IResponseDocumentScan
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
+import com.telrofen.welcome_sdk.modules.IdScan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,7 +80,7 @@ class OfflineOnboardingTest {
         component.processIdModuleRepository.markProcessIdCompleted(id).blockingAwait()
 
         val selfie = component.selfieScanModuleRepository.getSelfieScanEntity(modules[0].moduleId).blockingGet()!!
-        assertEquals(SelfieScanEntity(selfie.id, "/selfie.jpg", mapOf("x" to 0.5f), isCompleted = true), selfie)
+        assertEquals(SelfieScanEntity(selfie.id, "/selfie.jpg", mapOf("x" to 0.5f), isCompleted = true, isFaceMatchRequired = true), selfie)
         assertTrue(component.faceMatchModuleRepository.getFaceMatchById(modules[1].moduleId).blockingGet()!!.isCompleted)
         assertTrue(component.processIdModuleRepository.getProcessId(modules[2].moduleId).blockingGet()!!.isCompleted)
     }
@@ -92,7 +92,7 @@ class OfflineOnboardingTest {
 
         val id = recordOnboarding()
         assertTrue(component.faceMatchModuleRepository.markFaceMatchCompleted(id).blockingGet() == null)
-        assertTrue(component.idScanModuleRepository.addModule(id, IdCategory.FIRST, 0).blockingGet() != null)
+        assertTrue(component.idScanModuleRepository.addModule(id, IdScan.ScanStep.FRONT, 0).blockingGet() != null)
         assertTrue(component.documentScanModuleRepository.createEmptyDocumentScanEntry(id, 1).blockingGet() != null)
         assertTrue(repository.getFlowModulesByConfigId(5L).blockingGet().isEmpty())
     }
@@ -116,6 +116,24 @@ class OfflineOnboardingTest {
             val rows = generateSequence { if (it.moveToNext()) listOf(it.getLong(0), it.getInt(1), it.getString(2)) else null }.toList()
             assertEquals(listOf(listOf(4L, 0, "offline"), listOf(5L, 0, "ScanClassificationError")), rows)
         }
+    }
+
+    // The onboarding still being recorded is the last one not completed; its session settings are read through the
+    // first commit's DAO, whose SQL is hidden.
+    @Test
+    fun theOnboardingBeingRecordedIsLoadedThenItsSessionSettingsStopAtTheirHiddenSql() {
+        repository.loadDelayedOnboarding().blockingAwait()
+        assertNull(repository.delayedOnboarding)
+        assertTrue(repository.getScreenSettings().blockingGet() == null)
+
+        val first = recordOnboarding()
+        val second = recordOnboarding()
+        repository.markDelayedOnboardingCompleted(second).blockingAwait()
+        repository.loadDelayedOnboarding().blockingAwait()
+
+        assertEquals(first, repository.delayedOnboarding!!.id)
+        assertTrue(repository.getScreenSettings().blockingGet() != null)
+        assertNull(repository.sessionConfig)
     }
 
     @Test

@@ -2,19 +2,16 @@ package com.telrofen.welcome_sdk.data.remote
 
 import android.app.Application
 import android.util.Base64
-import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowModuleWrapper
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,21 +19,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SessionStepsRemoteTest {
-    private lateinit var server: OnboardingServer
-    private lateinit var remote: RemoteDataSource
-
-    @Before
-    fun start() {
-        server = OnboardingServer(0).start()
-        remote = standInRemote(server)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
+class SessionStepsRemoteTest : StandInRemote() {
     @Test
     fun stepsAddedToTheSessionComeBackInItsIdDataFlowAndResults() {
         val selfie = Base64.encodeToString(ByteArray(64) { it.toByte() }, Base64.NO_WRAP)

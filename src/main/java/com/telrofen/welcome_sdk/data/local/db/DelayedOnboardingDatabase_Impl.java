@@ -118,19 +118,20 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
                 db.execSQL("CREATE TABLE IF NOT EXISTS `id_scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`front_id_image_path` TEXT, `back_id_image_path` TEXT, `id_type` TEXT, `is_second_id` INTEGER "
                         + "NOT NULL, `scan_step` TEXT, `capture_type` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL, "
-                        + "`is_synced` INTEGER NOT NULL)");
+                        + "`is_synced` INTEGER NOT NULL, `is_process_id_required` INTEGER NOT NULL, `scan_metadata` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `document_scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`document_path` TEXT, `document_type` TEXT, `mime_type` TEXT, `is_completed` INTEGER NOT NULL, "
-                        + "`is_synced` INTEGER NOT NULL)");
+                        + "`is_synced` INTEGER NOT NULL, `page_number` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `document_scan_result` (`id` INTEGER PRIMARY KEY AUTOINCREMENT "
                         + "NOT NULL, `document_scan_id` INTEGER NOT NULL, `is_success` INTEGER NOT NULL, `document_type` "
                         + "TEXT, `ocr_data` TEXT, `raw_ocr_data` TEXT, `error` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `selfie_scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
-                        + "`image_path` TEXT, `coordinates` TEXT, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
-                for (String table : new String[]{"face_match", "process_id"}) {
-                    db.execSQL("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT "
-                            + "NULL, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
-                }
+                        + "`image_path` TEXT, `coordinates` TEXT, `is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL, "
+                        + "`capture_type` INTEGER NOT NULL, `is_face_match_required` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `face_match` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL, `match_type` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `process_id` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`is_completed` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL)");
                 for (String table : new String[]{"id_validation", "phone", "email", "signature", "user_consent"}) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `" + table + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 }

@@ -42,6 +42,22 @@ class DelayedOnboardingRepository @Inject constructor(
         }
     }
 
+    /** The onboarding still being recorded, once loaded, and the session settings it was recorded with. */
+    var delayedOnboarding: DelayedOnboardingEntity? = null
+        private set
+    var sessionConfig: SessionConfigEntity? = null
+        private set
+
+    /** Loads the last onboarding still being recorded; completes without one when every onboarding is completed. */
+    fun loadDelayedOnboarding(): Completable = database.delayedOnboardingDao().getLastUncompletedOnboarding()
+        .doOnSuccess { delayedOnboarding = it }
+        .ignoreElement()
+
+    /** Reads the session settings the loaded onboarding's screens run with. */
+    fun getScreenSettings(): Completable = Maybe.defer {
+        delayedOnboarding?.let { database.sessionConfigDao().getSessionConfigById(it.sessionConfigId) } ?: Maybe.empty()
+    }.doOnSuccess { sessionConfig = it.sessionConfig }.ignoreElement()
+
     fun cleanupSyncedFiles(): Completable {
         return database.selfieScanDao()
             .getFilesForDeletion()

@@ -16,6 +16,9 @@ public interface DelayedOnboardingDao {
 
     Single<List<DelayedOnboardingEntity>> getCompletedUnsyncedOnboardings();
 
+    /** The last onboarding still being recorded. */
+    Maybe<DelayedOnboardingEntity> getLastUncompletedOnboarding();
+
     Completable updateDelayedOnboarding(DelayedOnboardingEntity entity);
 
     Completable deleteAll();

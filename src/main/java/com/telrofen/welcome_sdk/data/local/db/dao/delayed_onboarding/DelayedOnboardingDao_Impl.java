@@ -154,6 +154,21 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
     }
 
     @Override
+    public Maybe<DelayedOnboardingEntity> getLastUncompletedOnboarding() {
+        return Maybe.fromCallable(() -> {
+            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM delayed_onboarding WHERE is_completed = 0 ORDER BY id DESC LIMIT 1", 0);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+            try {
+                return _cursor.moveToFirst() ? readEntity(_cursor) : null;
+            } finally {
+                _cursor.close();
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
     public Single<List<DelayedOnboardingEntity>> getCompletedUnsyncedOnboardings() {
         return RxRoom.createSingle(() -> {
             final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(

@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -33,7 +34,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `face_match` (`id`,`is_completed`,`is_synced`) VALUES (nullif(?, 0),?,?)";
+                return "INSERT OR ABORT INTO `face_match` (`id`,`is_completed`,`is_synced`,`match_type`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
@@ -45,13 +46,13 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "UPDATE OR ABORT `face_match` SET `id` = ?,`is_completed` = ?,`is_synced` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `face_match` SET `id` = ?,`is_completed` = ?,`is_synced` = ?,`match_type` = ? WHERE `id` = ?";
             }
 
             @Override
             protected void bind(@NonNull SupportSQLiteStatement statement, FaceMatchEntity entity) {
                 bindEntity(statement, entity);
-                statement.bindLong(4, entity.getId());
+                statement.bindLong(5, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -67,12 +68,14 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.isCompleted() ? 1 : 0);
         statement.bindLong(3, entity.isSynced() ? 1 : 0);
+        statement.bindString(4, entity.getFaceImage().name());
     }
 
     static FaceMatchEntity readEntity(Cursor cursor) {
         return new FaceMatchEntity(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
                 cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_completed")) != 0,
-                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0);
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0,
+                FaceMatch.MatchType.valueOf(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "match_type"))));
     }
 
     @Override

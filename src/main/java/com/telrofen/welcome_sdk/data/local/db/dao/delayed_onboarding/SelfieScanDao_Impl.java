@@ -12,6 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.CaptureTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFloatTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity;
 
@@ -36,7 +37,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `selfie_scan` (`id`,`image_path`,`coordinates`,`is_completed`,`is_synced`) VALUES (nullif(?, 0),?,?,?,?)";
+                return "INSERT OR ABORT INTO `selfie_scan` (`id`,`image_path`,`coordinates`,`is_completed`,`is_synced`,`capture_type`,`is_face_match_required`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
@@ -48,13 +49,13 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             @Override
             @NonNull
             protected String createQuery() {
-                return "UPDATE OR ABORT `selfie_scan` SET `id` = ?,`image_path` = ?,`coordinates` = ?,`is_completed` = ?,`is_synced` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `selfie_scan` SET `id` = ?,`image_path` = ?,`coordinates` = ?,`is_completed` = ?,`is_synced` = ?,`capture_type` = ?,`is_face_match_required` = ? WHERE `id` = ?";
             }
 
             @Override
             protected void bind(@NonNull SupportSQLiteStatement statement, SelfieScanEntity entity) {
                 bindEntity(statement, entity);
-                statement.bindLong(6, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -81,6 +82,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
         }
         statement.bindLong(4, entity.isCompleted() ? 1 : 0);
         statement.bindLong(5, entity.isSynced() ? 1 : 0);
+        statement.bindLong(6, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
+        statement.bindLong(7, entity.isFaceMatchRequired() ? 1 : 0);
     }
 
     static SelfieScanEntity readEntity(Cursor cursor) {
@@ -88,7 +91,9 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 cursor.isNull(CursorUtil.getColumnIndexOrThrow(cursor, "image_path")) ? null : cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "image_path")),
                 MapStringFloatTypeConverter.toMap(cursor.isNull(CursorUtil.getColumnIndexOrThrow(cursor, "coordinates")) ? null : cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "coordinates"))),
                 cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_completed")) != 0,
-                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0);
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_synced")) != 0,
+                CaptureTypeConverter.toCaptureType(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "capture_type"))),
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_face_match_required")) != 0);
     }
 
     @Override

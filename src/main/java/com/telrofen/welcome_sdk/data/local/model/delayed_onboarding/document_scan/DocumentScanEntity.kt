@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
 @Entity(tableName = "document_scan")
-data class DocumentScanEntity(
+data class DocumentScanEntity @JvmOverloads constructor(
     @PrimaryKey(autoGenerate = true)
     val id: Long,
     @ColumnInfo(name = "document_path") val documentPath: String?,
@@ -14,6 +14,7 @@ data class DocumentScanEntity(
     @ColumnInfo(name = "mime_type") val mimeType: String?,
     @ColumnInfo(name = "is_completed") val isCompleted: Boolean,
     @ColumnInfo(name = "is_synced") val isSynced: Boolean,
+    @ColumnInfo(name = "page_number") val pageNumber: String? = null,
 ) {
     companion object {
         /** Whether the capture is done, as the DAO reads it. */

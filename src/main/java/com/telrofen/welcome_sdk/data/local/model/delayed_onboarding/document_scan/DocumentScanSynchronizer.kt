@@ -48,7 +48,7 @@ class DocumentScanSynchronizer(
             val filePath = entity.documentPath
             if (!filePath.isNullOrEmpty() && File(filePath).exists()) {
                 // singleOrError fails the chain if the upload emits no item or more than one.
-                welcomeRepo.sendDocumentScan(entity.documentType, File(filePath), null, null, 0)
+                welcomeRepo.sendDocumentScan(entity.documentType, File(filePath), entity.pageNumber, null, 0)
                     .singleOrError()
                     .flatMap {
                         // A failed upload response is saved as is, skipping the follow-up

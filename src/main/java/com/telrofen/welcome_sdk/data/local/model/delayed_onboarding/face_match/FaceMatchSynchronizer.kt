@@ -5,7 +5,6 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
-import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -39,7 +38,7 @@ class FaceMatchSynchronizer(
 
     // A bad request is kept as a wrapped error result; any other failure is passed on.
     private fun fetchFace(): Single<WrappedResponseProcessFace>{
-        return welcomeRepo.processFace(FaceMatch.MatchType.ID_SELFIE, false)
+        return welcomeRepo.processFace(entity.faceImage, false)
             .map { WrappedResponseProcessFace(it) }
             .onErrorResumeNext { error: Throwable ->
                 when (error.isBadRequestError()){

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 
 @Entity(tableName = "id_scan")
-data class IdScanEntity(
+data class IdScanEntity @JvmOverloads constructor(
     @PrimaryKey(autoGenerate = true)
     val id: Long,
     @ColumnInfo(name = "front_id_image_path")
@@ -25,6 +25,10 @@ data class IdScanEntity(
     val isCompleted: Boolean,
     @ColumnInfo(name = "is_synced")
     val isSynced: Boolean,
+    @ColumnInfo(name = "is_process_id_required")
+    val isProcessIdRequired: Boolean = false,
+    @ColumnInfo(name = "scan_metadata")
+    val scanMetadata: String? = null,
 ) {
     companion object {
         /** The scan step, as the DAO reads it. */

@@ -113,7 +113,7 @@ class IdScanSynchronizer(
                 UploadIdScanRequest(
                     File(path),
                     if (entity.isSecondId) IdCategory.SECOND else IdCategory.FIRST,
-                    null,
+                    entity.scanMetadata,
                     0
                 )
             )

@@ -7,7 +7,6 @@ import com.telrofen.welcome_sdk.commons.utils.ErrorUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
-import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 
 import io.reactivex.Completable
@@ -36,7 +35,7 @@ class SelfieScanSynchronizer(
             // turns them into a result instead of a failed sync.
             Single.fromCallable { getFaceAsBase64(entity) }
                 .onErrorResumeNext { error: Throwable -> Single.error(MissingFileException(error)) }
-                .flatMap { welcomeRepo.addFace(it, entity.coordinates, CaptureType.AUTOMATIC).firstOrError() }
+                .flatMap { welcomeRepo.addFace(it, entity.coordinates, entity.captureType).firstOrError() }
                 .onErrorResumeNext { error: Throwable ->
                     // These errors become the result instead of failing the sync
                     if (error.isBadRequestError() ||

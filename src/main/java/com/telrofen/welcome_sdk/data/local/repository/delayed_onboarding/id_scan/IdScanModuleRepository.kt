@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan
 
 import androidx.room.Transaction
-import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
@@ -22,8 +21,8 @@ import javax.inject.Inject
 class IdScanModuleRepository @Inject constructor(private val database: DelayedOnboardingDatabase) {
 
     @Transaction
-    fun addModule(flowId: Long, idCategory: IdCategory, moduleIndex: Int): Completable {
-        val entity = IdScanEntity(0L, null, null, null, idCategory == IdCategory.SECOND, null, CaptureType.AUTOMATIC, false, false)
+    fun addModule(flowId: Long, scanStep: IdScan.ScanStep?, moduleIndex: Int): Completable {
+        val entity = IdScanEntity(0L, null, null, null, false, scanStep?.name, CaptureType.AUTOMATIC, false, false)
         return Single.zip(
             database.idScanDao().insertIdScan(entity),
             database.moduleTypeDao().getModuleTypeName(ModuleTypeTables.ID_SCAN.tableName).toSingle(),
@@ -37,7 +36,10 @@ class IdScanModuleRepository @Inject constructor(private val database: DelayedOn
     fun setIdType(flowId: Long, idType: IdScan.IdType): Completable =
         getIdScan(flowId).flatMapCompletable { database.idScanDao().update(it.copy(idType = idType.name)) }
 
-    /** Records the side the capture reached; the ID scan is complete once a side is done. */
+    /**
+     * Records the side the capture reached; the ID scan is complete once a side is done, and is then to be processed,
+     * its capture type going with it as the scan's metadata.
+     */
     fun completeOrUpdateIdScan(
         flowId: Long,
         userHash: String?,
@@ -45,7 +47,8 @@ class IdScanModuleRepository @Inject constructor(private val database: DelayedOn
         userEnteredData: Boolean,
         validationPhase: ValidationPhase
     ): Completable = getIdScan(flowId).flatMapCompletable {
-        database.idScanDao().update(it.copy(scanStep = validationPhase.name, isCompleted = true))
+        database.idScanDao().update(it.copy(scanStep = validationPhase.name, isCompleted = true, isProcessIdRequired = true,
+            scanMetadata = it.captureType.name))
     }
 
     /** Keeps the server's answer to a sent side of the ID and marks the step sent. */

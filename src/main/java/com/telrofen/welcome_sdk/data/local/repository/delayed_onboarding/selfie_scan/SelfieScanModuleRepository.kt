@@ -26,13 +26,13 @@ class SelfieScanModuleRepository @Inject constructor(private val database: Delay
         }
     ).flatMapCompletable { database.flowModulesDao().setFlowModules(it) }
 
-    /** Keeps the selfie's image and face coordinates and marks the step done. */
+    /** Keeps the selfie's image and face coordinates and marks the step done: its face match is to be sent after it. */
     fun completeSelfieScan(flowId: Long, imagePath: String, coordinates: Map<String, Float>?): Completable =
         database.flowConfigDao().getFlowConfigId(flowId)
             .flatMapMaybe { database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.SELFIE_SCAN.tableName) }
             .flatMap { database.selfieScanDao().getSelfieScanById(it) }
             .flatMapCompletable {
-                database.selfieScanDao().update(it.copy(imagePath = imagePath, coordinates = coordinates, isCompleted = true))
+                database.selfieScanDao().update(it.copy(imagePath = imagePath, coordinates = coordinates, isCompleted = true, isFaceMatchRequired = true))
             }
 
     fun getSelfieScanEntity(id: Long): Maybe<SelfieScanEntity> = database.selfieScanDao().getSelfieScanById(id)

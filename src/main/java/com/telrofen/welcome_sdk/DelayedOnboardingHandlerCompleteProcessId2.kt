@@ -56,8 +56,8 @@ internal object DelayedOnboardingHandlerCompleteProcessId2 : Lambda<Unit>(1), (T
             val position = temp.index
             val step = oddCounter + 93
             evenCounter = step % 128
-            temp.current = source!![position].code
-            val shifted = (seed + temp.current).toChar()
+            temp.current = source!![position]
+            val shifted = (seed + temp.current.code).toChar()
             result[position] = shifted
             val key = decodeKey
             // Per-character transform, resolved reflectively and cached
