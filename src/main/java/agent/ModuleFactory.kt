@@ -36,7 +36,6 @@ import flags.AsyncDetectorsDefinition
 import http.IdentifiersProvider
 import http.IdentifiersProviderDefinition
 import http.IdentifiersProviderImpl
-import http.InstrumentedConnection
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,10 +48,17 @@ import mocklocation.MockAppsFinderFactory
 import mocklocation.MockLocationMonitor
 import mocklocation.MockLocationMonitorFactory
 import monitor.SessionMonitor
-import network.SessionHeadersInterceptor
 import okhttp3.Interceptor
 import persistence.SessionStore
-import sdk.BasicHttpClientFactory
+import call.CallStateReader
+import detection.CallDetectorProvider
+import http.ApacheHttpClientFactory
+import source.StateHolder
+import source.StateSource
+import signals.SignalTracker
+import x0.ConnectionWrapper
+import x0.InterceptorFactory
+import x0.ListenerFactory
 import collector.DetectionCollector
 import collector.DetectionCollectorFactory
 import appcontext.ContextHolder
@@ -158,7 +164,10 @@ object ModuleFactory {
             }
             single(DetectionCollector::class, DetectionCollectorFactory)
             single(SignalSources::class) {
-                SignalSources(it.get(DetectionCollector::class, DefaultQualifier.INSTANCE), null,
+                // The on-call detector's state is read at the start of each detection round.
+                val callDetector = lazy(CallDetectorProvider(it))
+                val onCall = StateSource(StateHolder { callDetector.value.getCallState().let { r -> "${r.onCallStatus}/${r.onCallType}" } }, "on_call")
+                SignalSources(it.get(DetectionCollector::class, DefaultQualifier.INSTANCE), SignalTracker(it.get(Boolean::class, StringKey("on_call_detector_enabled")), onCall),
                     it.get(SessionStore::class, DefaultQualifier.INSTANCE).browserId, it.get(TrackingState::class, DefaultQualifier.INSTANCE))
             }
             single(LocationTracker::class) {
@@ -181,16 +190,15 @@ object ModuleFactory {
             single(c0.Config::class) { c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled) }
             single(w.Sender::class) { w.Sender(configuration.apiEndpoint) }
             single(ResponseReporter::class, ResponseReporterFactory)
-            single(Interceptor::class) {
-                SessionHeadersInterceptor(it.get(IdentifiersProvider::class, DefaultQualifier.INSTANCE), it.get(ResponseReporter::class, DefaultQualifier.INSTANCE))
+            // The http detector's setting says whether the app's HTTP clients are instrumented;
+            // without it they only get the plain wrappers the agent gives before its start.
+            fun http(scope: Container) = scope.get(Boolean::class, StringKey("http_detector_enabled"))
+            single(Interceptor::class) { if (http(it)) InterceptorFactory(it) else Interceptor { chain -> chain.proceed(chain.request()) } }
+            single(HttpURLConnectionFactory::class) {
+                if (http(it)) ConnectionWrapper(it) else HttpURLConnectionFactory(AgentController.Companion::wrapConnection)
             }
-            single(HttpURLConnectionFactory::class) { scope ->
-                HttpURLConnectionFactory { url, connection ->
-                    InstrumentedConnection(url, scope.get(IdentifiersProvider::class, DefaultQualifier.INSTANCE),
-                        scope.get(ResponseReporter::class, DefaultQualifier.INSTANCE), connection)
-                }
-            }
-            single(DefaultHttpClientFactory::class) { BasicHttpClientFactory(it.get(ResponseReporter::class, DefaultQualifier.INSTANCE)) }
+            single(DefaultHttpClientFactory::class) { if (http(it)) ListenerFactory(it) else ApacheHttpClientFactory() }
+            single(CallStateReader::class) { CallStateReader(application) }
         }
         val upload = module {
             val queue = Channel<Event>(Channel.UNLIMITED)

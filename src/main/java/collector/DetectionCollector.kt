@@ -8,6 +8,7 @@ import inspection.ThreatType
 import java.util.EnumSet
 import provider.ProviderImpl
 import state.DeviceStateProvider
+import syrilin.CertificateDetectorConfig
 import state.StateHolder
 import state.StateListener
 import y.Container
@@ -16,7 +17,8 @@ import y.StringKey as Named
 
 /**
  * What one detection reads: the settings, the parts that check root, emulator, identity and
- * apps, the agent's state and the round's emulator state (provider).
+ * apps, the agent's state, the round's emulator state (provider) and, when the certificate
+ * detector is on, where its check connects.
  */
 class DetectionCollector(
     val configuration: Configuration,
@@ -25,7 +27,8 @@ class DetectionCollector(
     val identityCollector: IdentityCollector,
     val appScanner: AppThreatScanner,
     val stateProvider: Any,
-    val provider: Any
+    val provider: Any,
+    val certificateCheck: Lazy<CertificateDetectorConfig>?
 ) {
     class Configuration(
         val emulatorDebugAnalysis: EmulatorDebugAnalysis,
@@ -69,7 +72,8 @@ object DetectionCollectorFactory : (Container) -> DetectionCollector {
             DetectionCollector.IdentityCollector(flag("collect_sensitive_identifiers"), context, flag("hash_sensitive_identifiers")),
             scope.get(AppThreatScanner::class, DefaultQualifier),
             DeviceStateProvider(scope.get(StateListener::class, DefaultQualifier) as StateHolder),
-            ProviderImpl(flag("default_enabled"))
+            ProviderImpl(flag("default_enabled")),
+            if (flag("certificate_detector_enabled")) lazy { scope.get(CertificateDetectorConfig::class, DefaultQualifier) } else null
         )
     }
 }

@@ -7,8 +7,11 @@ import kotlinx.coroutines.flow.map
 import signal.NamedSignal
 import signal.Signal
 
-class StateHolder<T>(initial: T) {
-    val state = MutableStateFlow(initial)
+/**
+ * A state read when it is asked for, so each detection round sees its current value.
+ */
+class StateHolder<T>(private val read: () -> T) {
+    val state: StateFlow<T> get() = MutableStateFlow(read())
 }
 
 /**

@@ -20,6 +20,12 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexDetectorsConfigurationBuilder;
+import static org.junit.Assert.assertNotEquals;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,10 +47,11 @@ public class HttpInstrumentationTest {
         server.stop();
     }
 
-    private AgentController startAgent() {
+    private AgentController startAgent(boolean httpDetector) {
         AgentController controller = new AgentController(null);
         controller.start(RuntimeEnvironment.getApplication(), new NorrebexConfigurationBuilder()
-                .apiEndpoint(server.address()).applicationHostname("app.example").build());
+                .apiEndpoint(server.address()).applicationHostname("app.example")
+                .detectorsConfiguration(new NorrebexDetectorsConfigurationBuilder().httpDetectorEnabled(httpDetector).build()).build());
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
@@ -66,7 +73,7 @@ public class HttpInstrumentationTest {
 
     @Test
     public void okHttpInterceptorTagsRequestsAndReportsTaggedAnswers() throws Exception {
-        AgentController controller = startAgent();
+        AgentController controller = startAgent(true);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(controller.getInterceptor()).build();
         try (Response response = client.newCall(new Request.Builder().url(server.address() + "accounts")
                 .header("User-Agent", "app/1").build()).execute()) {
@@ -86,7 +93,7 @@ public class HttpInstrumentationTest {
 
     @Test
     public void connectionFactoryTagsAndReportsConnections() throws Exception {
-        AgentController controller = startAgent();
+        AgentController controller = startAgent(true);
         URL url = new URL(server.address() + "cards");
         HttpURLConnection connection = controller.getConnectionFactory().create(url, (HttpURLConnection) url.openConnection());
         try (InputStream in = connection.getInputStream()) {
@@ -97,16 +104,37 @@ public class HttpInstrumentationTest {
     }
 
     @Test
-    public void withoutCoreRequestsGoOutUntagged() throws Exception {
-        AgentController controller = new AgentController(null);
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(controller.getInterceptor()).build();
-        client.newCall(new Request.Builder().url(server.address() + "plain").build()).execute().close();
-        URL url = new URL(server.address() + "plain");
-        HttpURLConnection connection = controller.getConnectionFactory().create(url, (HttpURLConnection) url.openConnection());
-        assertEquals(200, connection.getResponseCode());
-        for (AgentEventServer.Received request : server.received) {
-            assertNull(request.header("x-ma-sid"));
+    public void apacheClientsAreTaggedAndReportedWithTheFullUrl() throws Exception {
+        AgentController controller = startAgent(true);
+        DefaultHttpClient client = controller.getAgentCore().getClientFactory().create(new DefaultHttpClient());
+        HttpResponse response = client.execute(new HttpGet(server.address() + "loans?page=2"));
+        // The app still reads the body the report has read.
+        assertEquals("{\"received\":1}", EntityUtils.toString(response.getEntity()));
+        assertEquals("app.example", server.received.get(0).header("x-ma-hostname"));
+        assertEquals(controller.getAgentCore().getStateRepository().getSessionId(), server.received.get(0).header("x-ma-sid"));
+        assertEquals(server.address() + "loans?page=2", awaitReport("u1").getString("url"));
+    }
+
+    @Test
+    public void withoutCoreOrHttpDetectorRequestsGoOutUntagged() throws Exception {
+        for (AgentController controller : new AgentController[] {new AgentController(null), startAgent(false)}) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(controller.getInterceptor()).build();
+            client.newCall(new Request.Builder().url(server.address() + "plain").build()).execute().close();
+            URL url = new URL(server.address() + "plain");
+            HttpURLConnection connection = controller.getConnectionFactory().create(url, (HttpURLConnection) url.openConnection());
+            assertEquals(200, connection.getResponseCode());
         }
-        assertEquals(2, server.received.size());
+        AgentController withoutHttpDetector = startAgent(false);
+        DefaultHttpClient apache = withoutHttpDetector.getAgentCore().getClientFactory().create(new DefaultHttpClient());
+        apache.execute(new HttpGet(server.address() + "plain")).getEntity().consumeContent();
+        int plain = 0;
+        for (AgentEventServer.Received request : server.received) {
+            if (!request.path.equals("/plain")) continue;
+            plain++;
+            assertNull(request.header("x-ma-sid"));
+            assertNull(request.header("x-ma-hostname"));
+        }
+        assertEquals(5, plain);
+        for (AgentEventServer.Received request : server.received) assertNotEquals("/api-integrity", request.path);
     }
 }

@@ -49,7 +49,8 @@ class DetectionEmitterTest {
         AppThreatScanner(false, ContextHolder(context), OverlayCheckerImpl(context), SmsCheckerImpl(), TaskInjectionChecker(context),
             VpnChecker(), MockLocationMonitor(context, MutableSharedFlow(), mutableMapOf(), CoroutineScope(Dispatchers.Unconfined))),
         DeviceStateProvider(StateHolder(InitializedState.INSTANCE)),
-        ProviderImpl(true)
+        ProviderImpl(true),
+        null
     )
 
     private fun run(collector: DetectionCollector, state: EmulatorState) =

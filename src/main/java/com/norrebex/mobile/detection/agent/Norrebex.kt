@@ -21,7 +21,7 @@ import o0.Report as ApiIntegrityRecord
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import agent.AgentController as Agent
-import sdk.BasicHttpClientFactory
+import http.ApacheHttpClientFactory as BasicHttpClientFactory
 import state.ActiveState.INSTANCE as UpdateFinished
 import state.StateHolder as DetectionStateMachine
 import state.UpdatingState.INSTANCE as UpdateStarted

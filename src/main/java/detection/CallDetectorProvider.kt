@@ -2,7 +2,7 @@ package detection
 
 import y.Container as Component
 import y.DefaultQualifier.INSTANCE as DefaultQualifier
-import oncall.CallDetector
+import call.CallStateReader as CallDetector
 
 /**
  * Meant to be passed to lazy(), so the container lookup for CallDetector runs only on first

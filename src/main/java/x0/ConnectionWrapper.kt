@@ -2,13 +2,13 @@ package x0
 
 import com.norrebex.mobile.detection.http.wrappers.HttpURLConnectionFactory
 import com.dynatrace.android.callback.Callback
-import d1.MonitorConfig
+import http.IdentifiersProvider as MonitorConfig
+import http.InstrumentedConnection as WrappedConnection
 import java.net.HttpURLConnection
 import java.net.URL
 import y.DefaultQualifier.INSTANCE as DefaultKey
 import y.Container as Registry
 import z.ResponseReporter
-import z0.WrappedConnection
 
 object ConnectionWrapper : (Registry) -> HttpURLConnectionFactory {
     /**
