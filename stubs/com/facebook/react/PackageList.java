@@ -3,16 +3,15 @@
 package com.facebook.react;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class PackageList {
-  private final ReactNativeHost reactNativeHost;
-
-  public PackageList(ReactNativeHost reactNativeHost) {
-    this.reactNativeHost = reactNativeHost;
-  }
+  public PackageList(ReactNativeHost reactNativeHost) {}
 
   public List<ReactPackage> getPackages() {
-    return new ArrayList<>(java.util.Arrays.<ReactPackage>asList(new com.reactlibrary.react.NorrebexPackage()));
+    return new ArrayList<>(Arrays.<ReactPackage>asList(
+        new com.reactlibrary.react.NorrebexPackage(),
+        new com.calrolor.CalroLorPackage()));
   }
 }

@@ -19,7 +19,7 @@ public abstract class ReactNativeHost {
 
   public ReactInstanceManager getReactInstanceManager() {
     if (reactInstanceManager == null) {
-      reactInstanceManager = new ReactInstanceManager(application, getPackages(), getJSMainModuleName(), getJSIModulePackage());
+      reactInstanceManager = new ReactInstanceManager(getPackages(), getJSMainModuleName(), getJSIModulePackage());
     }
     return reactInstanceManager;
   }

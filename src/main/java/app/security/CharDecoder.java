@@ -14,8 +14,6 @@ public final class CharDecoder {
         return INSTANCE;
     }
 
-    // UNKNOWN static of('float',)
-
     public static CharDecoder of(int c) {
         return INSTANCE;
     }

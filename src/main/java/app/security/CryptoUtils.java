@@ -60,8 +60,6 @@ public final class CryptoUtils {
         return s;
     }
 
-    // UNKNOWN static decryptStringXor('String', 'short).getBytes(?')
-
     public static String reveal(String s, short k) {
         return s;
     }

@@ -24,8 +24,6 @@ public final class SeedProviderN {
         return 0;
     }
 
-    // UNKNOWN static seed(').xor(int',)
-
     public static int value() {
         return 0;
     }

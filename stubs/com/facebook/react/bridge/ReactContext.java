@@ -12,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReactContext extends ContextWrapper {
   private final List<ActivityEventListener> activityEventListeners = new CopyOnWriteArrayList<>();
-  private final List<LifecycleEventListener> lifecycleEventListeners = new CopyOnWriteArrayList<>();
   /** Events sent to JavaScript through getJSModule(...).emit: name and payload. */
   public final List<Object[]> emittedEvents = new ArrayList<>();
   private Activity currentActivity;
@@ -25,14 +24,9 @@ public class ReactContext extends ContextWrapper {
     return currentActivity;
   }
 
-  public boolean hasCurrentActivity() {
-    return currentActivity != null;
-  }
-
   /** Host side: the activity React Native shows now. */
   public void onHostResume(Activity activity) {
     currentActivity = activity;
-    for (LifecycleEventListener listener : lifecycleEventListeners) listener.onHostResume();
   }
 
   public void addActivityEventListener(ActivityEventListener listener) {
@@ -43,21 +37,9 @@ public class ReactContext extends ContextWrapper {
     activityEventListeners.remove(listener);
   }
 
-  public void addLifecycleEventListener(LifecycleEventListener listener) {
-    lifecycleEventListeners.add(listener);
-  }
-
-  public void removeLifecycleEventListener(LifecycleEventListener listener) {
-    lifecycleEventListeners.remove(listener);
-  }
-
   /** Host side: hands an activity result on to the modules that listen. */
   public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     for (ActivityEventListener listener : activityEventListeners) listener.onActivityResult(activity, requestCode, resultCode, data);
-  }
-
-  public boolean hasActiveCatalystInstance() {
-    return true;
   }
 
   @SuppressWarnings("unchecked")

@@ -1,8 +1,6 @@
 // Stand-in for React Native's bridge API (com.facebook.react.bridge), which needs its JavaScript engine.
 package com.facebook.react.bridge;
 
-import java.util.ArrayList;
-
 public interface ReadableArray {
   int size();
 
@@ -21,6 +19,4 @@ public interface ReadableArray {
   ReadableMap getMap(int index);
 
   ReadableType getType(int index);
-
-  ArrayList<Object> toArrayList();
 }

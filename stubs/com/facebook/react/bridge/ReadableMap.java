@@ -6,8 +6,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 public interface ReadableMap {
-  boolean hasKey(String name);
-
   boolean isNull(String name);
 
   boolean getBoolean(String name);
@@ -25,8 +23,6 @@ public interface ReadableMap {
   ReadableType getType(String name);
 
   Iterator<Map.Entry<String, Object>> getEntryIterator();
-
-  ReadableMapKeySetIterator keySetIterator();
 
   HashMap<String, Object> toHashMap();
 }

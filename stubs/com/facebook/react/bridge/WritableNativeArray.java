@@ -17,7 +17,6 @@ public class WritableNativeArray implements WritableArray {
   @Override public ReadableMap getMap(int index) { return (ReadableMap) values.get(index); }
   @Override public ReadableType getType(int index) { return WritableNativeMap.typeOf(values.get(index)); }
 
-  @Override
   public ArrayList<Object> toArrayList() {
     ArrayList<Object> list = new ArrayList<>();
     for (Object value : values) list.add(WritableNativeMap.toJava(value));

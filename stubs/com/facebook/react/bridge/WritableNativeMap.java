@@ -20,11 +20,10 @@ public class WritableNativeMap implements WritableMap {
 
   static Object toJava(Object value) {
     if (value instanceof ReadableMap) return ((ReadableMap) value).toHashMap();
-    if (value instanceof ReadableArray) return ((ReadableArray) value).toArrayList();
+    if (value instanceof WritableNativeArray) return ((WritableNativeArray) value).toArrayList();
     return value;
   }
 
-  @Override public boolean hasKey(String name) { return values.containsKey(name); }
   @Override public boolean isNull(String name) { return values.get(name) == null; }
   @Override public boolean getBoolean(String name) { return (Boolean) values.get(name); }
   @Override public double getDouble(String name) { return ((Number) values.get(name)).doubleValue(); }
@@ -34,15 +33,6 @@ public class WritableNativeMap implements WritableMap {
   @Override public ReadableMap getMap(String name) { return (ReadableMap) values.get(name); }
   @Override public ReadableType getType(String name) { return typeOf(values.get(name)); }
   @Override public Iterator<Map.Entry<String, Object>> getEntryIterator() { return values.entrySet().iterator(); }
-
-  @Override
-  public ReadableMapKeySetIterator keySetIterator() {
-    Iterator<String> keys = values.keySet().iterator();
-    return new ReadableMapKeySetIterator() {
-      @Override public boolean hasNextKey() { return keys.hasNext(); }
-      @Override public String nextKey() { return keys.next(); }
-    };
-  }
 
   @Override
   public HashMap<String, Object> toHashMap() {

@@ -1,7 +1,7 @@
 package com.dalvotec.daviviendaapp;
 
-import android.app.Activity;
 import android.app.Application;
+import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.NativeModule;
@@ -30,13 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The JavaScript side's part, as an example: creates a bridge module as the React Native host does
- * ({@code new Module(reactApplicationContext)}), calls one of its {@code @ReactMethod}s by name with the
- * arguments given as a JSON array (callbacks and promises are added by the host), and prints what comes back
- * through them and the events sent to JavaScript. Runs under Robolectric:
+ * ({@code new Module(reactApplicationContext)}, with an AppCompat activity on the app's theme as the current one),
+ * calls one of its {@code @ReactMethod}s by name with the arguments given as a JSON array (callbacks and promises
+ * are added by the host), and prints what comes back through them and the events sent to JavaScript. A biometric
+ * pop-up that opens is answered as the sensor would accept a finger. Runs under Robolectric:
  * <pre>
  * mvn -q test-compile exec:java -Dexec.classpathScope=test \
  *   -Dexec.mainClass=com.dalvotec.daviviendaapp.HostExample -Dexec.args="MODULE_CLASS METHOD 'JSON_ARRAY'"
@@ -67,7 +69,7 @@ public class HostExample {
         String[] args = System.getProperty("host.example.args").split("\u0000");
         JSONArray jsonArguments = new JSONArray(args.length > 2 ? args[2] : "[]");
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         context.onHostResume(activity);
 
         Class<?> moduleClass = Class.forName(args[0]);
@@ -88,6 +90,10 @@ public class HostExample {
         long deadline = System.currentTimeMillis() + ANSWER_WAIT_MILLIS;
         while (waitsForAnswer && answersCount() == 0 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
+            if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+                System.out.println("biometric pop-up \"" + ShadowBiometricPrompt.getCurrentPrompt().getTitle() + "\": finger accepted");
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            }
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();

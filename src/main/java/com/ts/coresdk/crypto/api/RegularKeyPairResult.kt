@@ -15,6 +15,7 @@ sealed interface RegularKeyPairResult {
     @Keep
     data class Success(
         @get:ObfuscatedApi
+        @get:JvmName("\u0014\u0013#z\u0016+\u0003\u0015\u001e(")
         val keyPair: TSRegularKeyPair
     ) : RegularKeyPairResult
 
@@ -22,6 +23,7 @@ sealed interface RegularKeyPairResult {
     @Keep
     data class Error(
         @get:ObfuscatedApi
+        @get:JvmName("\u0014\u0013#t#\$\"&")
         val error: CryptographyError
     ) : RegularKeyPairResult
 }

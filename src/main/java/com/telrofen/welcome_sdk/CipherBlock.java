@@ -1,6 +1,0 @@
-// Obfuscation state holder: the plain fields that the decoders read and advance.
-package com.telrofen.welcome_sdk;
-
-public final class CipherBlock {
-    public int index; public int left; public int right;
-}

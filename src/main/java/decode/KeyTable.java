@@ -1,8 +1,0 @@
-package decode;
-
-public final class KeyTable {
-    public static final int[] keyBytes = {0};
-
-    private KeyTable() {
-    }
-}

@@ -1,8 +1,0 @@
-package strings;
-
-public final class KeyTable {
-    private KeyTable() {
-    }
-
-    public static final int[] keys = {0};
-}

@@ -1,8 +1,0 @@
-// Stand-in for React Native's bridge API (com.facebook.react.bridge), which needs its JavaScript engine.
-package com.facebook.react.bridge;
-
-public interface ReadableMapKeySetIterator {
-  boolean hasNextKey();
-
-  String nextKey();
-}
