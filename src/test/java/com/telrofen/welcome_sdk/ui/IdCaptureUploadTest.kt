@@ -5,12 +5,14 @@ import android.os.Looper
 import com.telrofen.camera.IncodeCamera
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
-import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
-import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.ModuleResultsBus
 import com.telrofen.welcome_sdk.commons.ScreenNameHolder
 import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
 import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.BackIdScanResult
+import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.FrontIdScanResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.IdCaptureViewModel
@@ -30,14 +32,16 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class IdCaptureUploadTest {
+class IdCaptureUploadTest : ServerScreenTest("token-id") {
 
-    // The capture screen's view model as the screen gets it from the SDK's Koin; the upload goes through the
-    // repository, whose local store stops in its class initialisation (hidden key table).
+    // The capture screen's view model and the captures' store as the screen gets them from the SDK's Koin, over the
+    // repository the facade's component gives: each side is stored, uploaded to the stand-in server and published.
     @Test
-    fun manualCaptureIsStoredAndItsUploadEndsInTheErrorState() {
+    fun eachSideIsUploadedAndItsResultPublished() {
+        installComponent()
         val context = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val published = mutableListOf<BaseResult>()
+        ModuleResultsBus.observe().subscribe { published += it }
         val koin = object : IncodeKoinComponent {}.getKoin()
         IdCaptureActivity.start(context, IdScan.Builder().build())
         val activity = Robolectric.buildActivity(IdCaptureActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
@@ -49,20 +53,32 @@ class IdCaptureUploadTest {
             parametersOf(idScan, ScreenRecordingInitializer(), koin.get<ScreenNameHolder>(), InitIdCaptureViewModel(idScan),
                 camera, IdScan.IdType.ID, activity, config, activity)
         }
+        fun captureAndWait(done: () -> Boolean) {
+            model.onEvent(IdCaptureUiEvent.ManualCaptureClicked)
+            shadowOf(Looper.getMainLooper()).idle()
+            // The camera hands over the frame taken at the tap.
+            camera.frameAnalyzerWrapper.onBitmapCallback!!.invoke(Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
 
         model.onEvent(IdCaptureUiEvent.HelpClicked)
         model.onEvent(IdCaptureUiEvent.HelpManualScanClicked)
-        model.onEvent(IdCaptureUiEvent.ManualCaptureClicked)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The camera hands over the frame taken at the tap.
-        camera.frameAnalyzerWrapper.onBitmapCallback!!.invoke(Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.state.value.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        captureAndWait { model.state.value.transitionToBackIdShown }
         assertNull(camera.frameAnalyzerWrapper.onBitmapCallback)
         assertTrue(File(context.filesDir, "front_id.jpg").length() > 0)
-        assertEquals(R.string.onboard_sdk_unknown_server_error, model.state.value.error!!.subtitle)
+        val front = (published.single() as FrontIdScanResult).idScanResult
+        assertEquals(File(context.filesDir, "front_id.jpg").path, front.idImagePath)
+        assertEquals(IdScan.IdType.ID, front.chosenIdType)
+        assertEquals(listOf("POST /id/scan token-id"), server.requests)
+
+        model.onEvent(IdCaptureUiEvent.ScanTheBackClicked)
+        captureAndWait { model.state.value.infoModel != null }
+        assertNull(model.state.value.error)
+        assertTrue((published.last() as BackIdScanResult).idScanResult.idImagePath!!.endsWith("back_id.jpg"))
+        assertEquals(2, server.requests.size)
     }
 }
