@@ -29,7 +29,7 @@ internal class AskForPermissionsReference(vrf: Any?) :
             (out[0] as String).intern()
         },
         0
-    ), () -> Unit {
+    ), () -> Any? {
     private companion object {
         private var nameBytes: ByteArray? = null
 

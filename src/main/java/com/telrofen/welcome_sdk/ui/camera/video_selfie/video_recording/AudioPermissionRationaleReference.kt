@@ -29,7 +29,7 @@ internal class AudioPermissionRationaleReference(receiver: Any?) :
                 .let { 31 - (if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1) }
         ) as java.lang.String).intern(),
         0
-    ), () -> Unit {
+    ), () -> Any? {
     override fun invoke() {
         (receiver as VideoRecordingFragment).showAudioPermissionRationale()
     }
