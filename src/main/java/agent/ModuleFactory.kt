@@ -57,6 +57,7 @@ import source.StateHolder
 import source.StateSource
 import signals.SignalTracker
 import x0.ConnectionWrapper
+import tracking.ActivityTrackerFactory
 import x0.InterceptorFactory
 import x0.ListenerFactory
 import collector.DetectionCollector
@@ -154,7 +155,7 @@ object ModuleFactory {
                 IdentifiersProviderImpl(it.get(SignalSources::class, DefaultQualifier.INSTANCE), it.get(SessionStore::class, DefaultQualifier.INSTANCE).deviceId,
                     configuration.applicationHostname)
             }
-            single(SessionStore::class) { SessionStore(application) }
+            single(SessionStore::class) { SessionStore(application, lazy { it.get(DeviceInfoProvider::class, DefaultQualifier.INSTANCE) }) }
             single(TrackingState::class) { TrackingState() }
             single(ContextHolder::class, ContextHolderFactory.instance)
             single(AppThreatScanner::class) {
@@ -185,8 +186,10 @@ object ModuleFactory {
             single(SessionMonitor::class) { SessionMonitor() }
             single(DeviceInfoProvider::class, DeviceInfoCollectorFactory.instance)
             single(TouchTracker::class) { MotionTracker() }
-            single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(application) }
-            single(activity.ActivityDetector::class) { activity.ActivityDetectorImpl(application) }
+            single(packages.PackageAnalyzer::class) { packages.PackageAnalyzer(it.get(AppThreatScanner::class, DefaultQualifier.INSTANCE)) }
+            single(activity.ActivityDetector::class) {
+                if (it.get(Boolean::class, StringKey("activity_detector_enabled"))) ActivityTrackerFactory(it) else activity.ActivityDetectorOff
+            }
             single(c0.Config::class) { c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled) }
             single(w.Sender::class) { w.Sender(configuration.apiEndpoint) }
             single(ResponseReporter::class, ResponseReporterFactory)

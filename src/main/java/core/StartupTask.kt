@@ -1,6 +1,7 @@
 package core
 
 import detection.MockLocation
+import event.ActivityEvent
 import kotlinx.coroutines.CoroutineScope
 import signal.NamedSignal
 
@@ -28,7 +29,7 @@ class DetectionEventHandler(val agent: AgentCore) : suspend (Any?) -> Unit {
         val signal = when (event) {
             is Pair<*, *> -> NamedSignal(event.first.toString(), (event.second as List<*>).joinToString(","))
             is MockLocation -> NamedSignal("mock_location", "${event.latitude},${event.longitude}")
-            is String -> NamedSignal("activity", event)
+            is ActivityEvent -> NamedSignal("activity", event.name)
             else -> return
         }
         agent.locationTracker.sync(signal)

@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.EnumSet
 import mocklocation.MockAppsFinder as MockLocationChecker
 import mocklocation.MockLocationMonitor as MockLocationCheckerImpl
-import mockresult.MockLocationStatus
+import outcome.Outcome as MockLocationStatus
 import overlay.OverlayChecker
 import overlay.OverlayCheckerImpl
 import packages.PackageQueries

@@ -1,25 +1,18 @@
 package packages
 
-import android.content.Context
-import android.content.pm.PackageManager
 import apps.AppCategory
+import elnovio.AppThreatScanner
+import inspection.ThreatType
+import java.util.EnumSet
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Finds the installed packages of a category: for OVERLAY, those granted to draw over other apps.
+ * Finds the installed packages of a category through the agent's app threat scan.
  */
-class PackageAnalyzer(val context: Context) {
-    fun find(category: AppCategory): List<String> {
-        val pm = context.packageManager
-        val permission = when (category) {
-            AppCategory.OVERLAY -> "android.permission.SYSTEM_ALERT_WINDOW"
-            AppCategory.SMS -> "android.permission.RECEIVE_SMS"
-            AppCategory.MOCK_LOCATION -> "android.permission.ACCESS_MOCK_LOCATION"
-            AppCategory.TASK_INJECTION -> "android.permission.REORDER_TASKS"
-        }
-        return pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)
-            .filter { it.packageName != context.packageName && it.requestedPermissions?.contains(permission) == true }
-            .map { it.packageName }
+class PackageAnalyzer(val scanner: AppThreatScanner) {
+    suspend fun find(category: AppCategory): List<String> {
+        val type = ThreatType.valueOf(category.name)
+        return scanner.scanApps(EnumSet.of(type))?.apps?.get(type).orEmpty().map { it.packageName }
     }
 }
 

@@ -1,16 +1,17 @@
 package persistence
 
 import android.content.Context
-import android.provider.Settings
+import deviceinfo.DeviceInfoProvider
 import ids.BrowserIdProvider
 import storage.DefaultKeyValueStore
 
 /**
- * Keeps the browser id across starts of the app, and gives the device's id.
+ * Keeps the browser id across starts of the app, and gives the device's id: the secure setting the
+ * device info collector reads. Its read stops at a hidden class name, and the device id is then
+ * empty.
  */
-class SessionStore(context: Context) {
-    @Suppress("HardwareIds")
-    val deviceId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+class SessionStore(context: Context, private val deviceInfo: Lazy<DeviceInfoProvider>) {
+    val deviceId: String by lazy { runCatching { deviceInfo.value.collect().secureSetting }.getOrDefault("") }
 
     private val browserIds = BrowserIdProvider(DefaultKeyValueStore(context, "norrebex_session"))
 

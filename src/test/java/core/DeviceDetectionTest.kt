@@ -12,9 +12,10 @@ import android.media.AudioManager
 import android.os.Looper
 import android.telecom.TelecomManager
 import android.view.MotionEvent
-import android.util.Base64
 import apps.App
-import config.ConfigurationEncoder
+import android.util.JsonWriter
+import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexDetectorsConfigurationBuilder
+import java.io.StringWriter
 import deviceinfo.DeviceInfoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertThrows
@@ -117,9 +118,20 @@ class DeviceDetectionTest {
         val collector = container().get(DeviceInfoProvider::class, DefaultQualifier.INSTANCE)
         assertThrows(ClassNotFoundException::class.java) { collector.collect() }
         val configuration = NorrebexConfigurationBuilder().apiEndpoint("http://e/").applicationHostname("h").build()
-        val json = JSONObject(String(Base64.decode(ConfigurationEncoder.encode(configuration), Base64.NO_WRAP)))
+        val text = StringWriter()
+        JsonWriter(text).use { configuration.writeJson(it) }
+        val json = JSONObject(text.toString())
         assertEquals("http://e/", json.getString("api_endpoint"))
         assertEquals(true, json.getJSONObject("detectors_configuration").getBoolean("root_detector_enabled"))
+    }
+
+    @Test
+    fun theActivityDetectorRegistersThroughItsHiddenName() {
+        val configuration = NorrebexConfigurationBuilder().apiEndpoint("http://127.0.0.1:1/").applicationHostname("h")
+            .detectorsConfiguration(NorrebexDetectorsConfigurationBuilder().activityDetectorEnabled(true).build()).build()
+        val container = ModuleFactory.createModules(application, configuration)
+        val thrown = assertThrows(ClassNotFoundException::class.java) { container.get(activity.ActivityDetector::class, DefaultQualifier.INSTANCE) }
+        assertTrue(thrown.stackTrace.any { it.className == "lifecycle.LifecycleRegistrar" && it.methodName == "register" })
     }
 
     @Test

@@ -12,8 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+import activity.ActivityDetector as ActivityTracker
 import event.ActivityEvent
-import lifecycle.ActivityLifecycleAdapter
+import lifecycle.LifecycleRegistrar as ActivityLifecycleAdapter
 
 class DefaultActivityTracker(
     application: Application,

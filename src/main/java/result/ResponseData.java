@@ -1,6 +1,7 @@
 package result;
 
 import java.util.HashMap;
+import okhttp3.Protocol;
 import java.util.Map;
 
 @SuppressWarnings("unused")

@@ -1,6 +1,6 @@
 package l0;
 
-import i1.ThreatType;
+import inspection.ThreatType;
 
 public enum CheckType {
     OVERLAY(ThreatType.OVERLAY);

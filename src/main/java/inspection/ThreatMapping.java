@@ -1,0 +1,10 @@
+package inspection;
+
+
+public enum ThreatMapping {
+
+    OVERLAY(ThreatType.OVERLAY);
+
+    ThreatMapping(ThreatType kind) {
+    }
+}

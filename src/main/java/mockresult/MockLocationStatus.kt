@@ -1,3 +1,0 @@
-package mockresult
-
-enum class MockLocationStatus { NONE, ALLOWED, NOT_ALLOWED }

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * The method of a {@link Request}.
+ */
+public enum HttpMethod {
+}
