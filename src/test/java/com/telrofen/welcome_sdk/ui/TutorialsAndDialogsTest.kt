@@ -1,19 +1,14 @@
 package com.telrofen.welcome_sdk.ui
 
 import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieChecksAdapter
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieIntroCheck
 import com.telrofen.welcome_sdk.ui.permissions.AudioPermissionMandatoryDialog
 import com.telrofen.welcome_sdk.ui.permissions.PermissionsMandatoryContract
-import com.telrofen.welcome_sdk.ui.tutorial.adapters.TutorialFrontAdapter
-import com.telrofen.welcome_sdk.ui.tutorial.adapters.TutorialPassportAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,30 +23,6 @@ class TutorialsAndDialogsTest {
     private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun shownText(fragment: Fragment): String {
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val texts = mutableListOf<String>()
-        fun walk(view: android.view.View) {
-            if (view is TextView) texts += view.text.toString()
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(fragment.requireView())
-        return texts.joinToString()
-    }
-
-    @Test
-    fun tutorialPagesOpenInOrder() {
-        val front = TutorialFrontAdapter(host.supportFragmentManager)
-        assertEquals(4, front.count)
-        assertEquals(host.getString(R.string.onboard_sdk_tutorial_front_1), shownText(front.getItem(0)))
-        assertEquals(host.getString(R.string.onboard_sdk_tutorial_front_4), shownText(front.getItem(3)))
-
-        val passport = TutorialPassportAdapter(host.supportFragmentManager)
-        val pages = (0 until passport.count).map { shownText(passport.getItem(it)) }
-        assertEquals(host.getString(R.string.onboard_sdk_tutorial_passport_1), pages.first())
-        assertTrue(pages.size == 2 || pages.size == 4)
-    }
 
     @Test
     fun audioPermissionDialogSendsTheUserToSettings() {

@@ -18,6 +18,7 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadP
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadPresenter_Factory
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
+import android.view.MotionEvent
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
@@ -48,6 +49,14 @@ class VideoSelfieScreensTest {
         leaving.onBackPressed()
         assertTrue(leaving.isFinishing)
         assertEquals(listOf(ResultCode.SUCCESS, ResultCode.USER_CANCELLED), results.values().map(AcceptVideoSelfieResult::resultCode))
+
+        // A real touch stops in the screen's touch check: its hidden class look-up leaves the flag it reads unset.
+        val touched = Robolectric.buildActivity(AcceptVideoSelfieActivity::class.java).setup().get()
+        val error = assertThrows(NullPointerException::class.java) {
+            touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        }
+        assertEquals("dispatchTouchEvent", error.stackTrace.first { it.className == AcceptVideoSelfieActivity::class.java.name }.methodName)
+        assertEquals(2, results.values().size)
     }
 
     // The checks screen shows its layout, then stops at its first hidden extra key.

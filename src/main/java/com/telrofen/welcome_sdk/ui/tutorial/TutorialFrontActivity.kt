@@ -1,13 +1,16 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
 import android.os.Bundle
+import androidx.viewpager.widget.ViewPager
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
+import com.telrofen.welcome_sdk.ui.tutorial.adapters.TutorialFrontAdapter
 import javax.inject.Inject
 
-// The tutorial shown before the front of the ID is captured.
+// The tutorial shown before the front of the ID is captured, its pages in a pager.
 class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
 
     @Inject
@@ -18,6 +21,8 @@ class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
+        setContentView(R.layout.onboard_sdk_activity_tutorial)
+        findViewById<ViewPager>(R.id.pager)!!.adapter = TutorialFrontAdapter(supportFragmentManager)
         DaggerTutorialComponent.builder()
             .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
             .tutorialPresenterModule(TutorialPresenterModule(this))
