@@ -81,10 +81,10 @@ class OfflineSyncTest {
         override fun sendDocumentScan(
             type: DocumentType?, file: File?, ocrBack: String?,
             listener: UploadProgressRequestBody.UploadProgressListener?, distance: Int
-        ) = answer("document ${file?.name}", ResponseSuccess(false))
+        ) = answer("document ${file?.name} $ocrBack", ResponseSuccess(false))
 
         override fun addFace(image: String?, coords: Map<String, Float>?, origin: CaptureType) =
-            answer("selfie", ResponseAddFace(0.9, null))
+            answer("selfie $origin", ResponseAddFace(0.9, null))
 
         override fun processFace(matchType: FaceMatch.MatchType?, initializeSequence: Boolean) =
             answer("face match $matchType", ResponseProcessFace(0.9, true, "", false)).firstOrError()
@@ -159,11 +159,11 @@ class OfflineSyncTest {
         }
 
         val file = File(application.filesDir, "address.pdf").apply { writeText("scan") }
-        val present = DocumentScanEntity(4L, file.path, DocumentType.ADDRESS_STATEMENT, null, true, false)
+        val present = DocumentScanEntity(4L, file.path, DocumentType.ADDRESS_STATEMENT, null, true, false, pageNumber = "2")
         val sync = DocumentScanSynchronizer(welcomeRepository, component.documentScanModuleRepository, present)
         // Not taken by the server: kept as it is, without the address step.
         assertEquals(ResponseSuccess(false), (sync.syncFunction().blockingGet() as WrappedResponseDocumentScan).documentScanPair!!.first)
-        assertEquals(listOf("document address.pdf"), calls)
+        assertEquals(listOf("document address.pdf 2"), calls)
 
         failure = refusal(422)
         assertEquals(failure, (sync.syncFunction().blockingGet() as WrappedResponseDocumentScan).error)
@@ -181,9 +181,9 @@ class OfflineSyncTest {
         assertTrue(calls.isEmpty())
 
         val image = File(application.filesDir, "selfie.jpg").apply { writeText("image") }
-        val selfie = SelfieScanSynchronizer(welcomeRepository, repository, SelfieScanEntity(2L, image.path))
+        val selfie = SelfieScanSynchronizer(welcomeRepository, repository, SelfieScanEntity(2L, image.path, captureType = CaptureType.MANUAL))
         assertEquals(0.9, selfie.syncFunction().blockingGet().confidence, 0.0)
-        assertEquals(listOf("selfie"), calls)
+        assertEquals(listOf("selfie MANUAL"), calls)
         failure = refusal(400)
         assertEquals(failure, selfie.syncFunction().blockingGet().error)
         failure = refusal(500)
@@ -202,13 +202,15 @@ class OfflineSyncTest {
         failure = refusal(503)
         processId.syncFunction().test().assertError(failure)
 
-        val faceMatch = FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository, FaceMatchEntity(6L, true))
+        val faceMatch = FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository,
+            FaceMatchEntity(6L, true, faceImage = FaceMatch.MatchType.DOCUMENT_SELFIE))
         failure = refusal(400)
         val wrapped = faceMatch.syncFunction().blockingGet() as WrappedResponseProcessFace
         assertEquals(failure, wrapped.error)
         assertNull(wrapped.response)
         failure = refusal(404)
         faceMatch.syncFunction().test().assertError(failure)
-        assertEquals("face match ID_SELFIE", calls.last())
+        // The match type is the one the step was recorded with.
+        assertEquals("face match DOCUMENT_SELFIE", calls.last())
     }
 }
