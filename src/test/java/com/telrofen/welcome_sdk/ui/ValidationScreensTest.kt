@@ -85,6 +85,14 @@ class ValidationScreensTest {
         assertTrue(screen.isFinishing)
     }
 
+    // Leaving before a tax id is sent fetches no repository component (it would stop at its hidden name).
+    @Test
+    fun taxIdScreenIsLeftBeforeOneIsSent() {
+        val controller = Robolectric.buildActivity(TaxIdValidationActivity::class.java).setup()
+        controller.destroy()
+        assertTrue(controller.get().isDestroyed)
+    }
+
     // A refused tax id sends the user back to the input twice; the third is published as not allowed in.
     @Test
     fun refusedTaxIdIsRetriedTwice() {

@@ -15,10 +15,11 @@ class TaxIdValidationActivity : BaseActivity(), ValidatingTaxIdContract.Validati
     override val screenName: ScreenName = ScreenName.VALIDATION
     override val module: Modules = Modules.ID_OCR
 
-    private val presenter by lazy {
+    private val presenterHolder = lazy {
         val welcome = IncodeWelcome.getInstance()
         ValidatingTaxIdPresenter(this, welcome.incodeWelcomeRepositoryComponent.incodeRepository, welcome.taxIdValidationBus)
     }
+    private val presenter by presenterHolder
     private var validatingFragment: ValidatingTaxIdFragment? = null
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
@@ -51,6 +52,8 @@ class TaxIdValidationActivity : BaseActivity(), ValidatingTaxIdContract.Validati
     }
 
     override fun safeOnDestroy() {
-        presenter.destroy()
+        if (presenterHolder.isInitialized()) {
+            presenter.destroy()
+        }
     }
 }
