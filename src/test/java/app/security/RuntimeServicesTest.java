@@ -31,7 +31,13 @@ public class RuntimeServicesTest {
     public void storesStopAtTheirHiddenFields() {
         // Each store keeps its JSON in a field found by a hidden name: the write is lost, the read-back fails.
         assertThrows(NullPointerException.class, () -> new JsonConfig("{\"a\":1}").toString());
-        assertThrows(NullPointerException.class, () -> new JsonStore(null, new JSONObject()).putValue(null, 1));
+        DispatchRequest key = new DispatchRequest() {
+            @Override
+            public String toString() {
+                return "started";
+            }
+        };
+        assertThrows(NullPointerException.class, () -> new JsonStore(null, new JSONObject()).putValue(key, 1));
         assertThrows(NullPointerException.class, () -> new TelemetryRecorder().recordEvent("start"));
         LogCapture capture = new LogCapture();
         capture.println("line");

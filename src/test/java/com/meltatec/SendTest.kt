@@ -19,7 +19,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -79,7 +78,7 @@ class SendTest {
         server.stop()
         Client.start(application, server.url, "customer", "session-1")
         SdkTestSupport.await { events.any { it.type == BCWupInfoType.DATA } }
-        assertNotNull(events.first { it.type == BCWupInfoType.DATA }.error)
+        assertEquals("Sending to ${server.url} failed", events.first { it.type == BCWupInfoType.DATA }.error)
     }
 
     @Test

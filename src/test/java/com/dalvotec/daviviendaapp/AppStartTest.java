@@ -1,12 +1,15 @@
 package com.dalvotec.daviviendaapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import app.security.ProcessInfo;
 import com.braze.support.BrazeLogger;
+import com.facebook.react.ReactNativeHost;
+import com.swmansion.reanimated.ReanimatedJSIModulePackage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,5 +103,19 @@ public class AppStartTest {
                 && steps.get(3).endsWith("java.lang.ClassNotFoundException: "));
         assertTrue(steps.get(4), steps.get(4).startsWith("MainActivity.onCreate stopped in onCreate")
                 && steps.get(4).contains("ClassNotFoundException"));
+    }
+
+    @Test
+    public void hostBuildsItsPackagesUpToTheFirstHiddenNameAndGivesReanimatedsJsiPackage() {
+        ReactNativeHost host = new MainApplication().getReactNativeHost();
+        assertTrue(ReflectionHelpers.callInstanceMethod(ReactNativeHost.class, host, "getJSIModulePackage") instanceof ReanimatedJSIModulePackage);
+        // Building the instance asks the host for its packages: the linked ones and Lottie's are listed, then the
+        // first package made by reflection has a hidden class name.
+        ClassNotFoundException thrown = assertThrows(ClassNotFoundException.class, host::getReactInstanceManager);
+        StackTraceElement[] frames = thrown.getStackTrace();
+        int at = 0;
+        while (!frames[at].getClassName().startsWith(MainApplication.class.getName())) at++;
+        assertEquals("getPackages", frames[at].getMethodName());
+        assertEquals("forName", frames[at - 1].getMethodName());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import com.braze.enums.BrazePushEventType;
 import com.braze.events.BrazePushEvent;
 import com.braze.models.push.BrazeNotificationPayload;
 import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,6 +35,14 @@ import org.robolectric.annotation.Config;
 public class DaviNotificationPackageTest {
   private ReactApplicationContext reactContext;
   private List<NativeModule> modules;
+  private final List<Object> resolved = new ArrayList<>();
+  private final Promise promise = new Promise() {
+    @Override public void resolve(Object value) { resolved.add(value); }
+    @Override public void reject(String code, String message) { throw new AssertionError(code + ": " + message); }
+    @Override public void reject(String code, Throwable throwable) { throw new AssertionError(code, throwable); }
+    @Override public void reject(String code, String message, Throwable throwable) { throw new AssertionError(message, throwable); }
+    @Override public void reject(Throwable throwable) { throw new AssertionError(throwable); }
+  };
 
   @Before
   public void setUp() {
@@ -52,6 +63,16 @@ public class DaviNotificationPackageTest {
     for (NativeModule module : modules) names.add(module.getName());
     assertEquals(List.of("DaviNotification", "PushNotification", "NotificationChannel", "MyBraze", "MyBrazeInapps"), names);
     assertEquals("DaviNotificationView", new DaviNotificationPackage().createViewManagers(reactContext).get(0).getName());
+  }
+
+  @Test
+  public void channelAndProductResolveThroughTheirModules() {
+    ((NotificationChannelModule) modules.get(2)).createChannel("pushes", "Pushes", NotificationManager.IMPORTANCE_HIGH, promise);
+    NotificationChannel channel = reactContext.getSystemService(NotificationManager.class).getNotificationChannel("pushes");
+    assertEquals("Pushes", channel.getName());
+    assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
+    ((DaviNotificationModule) modules.get(0)).multiply(2.5, 4, promise);
+    assertEquals(List.of("pushes", 10.0), resolved);
   }
 
   @Test

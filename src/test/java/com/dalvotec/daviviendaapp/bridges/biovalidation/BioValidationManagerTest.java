@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.hardware.biometrics.BiometricManager;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: biometric secure storage through the bridge module, the pop-up answered as the sensor would. */
+/** Job 6: biometric secure storage through the bridge module (the host's current activity an AppCompat one on the
+ * app's theme), the pop-up answered as the sensor would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BioValidationManagerTest {
@@ -43,7 +44,7 @@ public class BioValidationManagerTest {
     @Before
     public void setUp() {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        context.onHostResume(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        context.onHostResume(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         module = new BioValidationManager(context);
     }
 
