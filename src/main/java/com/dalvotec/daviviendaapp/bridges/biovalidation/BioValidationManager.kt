@@ -19,7 +19,7 @@ import com.zenrovan.vssh_bio_validation_library.model.DialogBuilderModel
 class BioValidationManager(val reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
     val bioValidateManager = BioValidateManager(BiometricManagerImpl())
 
-    override fun getName(): String = "BioValidationManager"
+    override fun getName(): String = "" // hidden, as every bridge's module name is
 
     @ReactMethod
     fun setDataSafely(data: ReadableMap, title: String, subTitle: String, description: String, callback: Callback) {
