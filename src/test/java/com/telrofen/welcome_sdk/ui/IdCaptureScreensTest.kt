@@ -268,6 +268,17 @@ class IdCaptureScreensTest {
         idle(10_000)
         assertFalse(model.isManualCaptureMode)
 
+        // Nor does a candidate start a capture over the prompt to turn the ID over or over a side's verdict.
+        val turned = captureViewModel(IdScan.IdType.ID)
+        fun candidate() = (turned.frameAnalyzerWrapper.analyzer as DocumentAnalyzer).onAnalysisResult(DocumentAnalysisEvent.CaptureCandidate).also { idle() }
+        turned.updateUiState { with(CaptureUiState) { it.ShowTheBackOfYourId() } }
+        candidate()
+        assertNull(turned.state.value.shooterCounterValue)
+        turned.onEvent(IdCaptureUiEvent.ScanTheBackClicked)
+        turned.updateUiState { with(CaptureUiState) { it.SuccessfullyProcessedContinue() } }
+        candidate()
+        assertNull(turned.state.value.shooterCounterValue)
+
         val waiting = captureViewModel(IdScan.IdType.ID, timeout = 10)
         idle(9_000)
         assertFalse(waiting.isManualCaptureMode)

@@ -93,9 +93,11 @@ internal class IdCaptureViewModel(
         mutableState.update(reducer)
     }
 
-    // Analyzer hints only matter while the automatic capture is waiting for a document.
+    // Analyzer hints only matter while the automatic capture is waiting for a document (not over a side's verdict or
+    // the prompt to turn the ID over).
     fun shouldProcessAnalyzerEvents(): Boolean = state.value.let {
-        !isManualCaptureMode && !it.showHelpDialog && it.analyzingDocumentModel == null && it.error == null
+        !isManualCaptureMode && !it.showHelpDialog && it.analyzingDocumentModel == null && it.error == null &&
+            it.infoModel == null && !it.transitionToBackIdShown
     }
 
     fun onEvent(event: IdCaptureUiEvent) {
