@@ -6,16 +6,9 @@ import com.facebook.react.bridge.JSIModulePackage;
 import java.util.List;
 
 public abstract class ReactNativeHost {
-  private final Application application;
   private ReactInstanceManager reactInstanceManager;
 
-  protected ReactNativeHost(Application application) {
-    this.application = application;
-  }
-
-  public Application getApplication() {
-    return application;
-  }
+  protected ReactNativeHost(Application application) {}
 
   public ReactInstanceManager getReactInstanceManager() {
     if (reactInstanceManager == null) {
