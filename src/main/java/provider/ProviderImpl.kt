@@ -4,10 +4,8 @@ import emulator.EmulatorState
 
 /**
  * Gives each detection round its emulator state: whether the detection runs (the configuration's
- * default_enabled) and the basic result found, which no check of this version fills.
+ * default_enabled); no check of this version finds a basic emulator result.
  */
 class ProviderImpl(val enabled: Boolean) {
-    var result: Any? = null
-
-    fun snapshot() = EmulatorState(enabled, result)
+    fun snapshot() = EmulatorState(enabled, null)
 }
