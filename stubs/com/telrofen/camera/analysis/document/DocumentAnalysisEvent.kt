@@ -8,11 +8,11 @@ sealed class DocumentAnalysisEvent {
     // A frame good enough to be taken as the capture.
     object CaptureCandidate : DocumentAnalysisEvent()
 
-    // The frame can't be used, and why.
-    sealed class AnalysisAbortEvent : DocumentAnalysisEvent()
-    object Blur : AnalysisAbortEvent()
-    object Glare : AnalysisAbortEvent()
-    object NotAligned : AnalysisAbortEvent()
-    object TooDark : AnalysisAbortEvent()
-    object NoDocumentDetected : AnalysisAbortEvent()
+    // The frame can't be used, and why: the analysis hands in its description and what it measured in the frame.
+    sealed class AnalysisAbortEvent(val description: String, val captureInfo: Map<String, Any?>) : DocumentAnalysisEvent()
+    class Blur(description: String, captureInfo: Map<String, Any?>) : AnalysisAbortEvent(description, captureInfo)
+    class Glare(description: String, captureInfo: Map<String, Any?>) : AnalysisAbortEvent(description, captureInfo)
+    class NotAligned(description: String, captureInfo: Map<String, Any?>) : AnalysisAbortEvent(description, captureInfo)
+    class TooDark(description: String, captureInfo: Map<String, Any?>) : AnalysisAbortEvent(description, captureInfo)
+    class NoDocumentDetected(description: String, captureInfo: Map<String, Any?>) : AnalysisAbortEvent(description, captureInfo)
 }

@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.id_capture.AudioPermissionHandler
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureAnalytics
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureVersionGate
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import com.telrofen.welcome_sdk.ui.id_capture.IdCapturePresentableError
@@ -62,8 +63,10 @@ class IdCaptureScreensTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun captureViewModel(idType: IdScan.IdType, timeout: Int = 0, closed: () -> Unit = {}): IdCaptureViewModel {
-        val idScan = IdScan.Builder().setIdType(idType).setAutoCaptureTimeout(timeout).build()
+    private fun captureViewModel(
+        idType: IdScan.IdType, timeout: Int = 0, streamFrames: Boolean = false, closed: () -> Unit = {},
+    ): IdCaptureViewModel {
+        val idScan = IdScan.Builder().setIdType(idType).setAutoCaptureTimeout(timeout).setStreamFramesEnabled(streamFrames).build()
         val config = DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() }
         val owner = object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry(this)
@@ -74,6 +77,7 @@ class IdCaptureScreensTest {
             object : ActivityActionsHandler { override val closeScreenAction = closed },
             config,
             object : AudioPermissionHandler {},
+            IdCaptureAnalytics(),
         )
     }
 
@@ -196,10 +200,9 @@ class IdCaptureScreensTest {
 
     @Test
     fun analyzerHintsReachTheScreenOnlyWhileItWaitsForADocument() = kotlinx.coroutines.runBlocking {
-        val events = kotlinx.coroutines.flow.flowOf(
-            DocumentAnalysisEvent.Glare, DocumentAnalysisEvent.BoundsDetected, DocumentAnalysisEvent.CaptureCandidate,
-        )
-        assertEquals(listOf(DocumentAnalysisEvent.Glare), AbortEventFilter(events).toList())
+        val glare = DocumentAnalysisEvent.Glare("glare", emptyMap())
+        val events = kotlinx.coroutines.flow.flowOf(glare, DocumentAnalysisEvent.BoundsDetected, DocumentAnalysisEvent.CaptureCandidate)
+        assertEquals(listOf(glare), AbortEventFilter(events).toList())
         assertEquals(
             listOf(DocumentAnalysisEvent.BoundsDetected, DocumentAnalysisEvent.CaptureCandidate),
             DocumentEventFilterFlow(events).toList(),
@@ -218,37 +221,44 @@ class IdCaptureScreensTest {
         assertEquals(0, DocumentAnalysisFilterFlow(events, model).toList().size)
     }
 
-    // The camera stand-in delivers what its analyzer is handed: hints show one at a time, a capture candidate counts
+    // The camera stand-in delivers what its analyzer is handed: hints show one at a time, each turned-down frame's reason
+    // goes to the analytics and, while the module streams its frames, to the frame log; a capture candidate counts
     // down and takes the photo; without a capture within the module's timeout the capture turns manual.
     @Test
     fun analyzerEventsShowHintsAndCaptureAutomatically() {
-        val model = captureViewModel(IdScan.IdType.ID, timeout = 10)
+        val model = captureViewModel(IdScan.IdType.ID, timeout = 10, streamFrames = true)
         val analyzer = model.frameAnalyzerWrapper.analyzer as DocumentAnalyzer
         fun deliver(event: DocumentAnalysisEvent) = analyzer.onAnalysisResult(event).also { idle() }
 
-        deliver(DocumentAnalysisEvent.NoDocumentDetected)
+        deliver(DocumentAnalysisEvent.NoDocumentDetected("none", mapOf("frame" to 1)))
         assertTrue(model.state.value.showFillTheFrameAnimation)
         assertTrue(model.state.value.delayFillTheFrameAnimation)
-        deliver(DocumentAnalysisEvent.Glare)
+        deliver(DocumentAnalysisEvent.Glare("glare", mapOf("frame" to 1)))
         assertNull(model.state.value.suggestionBoxModel)
         idle(1500)
         assertEquals(R.string.onboard_sdk_id_capture_help_glare_title, model.state.value.suggestionBoxModel!!.titleResId)
         assertFalse(model.state.value.showFillTheFrameAnimation)
         idle(1500)
-        deliver(DocumentAnalysisEvent.Blur)
+        deliver(DocumentAnalysisEvent.Blur("blur", mapOf("frame" to 1)))
         assertEquals(R.string.onboard_sdk_id_capture_help_blur_title, model.state.value.suggestionBoxModel!!.titleResId)
         idle(1500)
-        deliver(DocumentAnalysisEvent.NotAligned)
+        deliver(DocumentAnalysisEvent.NotAligned("aligned", mapOf("frame" to 1)))
         assertEquals(R.string.onboard_sdk_id_capture_help_align_title, model.state.value.suggestionBoxModel!!.titleResId)
         idle(1500)
-        deliver(DocumentAnalysisEvent.TooDark)
+        deliver(DocumentAnalysisEvent.TooDark("dark", mapOf("frame" to 1)))
         assertEquals(R.string.onboard_sdk_id_capture_help_darkness_title, model.state.value.suggestionBoxModel!!.titleResId)
         idle(1500)
-        deliver(DocumentAnalysisEvent.NoDocumentDetected)
+        deliver(DocumentAnalysisEvent.NoDocumentDetected("none", mapOf("frame" to 2)))
         assertFalse(model.state.value.delayFillTheFrameAnimation)
+        assertEquals(listOf("none", "glare", "blur", "aligned", "dark", "none"), model.analytics.eventValues)
+        val lastFrame = model.frameLogger.frameLogs.last()
+        assertEquals(6, model.frameLogger.frameLogs.size)
+        assertEquals(DocumentType.FRONT_ID, lastFrame.documentType)
+        assertEquals(mapOf("frame" to 2), lastFrame.captureInfo)
+        assertTrue(lastFrame.event is DocumentAnalysisEvent.NoDocumentDetected)
 
         model.onEvent(IdCaptureUiEvent.HelpClicked)
-        deliver(DocumentAnalysisEvent.Glare)
+        deliver(DocumentAnalysisEvent.Glare("glare", mapOf("frame" to 1)))
         deliver(DocumentAnalysisEvent.CaptureCandidate)
         assertTrue(model.state.value.showFillTheFrameAnimation)
         assertNull(model.state.value.shooterCounterValue)
@@ -279,8 +289,12 @@ class IdCaptureScreensTest {
         candidate()
         assertNull(turned.state.value.shooterCounterValue)
 
+        // A module that streams no frames logs none; the analytics still get the reason.
         val waiting = captureViewModel(IdScan.IdType.ID, timeout = 10)
+        (waiting.frameAnalyzerWrapper.analyzer as DocumentAnalyzer).onAnalysisResult(DocumentAnalysisEvent.Blur("blur", emptyMap()))
         idle(9_000)
+        assertEquals(listOf("blur"), waiting.analytics.eventValues)
+        assertTrue(waiting.frameLogger.frameLogs.isEmpty())
         assertFalse(waiting.isManualCaptureMode)
         idle(1_000)
         assertTrue(waiting.isManualCaptureMode)

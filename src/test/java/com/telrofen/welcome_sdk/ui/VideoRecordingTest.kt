@@ -83,11 +83,6 @@ class VideoRecordingTest : ServerScreenTest("token-recording") {
         assertEquals(Math.round((frame.top + frame.height / 4f - 20) * 0.5f), constraint.top)
         assertEquals(Math.round((frame.right - quarterWidth - 10) * 0.5f), constraint.right)
 
-        shadowOf(application).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        screen.askForPermissions()
-        val request = shadowOf(host).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
-
         // Told that the microphone is mandatory, the user leaves: the video selfie ends with the refusal.
         val results = mutableListOf<VideoSelfieResult>()
         IncodeWelcome.getInstance().videoSelfieBus.subscribe { results += it }

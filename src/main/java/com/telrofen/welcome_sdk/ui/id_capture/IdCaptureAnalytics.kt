@@ -50,4 +50,11 @@ private fun isShown(
 }
 
 // The ID capture's analytics, handed to the capture and permission view models.
-class IdCaptureAnalytics
+class IdCaptureAnalytics {
+    // The values stored for the capture's analytics, in order (each frame the analyzer turned down gives its reason).
+    val eventValues = mutableListOf<String>()
+
+    fun storeEventValue(value: String) {
+        eventValues += value
+    }
+}

@@ -19,7 +19,7 @@ internal fun idCaptureModule(): Module = module {
     viewModel { parameters ->
         IdCaptureViewModel(
             parameters[0], parameters[1], parameters[2], parameters[3], parameters[4],
-            parameters[5], parameters[6], parameters[7], parameters[8],
+            parameters[5], parameters[6], parameters[7], parameters[8], get(),
         )
     }
 }

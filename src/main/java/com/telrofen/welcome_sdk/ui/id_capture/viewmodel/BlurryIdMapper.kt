@@ -7,3 +7,6 @@ internal object BlurryIdMapper : (CaptureUiState) -> CaptureUiState {
         return with(CaptureUiState) { state.ErrorBlurryId() }
     }
 }
+
+// The analysis abort collector's name for this hint.
+internal val blurUiState = BlurryIdMapper

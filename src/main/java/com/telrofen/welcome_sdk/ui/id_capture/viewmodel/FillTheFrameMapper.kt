@@ -11,3 +11,6 @@ internal class FillTheFrameMapper(
         return with(CaptureUiState) { state.ErrorFillTheFrame(isFillTheFrame.element) }
     }
 }
+
+// The analysis abort collector's name for this hint.
+internal typealias NoDocumentUiState = FillTheFrameMapper

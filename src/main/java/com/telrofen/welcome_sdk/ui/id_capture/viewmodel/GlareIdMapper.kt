@@ -7,3 +7,6 @@ internal object GlareIdMapper : (CaptureUiState) -> CaptureUiState {
         return with(CaptureUiState) { state.ErrorGlareId() }
     }
 }
+
+// The analysis abort collector's name for this hint.
+internal val glareUiState = GlareIdMapper

@@ -10,6 +10,7 @@ import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.id_capture.AudioPermissionHandler
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureAnalytics
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.AnalyzingDocument
 import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState.Companion.Init
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
@@ -48,6 +50,7 @@ internal class IdCaptureViewModel(
     private val activityActionsHandler: ActivityActionsHandler,
     private val documentAnalyzerConfig: DocumentAnalyzer.Config,
     private val audioPermissionHandler: AudioPermissionHandler,
+    val analytics: IdCaptureAnalytics,
 ) : ViewModel(), IncodeKoinComponent {
 
     // Where the captures are stored and uploaded from: the SDK's Koin gives it when the first one is taken.
@@ -57,6 +60,9 @@ internal class IdCaptureViewModel(
 
     // What the camera's analyzer finds in the frames.
     val documentAnalyzerEvents: Flow<DocumentAnalysisEvent> get() = incodeCamera.analyzerEvents
+
+    // The frames the analyzer turned down, logged while the module streams its frames.
+    val frameLogger = FrameLogger(idScan.streamFramesEnabled)
 
     // The fill-the-frame hint waits a moment the first time it shows.
     private val firstNoDocument = Ref.BooleanRef().apply { element = true }
@@ -81,7 +87,11 @@ internal class IdCaptureViewModel(
     val state: StateFlow<CaptureUiState> = mutableState
 
     init {
-        viewModelScope.launch { AbortEventFilter(AnalyzerEventFilter(documentAnalyzerEvents, this@IdCaptureViewModel)).collect(::showHint) }
+        viewModelScope.launch {
+            AbortEventFilter(AnalyzerEventFilter(documentAnalyzerEvents, this@IdCaptureViewModel))
+                .map { it as DocumentAnalysisEvent.AnalysisAbortEvent }
+                .collect(AnalysisAbortCollector(this@IdCaptureViewModel, firstNoDocument))
+        }
         viewModelScope.launch {
             val documentEvents = DocumentEventFilterFlow(DocumentAnalysisFilterFlow(documentAnalyzerEvents, this@IdCaptureViewModel))
             CaptureCandidateFlow(documentEvents.filter { it is DocumentAnalysisEvent.CaptureCandidate }).collect { captureAutomatically() }
@@ -125,22 +135,6 @@ internal class IdCaptureViewModel(
             }
             IdCaptureUiEvent.ContinueClicked -> activityActionsHandler.closeScreenAction.invoke()
         }
-    }
-
-    // Each hint stays a moment before the next one may replace it.
-    private suspend fun showHint(event: DocumentAnalysisEvent) {
-        when (event) {
-            DocumentAnalysisEvent.Blur -> updateUiState(BlurryIdMapper)
-            DocumentAnalysisEvent.Glare -> updateUiState(GlareIdMapper)
-            DocumentAnalysisEvent.NotAligned -> updateUiState(MisalignedIdMapper)
-            DocumentAnalysisEvent.TooDark -> updateUiState(TooDarkMapper)
-            DocumentAnalysisEvent.NoDocumentDetected -> {
-                updateUiState(FillTheFrameMapper(firstNoDocument))
-                firstNoDocument.element = false
-            }
-            else -> return
-        }
-        delay(HINT_MILLIS)
     }
 
     // A capture candidate counts down on screen, then the photo is taken.
@@ -206,7 +200,6 @@ internal class IdCaptureViewModel(
     }
 
     private companion object {
-        const val HINT_MILLIS = 1500L
         const val COUNTDOWN_SECONDS = 3
     }
 }

@@ -7,3 +7,6 @@ internal object MisalignedIdMapper : (CaptureUiState) -> CaptureUiState {
         return with(CaptureUiState) { state.ErrorMisalignedId() }
     }
 }
+
+// The analysis abort collector's name for this hint.
+internal val notAlignedUiState = MisalignedIdMapper

@@ -7,3 +7,6 @@ internal object TooDarkMapper : (CaptureUiState) -> CaptureUiState {
         return with(CaptureUiState) { state.ErrorTooDark() }
     }
 }
+
+// The analysis abort collector's name for this hint.
+internal val tooDarkUiState = TooDarkMapper
