@@ -30,6 +30,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.IdCaptureViewModel
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.ShowErrorReducer
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.AbortEventFilter
+import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.BetterCaptureCollector
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.AnalyzerEventFilter
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.CaptureCandidateFlow
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.DocumentAnalysisFilterFlow
@@ -299,5 +300,27 @@ class IdCaptureScreensTest {
         idle(1_000)
         assertTrue(waiting.isManualCaptureMode)
         assertEquals(CaptureUiState.BottomButton.CLOSE, waiting.state.value.bottomButton)
+    }
+
+    // A later candidate during the countdown goes to the better capture collector, which stops at its hidden log
+    // message; the countdown still takes the photo.
+    @Test
+    fun aLaterCandidateDuringTheCountdownStopsAtTheBetterCaptureLogMessage() {
+        val model = captureViewModel(IdScan.IdType.ID)
+        val analyzer = model.frameAnalyzerWrapper.analyzer as DocumentAnalyzer
+        analyzer.onAnalysisResult(DocumentAnalysisEvent.CaptureCandidate).also { idle() }
+        assertEquals(3, model.state.value.shooterCounterValue)
+        val errors = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, error -> errors += error }
+        try {
+            analyzer.onAnalysisResult(DocumentAnalysisEvent.CaptureCandidate).also { idle() }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertTrue(errors.single().stackTrace.any { it.className.startsWith(BetterCaptureCollector::class.java.name) })
+        idle(3000)
+        assertTrue(model.frameAnalyzerWrapper.onBitmapCallback != null)
     }
 }

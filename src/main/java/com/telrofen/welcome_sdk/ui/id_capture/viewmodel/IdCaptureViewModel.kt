@@ -64,6 +64,9 @@ internal class IdCaptureViewModel(
     // The frames the analyzer turned down, logged while the module streams its frames.
     val frameLogger = FrameLogger(idScan.streamFramesEnabled)
 
+    // The automatic capture's candidate, while the countdown runs.
+    val captureResultHolder = CaptureResultHolder()
+
     // The fill-the-frame hint waits a moment the first time it shows.
     private val firstNoDocument = Ref.BooleanRef().apply { element = true }
 
@@ -94,7 +97,12 @@ internal class IdCaptureViewModel(
         }
         viewModelScope.launch {
             val documentEvents = DocumentEventFilterFlow(DocumentAnalysisFilterFlow(documentAnalyzerEvents, this@IdCaptureViewModel))
-            CaptureCandidateFlow(documentEvents.filter { it is DocumentAnalysisEvent.CaptureCandidate }).collect { captureAutomatically() }
+            CaptureCandidateFlow(documentEvents.filter { it is DocumentAnalysisEvent.CaptureCandidate }).collect { candidate ->
+                // While the countdown runs, a later candidate goes to the better capture collector.
+                val counting = captureResultHolder.autoCaptureResult
+                if (counting == null) captureAutomatically(candidate)
+                else BetterCaptureCollector(counting, this@IdCaptureViewModel).emit(candidate)
+            }
         }
         startAutoCaptureTimeout()
     }
@@ -137,14 +145,18 @@ internal class IdCaptureViewModel(
         }
     }
 
-    // A capture candidate counts down on screen, then the photo is taken.
-    private suspend fun captureAutomatically() {
+    // A capture candidate counts down on screen, while later candidates may replace it, then the photo is taken.
+    private fun captureAutomatically(candidate: DocumentAnalysisEvent.CaptureCandidate) {
         autoCaptureTimeout?.cancel()
-        for (secsRemaining in COUNTDOWN_SECONDS downTo 1) {
-            updateUiState(AutoCaptureObtainedMapper(secsRemaining))
-            delay(1000)
+        captureResultHolder.autoCaptureResult = candidate
+        viewModelScope.launch {
+            for (secsRemaining in COUNTDOWN_SECONDS downTo 1) {
+                updateUiState(AutoCaptureObtainedMapper(secsRemaining))
+                delay(1000)
+            }
+            captureResultHolder.autoCaptureResult = null
+            takePhoto()
         }
-        takePhoto()
     }
 
     // Without a capture within the module's timeout, the user takes the photo by hand.
