@@ -37,14 +37,17 @@ public class OnboardingServer {
     private final Map<String, List<String>> archivesByToken = new ConcurrentHashMap<>();
     private final Map<String, Integer> nodesByToken = new ConcurrentHashMap<>();
     private static final String[] WORKFLOW = {"PHONE", "ID", "SELFIE", "FACE_MATCH"};
-    /** The data regions the server offers. */
+    /**
+     * The data regions this server keeps sessions in. The regions request carries nothing to answer from: the list
+     * is the server's own set-up, as a real server's is.
+     */
     private static final String[] REGIONS = {"US", "EU", "LATAM"};
     /** The sessions started and not yet finished, by token. */
     private final java.util.Set<String> openSessions = ConcurrentHashMap.newKeySet();
-    /** The face templates blocked under each blocklist key. */
-    public final Map<String, List<String>> blocklists = new ConcurrentHashMap<>();
-    /** The names and CURPs on the custom watchlist. */
-    public final java.util.Set<String> watchlist = ConcurrentHashMap.newKeySet();
+    /** The faces of the sessions that failed the antifraud check: the blocked face templates. */
+    private final List<String> blocklist = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The people (first name and surname) that sessions added to the watchlist. */
+    private final java.util.Set<String> watchlist = ConcurrentHashMap.newKeySet();
 
     public OnboardingServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -253,15 +256,18 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success", session(token).has("document-ADDRESS_STATEMENT")));
                     break;
                 case "/custom-watchlist/process":
-                    // Passed unless the session's name or CURP is on the watchlist.
-                    answer(exchange, 200, new JSONObject().put("success", !watchlist.contains(session(token).optString("name"))
-                            && !watchlist.contains(session(token).optString("curp"))));
+                    // Passed unless the session's name is among the people added to the watchlist.
+                    answer(exchange, 200, new JSONObject().put("success", !watchlist.contains(session(token).optString("name"))));
                     break;
                 case "/antifraud/process":
-                    // The session passes when its face scored as /results counts it, on a device not reported unsafe.
-                    answer(exchange, 200, new JSONObject().put("success", true)
-                            .put("result", session(token).optDouble("confidence", 0.0) >= 0.5
-                                    && !session(token).optBoolean("unsafe-environment") ? "PASS" : "FAIL"));
+                    // The session passes when its face scored as /results counts it, on a device not reported unsafe;
+                    // the face of a session that fails is blocked.
+                    boolean passed = session(token).optDouble("confidence", 0.0) >= 0.5
+                            && !session(token).optBoolean("unsafe-environment");
+                    if (!passed && session(token).has("face")) {
+                        blocklist.add(session(token).getString("face"));
+                    }
+                    answer(exchange, 200, new JSONObject().put("success", true).put("result", passed ? "PASS" : "FAIL"));
                     break;
                 case "/ekyb/check":
                     // One check a part of the business's data, passed when that part is given.
@@ -273,11 +279,15 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("checks", checks));
                     break;
                 case "/global-watchlist/add":
-                    // Taken when the name, the surname, a numeric birth year and the country are all given.
+                    // Taken, and the person put on the watchlist, when the name, the surname, a numeric birth year and the
+                    // country are all given.
                     JSONObject listed = new JSONObject(body);
                     boolean complete = listed.optString("birthYear").matches("[0-9]{4}");
                     for (String field : new String[]{"firstName", "surname", "country"}) {
                         complete &= !listed.optString(field).isEmpty();
+                    }
+                    if (complete) {
+                        watchlist.add(listed.getString("firstName") + " " + listed.getString("surname"));
                     }
                     answer(exchange, complete ? 200 : 400, new JSONObject().put("success", complete));
                     break;
@@ -683,10 +693,10 @@ public class OnboardingServer {
             return true;
         }
         if (path.equals("/face/blocklist")) {
-            // The templates blocked under the key given; none without a key.
+            // The blocked face templates, to a caller that gives a key; none without one.
             String key = exchange.getRequestHeaders().getFirst("X-Blocklist-Key");
             answer(exchange, key == null ? 401 : 200, new JSONObject().put("templates",
-                    new JSONArray(key == null ? List.of() : blocklists.getOrDefault(key, List.of()))));
+                    new JSONArray(key == null ? List.of() : blocklist)));
             return true;
         }
         if (path.startsWith("/liveness/")) {

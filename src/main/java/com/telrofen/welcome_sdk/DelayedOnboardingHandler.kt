@@ -408,7 +408,7 @@ class DelayedOnboardingHandler {
 								is ProcessId -> addProcessIdModule()
 								is DocumentScan -> addDocumentScanModule()
 								is SelfieScan -> addSelfieScanModule()
-								is FaceMatch -> addFaceMatchModule()
+								is FaceMatch -> addFaceMatchModule().andThen(faceMatchRepository.setMatchType(moduleIndex, module.processId))
 								else -> Completable.complete()
 							}
 						}
@@ -433,7 +433,7 @@ class DelayedOnboardingHandler {
 	}
 
 	private fun addIdScanModule(idScan: IdScan): Completable =
-			idScanRepository.addModule(moduleIndex, idScan.scanStep, stepCounter++)
+			idScanRepository.addModule(moduleIndex, idScan.scanStep, stepCounter++, idScan.idCategory)
 
 	private fun addProcessIdModule(): Completable =
 			processIdRepository.createEmptyProcessIdEntry(moduleIndex, stepCounter++)

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,9 +89,12 @@ class ValidationScreensTest {
     // Leaving before a tax id is sent fetches no repository component (it would stop at its hidden name).
     @Test
     fun taxIdScreenIsLeftBeforeOneIsSent() {
+        val component = IncodeWelcome::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+        component.set(IncodeWelcome.getInstance(), null)
         val controller = Robolectric.buildActivity(TaxIdValidationActivity::class.java).setup()
         controller.destroy()
         assertTrue(controller.get().isDestroyed)
+        assertNull(component.get(IncodeWelcome.getInstance()))
     }
 
     // A refused tax id sends the user back to the input twice; the third is published as not allowed in.

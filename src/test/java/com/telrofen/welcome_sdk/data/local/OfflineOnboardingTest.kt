@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.EmptyResultSetException
 import androidx.room.Room
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler
+import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
@@ -92,7 +93,7 @@ class OfflineOnboardingTest {
 
         val id = recordOnboarding()
         assertTrue(component.faceMatchModuleRepository.markFaceMatchCompleted(id).blockingGet() == null)
-        assertTrue(component.idScanModuleRepository.addModule(id, IdScan.ScanStep.FRONT, 0).blockingGet() != null)
+        assertTrue(component.idScanModuleRepository.addModule(id, IdScan.ScanStep.FRONT, 0, IdCategory.FIRST).blockingGet() != null)
         assertTrue(component.documentScanModuleRepository.createEmptyDocumentScanEntry(id, 1).blockingGet() != null)
         assertTrue(repository.getFlowModulesByConfigId(5L).blockingGet().isEmpty())
     }

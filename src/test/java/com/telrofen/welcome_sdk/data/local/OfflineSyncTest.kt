@@ -3,6 +3,8 @@ package com.telrofen.welcome_sdk.data.local
 import android.app.Application
 import androidx.room.Room
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler
+import com.telrofen.welcome_sdk.FlowConfig
+import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.SyncDelayedOnboardingHandler
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
@@ -12,6 +14,8 @@ import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase_Impl
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
@@ -26,17 +30,22 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
 import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +104,7 @@ class OfflineSyncTest {
 
     @After
     fun close() {
+        RxJavaPlugins.reset()
         setFacade(null, null)
         database.close()
     }
@@ -202,15 +212,47 @@ class OfflineSyncTest {
         failure = refusal(503)
         processId.syncFunction().test().assertError(failure)
 
-        val faceMatch = FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository,
-            FaceMatchEntity(6L, true, faceImage = FaceMatch.MatchType.DOCUMENT_SELFIE))
+        val faceMatch = FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository, FaceMatchEntity(6L, true))
         failure = refusal(400)
         val wrapped = faceMatch.syncFunction().blockingGet() as WrappedResponseProcessFace
         assertEquals(failure, wrapped.error)
         assertNull(wrapped.response)
         failure = refusal(404)
         faceMatch.syncFunction().test().assertError(failure)
-        // The match type is the one the step was recorded with.
-        assertEquals("face match DOCUMENT_SELFIE", calls.last())
+    }
+
+    // The handler records the flow's modules with their own settings (its start stops before, at the session settings'
+    // hidden SQL, so the flow is handed to it here); the ID step's own SQL is hidden, so what it inserts is kept here.
+    @Test
+    fun theModulesSettingsAreRecordedAndSent() {
+        val idScans = mutableListOf<IdScanEntity>()
+        val idScanDao = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IdScanDao::class.java)) { _, _, args ->
+            idScans += args[0] as IdScanEntity
+            Single.just(40L)
+        }
+        DelayedOnboardingDatabase_Impl::class.java.getDeclaredField("idScanDao").apply { isAccessible = true }.set(database, idScanDao)
+        setFacade(component, null)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val id = database.delayedOnboardingDao().insert(DelayedOnboardingEntity(flowConfigId = 1L, sessionConfigId = 1L)).blockingGet()
+        val handler = DelayedOnboardingHandler()
+        DelayedOnboardingHandler::class.java.getDeclaredField("moduleIndex").apply { isAccessible = true }.set(handler, id)
+        val flow = FlowConfig.Builder().addModule(IdScan.Builder().setIdCategory(IdCategory.SECOND).build())
+            .addModule(FaceMatch.Builder().setMatchType(FaceMatch.MatchType.DOCUMENT_SELFIE).build()).build()
+        DelayedOnboardingHandler::class.java.getDeclaredMethod("setModules", FlowConfig::class.java)
+            .apply { isAccessible = true }.invoke(handler, flow)
+
+        val faceMatchId = component.delayedOnboardingRepository.getFlowModulesByConfigId(1L).blockingGet().single { it.moduleId != 40L }.moduleId
+        val faceMatch = component.faceMatchModuleRepository.getFaceMatchById(faceMatchId).blockingGet()!!
+        FaceMatchSynchronizer(welcomeRepository, component.faceMatchModuleRepository, faceMatch).syncFunction().blockingGet()
+        assertEquals(listOf("face match DOCUMENT_SELFIE"), calls)
+
+        // The ID's sync compares its type with a hidden constant first; its upload, past that, sends the recorded category.
+        val sent = mutableListOf<UploadIdScanRequest>()
+        val image = File(application.filesDir, "front.jpg").apply { writeText("id") }
+        IdScanSynchronizer::class.java.getDeclaredMethod("uploadScan", String::class.java, Function2::class.java)
+            .apply { isAccessible = true }
+            .invoke(IdScanSynchronizer(welcomeRepository, component.idScanModuleRepository, idScans.single()), image.path,
+                { _: IncodeWelcomeRepository, request: UploadIdScanRequest -> sent += request; Single.never<ResponseIdScan>() })
+        assertEquals(listOf(IdCategory.SECOND), sent.map { it.idCategory })
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
+/** A recorded document step. Nothing that records the document has its page, so its page number stays none. */
 @Entity(tableName = "document_scan")
 data class DocumentScanEntity @JvmOverloads constructor(
     @PrimaryKey(autoGenerate = true)

@@ -7,7 +7,8 @@ import com.telrofen.welcome_sdk.modules.FaceMatch
 
 /**
  * The face match step of a recorded flow: done once the user passed it, with its result saved once sent. faceImage is
- * what the selfie is matched against (the sync reads it under that name).
+ * what the selfie is matched against (the sync reads it under that name), set from the flow's face match module once
+ * the step is recorded.
  */
 @Entity(tableName = "face_match")
 data class FaceMatchEntity(

@@ -10,7 +10,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 
 /**
  * The selfie step of a recorded flow: the image, the face's coordinates and how it was captured, kept until they are
- * sent; once the selfie is recorded, the flow's face match is to be sent after it.
+ * sent; once the selfie is recorded, the flow's face match is to be sent after it. Nothing that records the selfie
+ * has its capture type, so it stays automatic.
  */
 @Entity(tableName = "selfie_scan")
 data class SelfieScanEntity(

@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTa
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchResultEntity
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
+import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -57,6 +58,13 @@ class FaceMatchModuleRepository @Inject constructor(private val db: DelayedOnboa
                 db.faceMatchDao().updateFaceMatch(it)
             }
     }
+
+    /** Records what the flow's face match matches the selfie against, as its module sets it. */
+    fun setMatchType(flowId: Long, matchType: FaceMatch.MatchType): Completable =
+        db.flowConfigDao().getFlowConfigId(flowId)
+            .flatMapMaybe { db.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.FACE_MATCH.tableName) }
+            .flatMap { db.faceMatchDao().getFaceMatchById(it) }
+            .flatMapCompletable { db.faceMatchDao().updateFaceMatch(it.copy(faceImage = matchType)) }
 
     fun saveFaceMatchResults(saveFaceMatchEntry: WrappedResponseProcessFace, flowModuleId: Long): Completable {
         val faceMatchResult = if (saveFaceMatchEntry.response == null) {

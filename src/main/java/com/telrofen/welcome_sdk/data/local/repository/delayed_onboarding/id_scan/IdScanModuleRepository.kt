@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan
 
 import androidx.room.Transaction
+import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
@@ -20,9 +21,13 @@ import javax.inject.Inject
 /** The ID capture step of a recorded onboarding. */
 class IdScanModuleRepository @Inject constructor(private val database: DelayedOnboardingDatabase) {
 
+    /**
+     * Records the flow's ID step: the side it scans and which ID it is. Nothing that records the capture has its
+     * capture type, so it is taken as automatic (the scan's metadata follows it).
+     */
     @Transaction
-    fun addModule(flowId: Long, scanStep: IdScan.ScanStep?, moduleIndex: Int): Completable {
-        val entity = IdScanEntity(0L, null, null, null, false, scanStep?.name, CaptureType.AUTOMATIC, false, false)
+    fun addModule(flowId: Long, scanStep: IdScan.ScanStep?, moduleIndex: Int, idCategory: IdCategory): Completable {
+        val entity = IdScanEntity(0L, null, null, null, idCategory == IdCategory.SECOND, scanStep?.name, CaptureType.AUTOMATIC, false, false)
         return Single.zip(
             database.idScanDao().insertIdScan(entity),
             database.moduleTypeDao().getModuleTypeName(ModuleTypeTables.ID_SCAN.tableName).toSingle(),
