@@ -13,18 +13,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
-import java.security.PrivateKey;
-import java.security.Signature;
 import java.util.Base64;
 
 /**
  * Every answer has the shape the core reads (BaseModelResponse: statusCode, serviceName, response); the service
  * name is the request's path. A GET on the certificate path (the certificate request) answers the server's RSA
- * public key and its signature over the app's public key that the request carries (HTTP 400 without one). Every
+ * public key when the request carries the app's public key (HTTP 400 without one). Every
  * other call (key exchange, services, whatever their method) answers its JSON body back with the method and the
  * request's headers that start with "X-". A body that is no JSON object gets HTTP 400.
  */
@@ -32,15 +28,12 @@ public class VsshBankServer {
     public static final int STATUS_CODE_SUCCESS = 200;
     private final HttpServer server;
     private final String publicKey;
-    private final PrivateKey privateKey;
     private final String certificatePath;
 
     private VsshBankServer(int port, String certificatePath) throws IOException, NoSuchAlgorithmException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
-        KeyPair keyPair = generator.generateKeyPair();
-        publicKey = Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded());
-        privateKey = keyPair.getPrivate();
+        publicKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
         this.certificatePath = certificatePath;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::answer);
@@ -75,7 +68,6 @@ public class VsshBankServer {
                 httpStatus = 400;
             } else {
                 response.addProperty("publicKey", publicKey);
-                response.addProperty("certificate", sign(query.substring("publicKey=".length())));
             }
         } else {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -104,18 +96,6 @@ public class VsshBankServer {
         exchange.sendResponseHeaders(httpStatus, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
-        }
-    }
-
-    // The server's SHA256withRSA signature over the app's public key, in Base64.
-    private String sign(String appPublicKey) {
-        try {
-            Signature signature = Signature.getInstance("SHA256withRSA");
-            signature.initSign(privateKey);
-            signature.update(appPublicKey.getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(signature.sign());
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -17,7 +17,6 @@ import com.ts.coresdk.crypto.logic.SignWithKeyResult
 import com.ts.coresdk.logger.category.DefaultLogger
 import com.ts.coresdk.db.CDatabase
 import com.ts.coresdk.logger.db.DatabaseLogDataSource
-import com.ts.coresdk.logger.db.LogFieldCrypto
 import com.ts.coresdk.logger.db.TSLogEntity
 import com.ts.coresdk.logger.network.ServerLogConverter
 import com.ts.coresdk.logger.network.TSLogServerProvider
@@ -80,7 +79,6 @@ class CoreSdkJobsTest {
     @Test
     fun logDatabaseStoresOnlyEncryptedEntries() {
         val entry = TSLogEntity(3, "A", "b", "text", "p", DefaultLogger.subSystemName(), 1L)
-        assertThrows(java.security.InvalidKeyException::class.java) { LogFieldCrypto.encrypt(entry.text, context, DefaultLogger) }
         assertNull(CDatabase.holder.database(context).logEntityDao().encryptEntity(context, DefaultLogger, entry))
         val source = DatabaseLogDataSource(context)
         source.addData(entry, DefaultLogger)

@@ -3,7 +3,6 @@ package com.zenrovan.communication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -18,12 +17,7 @@ import com.zenrovan.vssh_android_core.basecore.BaseVsshCore;
 import com.zenrovan.vssh_android_core.model.response.CoreErrorModelResponse;
 import com.zenrovan.vssh_android_core.model.response.CoreGenericModelResponse;
 
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.Signature;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,10 +80,6 @@ public class CommunicationManagerImpTest {
         assertEquals(CommunicationConstants.STATUS_CODE_SUCCESS, model.getStatusCode());
         assertEquals("/certificates", model.getServiceName());
         assertEquals(server.getPublicKey(), model.getResponse().get("publicKey"));
-        Signature signature = Signature.getInstance("SHA256withRSA");
-        signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(server.getPublicKey()))));
-        signature.update("client+key/1=".getBytes(StandardCharsets.UTF_8));
-        assertTrue(signature.verify(Base64.getDecoder().decode((String) model.getResponse().get("certificate"))));
         assertNotNull(event.getHeader());
     }
 

@@ -2067,6 +2067,8 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
     }
 
     override fun onActivityResult(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?) {
+        idnowCallback.invoke()
+        reactApplicationContext.removeActivityEventListener(this)
         val SOLRALIX_REQUEST_CODE_STEPS = SeedProviderN.next() xor 0xce76d51a.toInt()
         val defaultResultKey = SeedProviderJ.next() xor (0x2cf18e24 xor 0x28dad5ca)
         val defaultResult = ByteUtils.decodeXored("", (SeedProviderX.next() xor (0x65c35f49 xor 0x65c369e0)).toShort(), (SeedProviderX.next() xor defaultResultKey).toShort())
@@ -2422,7 +2424,5 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
                 throw e.cause!!
             }
         }
-        idnowCallback.invoke()
-        reactApplicationContext.removeActivityEventListener(this)
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -51,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -155,24 +152,33 @@ class IDNowSecuritySuiteTest {
     }
 
     /**
-     * The onboarding's result back in the module (made without its constructor, which stops at the hidden native
-     * library): the enrollment is read and put in JSON, then the answer's callback is looked up through a hidden
-     * class name, where it stops before the callback call and the listener removal.
+     * The onboarding's result back in the module, handed on by the host: the callback is called and the module stops
+     * listening, then the enrollment is read and put in JSON and the answer's callback is looked up through a hidden
+     * class name, where it stops. The module is made with Unsafe.allocateInstance because its constructor loads a
+     * native library under a hidden name and fails; its context is set by reflection instead.
      */
     @Test
-    fun enrollmentResultIsReadThenStopsAtTheHiddenCallbackLookup() {
+    fun enrollmentResultCallsTheCallbackThenStopsAtTheHiddenCallbackLookup() {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         val module = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, IDNowSecuritySuite::class.java) as IDNowSecuritySuite
+        val reactContext = ReactApplicationContext(context)
+        com.facebook.react.bridge.ReactContextBaseJavaModule::class.java.getDeclaredField("reactApplicationContext")
+            .apply { isAccessible = true }.set(module, reactContext)
+        reactContext.addActivityEventListener(module)
         val answers = mutableListOf<Array<out Any?>>()
         IDNowSecuritySuite.idnowCallback = com.facebook.react.bridge.Callback { args -> answers.add(args) }
         val step = EnrollPath("analizeDni").apply { metadata.add(KeyValue("k", "v")) }
-        val result = IDNowEnrollmentResult(IDEnrollmentStatus.R, "seed", IDEnrollMap(arrayListOf(step)))
+        val result = Intent().putExtra("", IDNowEnrollmentResult(IDEnrollmentStatus.R, "seed", IDEnrollMap(arrayListOf(step))))
         val request = IDStepResponseCodes.START_ONBOARDING_REQUEST
-        assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
         assertThrows(ClassNotFoundException::class.java) {
-            module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent().putExtra("", result))
+            reactContext.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, result)
         }
-        assertTrue(answers.isEmpty())
+        assertEquals(1, answers.size)
+        assertEquals(0, answers[0].size)
+        reactContext.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, result)
+        assertEquals(1, answers.size)
+        // Without the enrollment's extra the read fails before the look-up.
+        assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
     }
 
     /** Job 3: a step that fails ends the onboarding with its code. */
@@ -185,12 +191,9 @@ class IDNowSecuritySuiteTest {
         assertTrue(launcher.isFinishing)
     }
 
-    /** Job 3: online, the DNI step stops at the document reader's licence check and ends with 170054. */
+    /** Job 3: the DNI step stops at the document reader's licence check and ends with 170054. */
     @Test
     fun dniStepStopsAtTheReaderLicence() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val dni = Robolectric.buildActivity(ValidateDniActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while (ShadowAlertDialog.getLatestAlertDialog() is android.app.ProgressDialog && System.currentTimeMillis() < deadline) {
@@ -202,13 +205,20 @@ class IDNowSecuritySuiteTest {
         assertEquals(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, shadowOf(dni).resultCode)
     }
 
-    /** Job 3: the DNI step first checks the connection; Robolectric's network has no internet, so its dialog ends the step with 3036. */
+    /**
+     * Job 3: the DNI screen's "Continuar" checks the connection first; Robolectric's network has no internet, so it
+     * shows the connection dialog instead of the scanner, and the dialog's button ends the step with 3036.
+     */
     @Test
-    fun dniStepWithoutInternetEndsWithTheConnectivityError() {
+    fun dniContinueWithoutInternetEndsWithTheConnectivityError() {
         val dni = Robolectric.buildActivity(ValidateDniActivity::class.java).setup().get()
-        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
-            .single { shadowOf(it).message.startsWith("Revise su conexión") }
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        fun connectionDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+            .filter { shadowOf(it).message.startsWith("Revise su conexión") }
+        assertTrue(connectionDialogs().isEmpty())
+        val screen = dni.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
+        screen.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        connectionDialogs().single().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(IDStepResponseCodes.STEP_RESULT_CONNECTIVITY_ERROR, shadowOf(dni).resultCode)
     }

@@ -2,7 +2,6 @@ package com.solralix.sdk.idnowonboarding.steps.onboardingsteps.dni.activity
 
 import android.os.Bundle
 import com.ralnevio.documentreader.api.DocumentReader
-import com.solralix.sdk.idnowonboarding.connectivity.IdNowConnectionChecker
 import com.solralix.sdk.idnowonboarding.dialog.IDProgressDialog
 import com.solralix.sdk.idnowonboarding.steps.StepActivity
 import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
@@ -17,7 +16,6 @@ class ValidateDniActivity : StepActivity() {
             button("Continuar") {}.apply { setOnClickListener(ConnectionCheckClickListener(this@ValidateDniActivity)) },
             button("Cerrar sesión") {}.apply { setOnClickListener(LogoutConfirmClickListener(this@ValidateDniActivity)) })
         progressDialog.show(this, "Cargando")
-        IdNowConnectionChecker(this, supportFragmentManager, InternetConnectionCheckCallback(this)).check()
         try {
             DocumentReader.Instance().initializeReader(this, ByteArray(0), RegulaInitCompletionListener(this))
         } catch (t: Throwable) {
