@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,8 +38,9 @@ import org.robolectric.shadows.ShadowLooper;
  * The JavaScript side's part, as an example: creates a bridge module as the React Native host does
  * ({@code new Module(reactApplicationContext)}, with an AppCompat activity on the app's theme as the current one),
  * calls one of its {@code @ReactMethod}s by name with the arguments given as a JSON array (callbacks and promises
- * are added by the host), and prints what comes back through them and the events sent to JavaScript. A biometric
- * pop-up that opens is answered as the sensor would accept a finger. Runs under Robolectric:
+ * are added by the host), and prints what comes back through them and the events sent to JavaScript; the main
+ * looper keeps running for two seconds more. A biometric pop-up that opens is answered as the sensor would accept a
+ * finger. Runs under Robolectric:
  * <pre>
  * mvn -q test-compile exec:java -Dexec.classpathScope=test \
  *   -Dexec.mainClass=com.dalvotec.daviviendaapp.HostExample -Dexec.args="MODULE_CLASS METHOD 'JSON_ARRAY'"
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = Application.class)
 public class HostExample {
     private static final long ANSWER_WAIT_MILLIS = 20_000;
+    private static final long KEEP_RUNNING_MILLIS = 2_000;
     private final List<String> answers = new ArrayList<>();
 
     public static void main(String[] args) {
@@ -96,9 +99,13 @@ public class HostExample {
             }
             Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper();
         if (waitsForAnswer && answersCount() == 0) {
             System.out.println("no answer within " + ANSWER_WAIT_MILLIS + " ms");
+        }
+        // The main looper keeps running a little longer, its clock moving, for what the module left on it for later.
+        for (int i = 0; i < KEEP_RUNNING_MILLIS / 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
         for (Object[] event : context.emittedEvents) {
             System.out.println("event " + Arrays.deepToString(event));
