@@ -52,7 +52,6 @@ import okhttp3.Interceptor
 import persistence.SessionStore
 import call.CallStateReader
 import detection.CallDetectorProvider
-import http.ApacheHttpClientFactory
 import source.StateHolder
 import source.StateSource
 import signals.SignalTracker
@@ -193,14 +192,9 @@ object ModuleFactory {
             single(c0.Config::class) { c0.Config(configuration.detectorsConfiguration.advancedHttpSyriLinEnabled) }
             single(w.Sender::class) { w.Sender(configuration.apiEndpoint) }
             single(ResponseReporter::class, ResponseReporterFactory)
-            // The http detector's setting says whether the app's HTTP clients are instrumented;
-            // without it they only get the plain wrappers the agent gives before its start.
-            fun http(scope: Container) = scope.get(Boolean::class, StringKey("http_detector_enabled"))
-            single(Interceptor::class) { if (http(it)) InterceptorFactory(it) else Interceptor { chain -> chain.proceed(chain.request()) } }
-            single(HttpURLConnectionFactory::class) {
-                if (http(it)) ConnectionWrapper(it) else HttpURLConnectionFactory(AgentController.Companion::wrapConnection)
-            }
-            single(DefaultHttpClientFactory::class) { if (http(it)) ListenerFactory(it) else ApacheHttpClientFactory() }
+            single(Interceptor::class, InterceptorFactory)
+            single(HttpURLConnectionFactory::class, ConnectionWrapper)
+            single(DefaultHttpClientFactory::class, ListenerFactory)
             single(CallStateReader::class) { CallStateReader(application) }
         }
         val upload = module {

@@ -24,7 +24,6 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
-import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexDetectorsConfigurationBuilder;
 import static org.junit.Assert.assertNotEquals;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,11 +46,10 @@ public class HttpInstrumentationTest {
         server.stop();
     }
 
-    private AgentController startAgent(boolean httpDetector) {
+    private AgentController startAgent() {
         AgentController controller = new AgentController(null);
         controller.start(RuntimeEnvironment.getApplication(), new NorrebexConfigurationBuilder()
-                .apiEndpoint(server.address()).applicationHostname("app.example")
-                .detectorsConfiguration(new NorrebexDetectorsConfigurationBuilder().httpDetectorEnabled(httpDetector).build()).build());
+                .apiEndpoint(server.address()).applicationHostname("app.example").build());
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
@@ -73,7 +71,7 @@ public class HttpInstrumentationTest {
 
     @Test
     public void okHttpInterceptorTagsRequestsAndReportsTaggedAnswers() throws Exception {
-        AgentController controller = startAgent(true);
+        AgentController controller = startAgent();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(controller.getInterceptor()).build();
         try (Response response = client.newCall(new Request.Builder().url(server.address() + "accounts")
                 .header("User-Agent", "app/1").build()).execute()) {
@@ -93,7 +91,7 @@ public class HttpInstrumentationTest {
 
     @Test
     public void connectionFactoryTagsAndReportsConnections() throws Exception {
-        AgentController controller = startAgent(true);
+        AgentController controller = startAgent();
         URL url = new URL(server.address() + "cards");
         HttpURLConnection connection = controller.getConnectionFactory().create(url, (HttpURLConnection) url.openConnection());
         try (InputStream in = connection.getInputStream()) {
@@ -105,7 +103,7 @@ public class HttpInstrumentationTest {
 
     @Test
     public void apacheClientsAreTaggedAndReportedWithTheFullUrl() throws Exception {
-        AgentController controller = startAgent(true);
+        AgentController controller = startAgent();
         DefaultHttpClient client = controller.getAgentCore().getClientFactory().create(new DefaultHttpClient());
         HttpResponse response = client.execute(new HttpGet(server.address() + "loans?page=2"));
         // The app still reads the body the report has read.
@@ -116,17 +114,13 @@ public class HttpInstrumentationTest {
     }
 
     @Test
-    public void withoutCoreOrHttpDetectorRequestsGoOutUntagged() throws Exception {
-        for (AgentController controller : new AgentController[] {new AgentController(null), startAgent(false)}) {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(controller.getInterceptor()).build();
-            client.newCall(new Request.Builder().url(server.address() + "plain").build()).execute().close();
-            URL url = new URL(server.address() + "plain");
-            HttpURLConnection connection = controller.getConnectionFactory().create(url, (HttpURLConnection) url.openConnection());
-            assertEquals(200, connection.getResponseCode());
-        }
-        AgentController withoutHttpDetector = startAgent(false);
-        DefaultHttpClient apache = withoutHttpDetector.getAgentCore().getClientFactory().create(new DefaultHttpClient());
-        apache.execute(new HttpGet(server.address() + "plain")).getEntity().consumeContent();
+    public void withoutCoreRequestsGoOutUntagged() throws Exception {
+        AgentController controller = new AgentController(null);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(controller.getInterceptor()).build();
+        client.newCall(new Request.Builder().url(server.address() + "plain").build()).execute().close();
+        URL url = new URL(server.address() + "plain");
+        HttpURLConnection connection = controller.getConnectionFactory().create(url, (HttpURLConnection) url.openConnection());
+        assertEquals(200, connection.getResponseCode());
         int plain = 0;
         for (AgentEventServer.Received request : server.received) {
             if (!request.path.equals("/plain")) continue;
@@ -134,7 +128,7 @@ public class HttpInstrumentationTest {
             assertNull(request.header("x-ma-sid"));
             assertNull(request.header("x-ma-hostname"));
         }
-        assertEquals(5, plain);
+        assertEquals(2, plain);
         for (AgentEventServer.Received request : server.received) assertNotEquals("/api-integrity", request.path);
     }
 }

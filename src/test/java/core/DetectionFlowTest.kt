@@ -2,14 +2,21 @@ package core
 
 import agent.AgentController
 import android.app.Application
+import collector.CollectSignalsBlock
+import com.norrebex.mobile.detection.agent.configuration.EmulatorDebugAnalysis
+import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration
 import android.media.AudioManager
 import android.os.Looper
 import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexConfigurationBuilder
 import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexDetectorsConfigurationBuilder
 import java.time.Duration
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import proto.FacetBatch
+import provider.ProviderImpl
+import report.DeviceReport
+import report.StatusReport
 import server.AgentEventServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +91,32 @@ class DetectionFlowTest {
         assertEquals("false", facets["enabled"])
         // The monitored app's analysis stops at its hidden class name.
         assertTrue(facets["error"]!!.startsWith("java.lang.ClassNotFoundException"))
+    }
+
+    /** Starts the agent and runs a detection round as AgentCore.startStateFlows builds it, on the container's collector. */
+    private fun round(analysis: EmulatorDebugAnalysis, detectors: NorrebexDetectorsConfiguration): Pair<DeviceReport, StatusReport> {
+        val controller = AgentController(null)
+        controller.start(application, NorrebexConfigurationBuilder().apiEndpoint(server.address()).applicationHostname("app.example")
+            .packageAnalysisEnabled(false).emulatorDebugAnalysis(analysis).detectorsConfiguration(detectors).build())
+        val collector = controller.agentCore!!.stateStore.collector
+        val signals = runBlocking { flow(CollectSignalsBlock(collector, (collector.provider as ProviderImpl).snapshot())).toList() }
+        return signals.filterIsInstance<DeviceReport>().single() to signals.filterIsInstance<StatusReport>().single()
+    }
+
+    @Test
+    fun rootEmulatorAnalysisVpnAndTaskInjectionSwitchesReachTheRound() {
+        val (rootAdvancedVpn, vpnStatus) = round(EmulatorDebugAnalysis.ADVANCED, NorrebexDetectorsConfiguration(
+            rootDetectorEnabled = true, vpnDetectorEnabled = true, monitoredAppEnabled = false, mockLocationDetectorEnabled = false))
+        // The build-tags check matches the hidden (empty) marker; the advanced check runs.
+        assertEquals(true, rootAdvancedVpn.isRooted)
+        assertNotNull(rootAdvancedVpn.advancedEmulator)
+        // The VPN scan runs and stops at the scanner's hidden class name.
+        assertTrue(vpnStatus.error!!.startsWith("java.lang.ClassNotFoundException"))
+
+        val (off, taskStatus) = round(EmulatorDebugAnalysis.NONE, NorrebexDetectorsConfiguration(
+            rootDetectorEnabled = false, taskInjectionEnabled = true, monitoredAppEnabled = false, mockLocationDetectorEnabled = false))
+        assertNull(off.isRooted)
+        assertNull(off.advancedEmulator)
+        assertTrue(taskStatus.error!!.startsWith("java.lang.ClassNotFoundException"))
     }
 }
