@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import app.security.ProcessInfo;
+import com.airbnb.android.react.lottie.LottiePackage;
 import com.braze.support.BrazeLogger;
+import com.calrolor.CalroLorPackage;
+import com.facebook.react.PackageList;
 import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.reactlibrary.react.NorrebexPackage;
 import com.swmansion.reanimated.ReanimatedJSIModulePackage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -21,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -105,7 +116,21 @@ public class AppStartTest {
                 && steps.get(4).contains("ClassNotFoundException"));
     }
 
+    /** Keeps the list of packages that PackageList hands on to the host. */
+    @Implements(PackageList.class)
+    public static class ShadowPackageList {
+        static List<ReactPackage> handedOn;
+        @RealObject private PackageList real;
+
+        @Implementation
+        protected List<ReactPackage> getPackages() {
+            handedOn = Shadow.directlyOn(real, PackageList.class, "getPackages");
+            return handedOn;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowPackageList.class)
     public void hostBuildsItsPackagesUpToTheFirstHiddenNameAndGivesReanimatedsJsiPackage() {
         ReactNativeHost host = new MainApplication().getReactNativeHost();
         assertTrue(ReflectionHelpers.callInstanceMethod(ReactNativeHost.class, host, "getJSIModulePackage") instanceof ReanimatedJSIModulePackage);
@@ -117,5 +142,8 @@ public class AppStartTest {
         while (!frames[at].getClassName().startsWith(MainApplication.class.getName())) at++;
         assertEquals("getPackages", frames[at].getMethodName());
         assertEquals("forName", frames[at - 1].getMethodName());
+        // Before the stop the host holds the linked packages (Norrebex's and CalroLor's) and has added Lottie's.
+        assertEquals(Arrays.asList(NorrebexPackage.class, CalroLorPackage.class, LottiePackage.class),
+                ShadowPackageList.handedOn.stream().map(Object::getClass).collect(Collectors.toList()));
     }
 }

@@ -3,7 +3,8 @@ package com.zenrovan.vssh_android_core.model;
 import java.util.Map;
 
 public class RegisterModel {
-    private String applicationCode;
+    // The app sets it; the request's body has no key for it, so it is not sent.
+    public String applicationCode;
     private String password;
     private String publicKey;
     private String api;
@@ -11,8 +12,6 @@ public class RegisterModel {
     private Map<String, Object> additionalData;
     private Map<String, Object> principalData;
 
-    public String getApplicationCode() { return applicationCode; }
-    public void setApplicationCode(String applicationCode) { this.applicationCode = applicationCode; }
     public String getPassword() { return password; }
     public void setPassword(String password) { this.password = password; }
     public String getPublicKey() { return publicKey; }

@@ -20,7 +20,8 @@ import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath
 /**
  * Runs the enrollment's steps one after another through their controllers. A step that does not end with
  * STEP_RESULT_OK ends the onboarding with its code; after the last one the onboarding ends with
- * STEP_RESULT_FINISH_SUCCESS and the IDNowEnrollmentResult under "enrollmentResult".
+ * STEP_RESULT_FINISH_SUCCESS and the IDNowEnrollmentResult under the extra name the bridge reads it with (hidden, as
+ * the bridge's is).
  */
 class StepLauncherActivity : FragmentActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[StepLauncherViewModel::class.java] }
@@ -60,7 +61,7 @@ class StepLauncherActivity : FragmentActivity() {
         val next = STEPS.getOrNull(STEPS.indexOf(viewModel.stepKind) + 1)
         if (next != null) return launch(next)
         val result = IDNowEnrollmentResult(IDEnrollmentStatus.R, "", IDEnrollMap(stepTrail))
-        setResult(IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent().putExtra("enrollmentResult", result))
+        setResult(IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent().putExtra("", result))
         finish()
     }
 

@@ -10,8 +10,6 @@ import android.widget.LinearLayout
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.solralix.sdk.idnowonboarding.enrollresult.IDEnrollMap
-import com.solralix.sdk.idnowonboarding.enrollresult.IDEnrollmentStatus
 import com.solralix.sdk.idnowonboarding.enrollresult.IDNowEnrollmentResult
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration
 import com.solralix.sdk.idnowonboarding.onboarding.StartIdNowOnboarding
@@ -124,18 +122,26 @@ class IDNowSecuritySuiteTest {
     /** Job 3: the onboarding runs DNI, face match, face enrollment and OTP in turn and ends with 3000 and the steps taken. */
     @Test
     fun onboardingRunsItsStepsAndEndsWithTheEnrollment() {
+        val launcher = runOnboarding()
+        assertEquals(IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, shadowOf(launcher).resultCode)
+        val result = shadowOf(launcher).resultIntent.getSerializableExtra("") as IDNowEnrollmentResult
+        assertEquals(listOf("analizeDni", "matchFaceZoom", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
+    }
+
+    /** Starts the onboarding and has each step end well; the OTP step hands back its code as ValidateOtpActivity does. */
+    private fun runOnboarding(): StepLauncherActivity {
         StartIdNowOnboarding.Builder(activity, activity).config(IDNowOnboardingConfiguration().apply { enrollType = "E" }).Build().Start()
         val start = shadowOf(activity).nextStartedActivityForResult
         assertEquals(IDStepResponseCodes.START_ONBOARDING_REQUEST, start.requestCode)
         val launcher = Robolectric.buildActivity(StepLauncherActivity::class.java, start.intent).setup().get()
+        val otp = EnrollPath("validateOtp").apply { metadata.add(KeyValue("otp", "123456")) }
         for (step in listOf(ValidateDniActivity::class.java, IdMatchFaceActivity::class.java, IdMatchEnrollFaceActivity::class.java, ValidateOtpActivity::class.java)) {
             val started = shadowOf(launcher).nextStartedActivityForResult
             assertEquals(step.name, started.intent.component!!.className)
-            shadowOf(launcher).receiveResult(started.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent())
+            shadowOf(launcher).receiveResult(started.intent, IDStepResponseCodes.STEP_RESULT_OK,
+                if (step == ValidateOtpActivity::class.java) Intent().putExtra("stepparams", otp) else Intent())
         }
-        assertEquals(IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, shadowOf(launcher).resultCode)
-        val result = shadowOf(launcher).resultIntent.getSerializableExtra("enrollmentResult") as IDNowEnrollmentResult
-        assertEquals(listOf("analizeDni", "matchFaceZoom", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
+        return launcher
     }
 
     /** Job 3: after the DNI the face match runs; the face SDK refuses its licence, so the onboarding ends with 170054. */
@@ -152,9 +158,9 @@ class IDNowSecuritySuiteTest {
     }
 
     /**
-     * The onboarding's result back in the module, handed on by the host: the callback is called and the module stops
-     * listening, then the enrollment is read and put in JSON and the answer's callback is looked up through a hidden
-     * class name, where it stops. The module is made with Unsafe.allocateInstance because its constructor loads a
+     * The onboarding launcher's result back in the module, handed on by the host: the callback is called and the module
+     * stops listening, then the enrollment is read and put in JSON and the answer's callback is looked up through a
+     * hidden class name, where it stops. The module is made with Unsafe.allocateInstance because its constructor loads a
      * native library under a hidden name and fails; its context is set by reflection instead.
      */
     @Test
@@ -167,15 +173,16 @@ class IDNowSecuritySuiteTest {
         reactContext.addActivityEventListener(module)
         val answers = mutableListOf<Array<out Any?>>()
         IDNowSecuritySuite.idnowCallback = com.facebook.react.bridge.Callback { args -> answers.add(args) }
-        val step = EnrollPath("analizeDni").apply { metadata.add(KeyValue("k", "v")) }
-        val result = Intent().putExtra("", IDNowEnrollmentResult(IDEnrollmentStatus.R, "seed", IDEnrollMap(arrayListOf(step))))
+        val launcher = shadowOf(runOnboarding())
         val request = IDStepResponseCodes.START_ONBOARDING_REQUEST
-        assertThrows(ClassNotFoundException::class.java) {
-            reactContext.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, result)
+        val stop = assertThrows(ClassNotFoundException::class.java) {
+            reactContext.onActivityResult(activity, request, launcher.resultCode, launcher.resultIntent)
         }
+        val at = stop.stackTrace.indexOfFirst { it.className == IDNowSecuritySuite::class.java.name }
+        assertEquals(listOf("forName", "onActivityResult"), listOf(stop.stackTrace[at - 1].methodName, stop.stackTrace[at].methodName))
         assertEquals(1, answers.size)
         assertEquals(0, answers[0].size)
-        reactContext.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, result)
+        reactContext.onActivityResult(activity, request, launcher.resultCode, launcher.resultIntent)
         assertEquals(1, answers.size)
         // Without the enrollment's extra the read fails before the look-up.
         assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
