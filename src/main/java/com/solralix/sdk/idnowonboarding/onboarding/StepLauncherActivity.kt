@@ -20,8 +20,8 @@ import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath
 /**
  * Runs the enrollment's steps one after another through their controllers. A step that does not end with
  * STEP_RESULT_OK ends the onboarding with its code; after the last one the onboarding ends with
- * STEP_RESULT_FINISH_SUCCESS and the IDNowEnrollmentResult under the extra name the bridge reads it with (hidden, as
- * the bridge's is).
+ * STEP_RESULT_FINISH_SUCCESS and the IDNowEnrollmentResult under the extra name that the bridge reads it with, which
+ * is hidden ("" here, as the helpers give it).
  */
 class StepLauncherActivity : FragmentActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[StepLauncherViewModel::class.java] }
