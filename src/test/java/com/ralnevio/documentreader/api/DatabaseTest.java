@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +58,15 @@ public class DatabaseTest {
         server.stop();
     }
 
-    // The facade's database jobs stop at the hidden context look-up of initializeCore; each reports failure.
+    // The facade's database jobs stop at the data folder look-up of initializePaths (which initializeCore calls first); each reports failure.
     @Test
-    public void facadeJobsStopAtHiddenContextLookup() throws Throwable {
+    public void facadeJobsStopAtDataFolderLookup() throws Throwable {
         DocumentReader.Instance().prepareDatabase(context, "Full", completion);
         DocumentReader.Instance().runAutoUpdate(context, "Full", completion);
         assertEquals(2, results.size());
         assertFalse(results.get(0) || results.get(1));
         assertTrue(errors.get(0).getCause() instanceof ClassNotFoundException);
+        assertTrue(Arrays.stream(errors.get(0).getCause().getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("initializePaths")));
         assertFalse(DocumentReader.Instance().removeDatabase(context));
         assertFalse(DocumentReader.Instance().cancelDBUpdate());
     }
