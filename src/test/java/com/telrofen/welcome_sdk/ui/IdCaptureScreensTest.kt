@@ -150,6 +150,7 @@ class IdCaptureScreensTest {
 
         model.onEvent(IdCaptureUiEvent.ManualCaptureClicked)
         assertTrue(model.state.value.analyzingDocumentModel != null)
+        assertTrue(model.captureResultHolder.isManualCapture())
         assertNull(model.state.value.bottomButton)
     }
 
@@ -275,6 +276,7 @@ class IdCaptureScreensTest {
         idle(2000)
         assertNull(model.state.value.shooterCounterValue)
         assertTrue(model.state.value.analyzingDocumentModel != null)
+        assertFalse(model.captureResultHolder.isManualCapture())
         assertTrue(model.frameAnalyzerWrapper.onBitmapCallback != null)
         idle(10_000)
         assertFalse(model.isManualCaptureMode)

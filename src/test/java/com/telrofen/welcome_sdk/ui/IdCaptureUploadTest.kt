@@ -5,6 +5,7 @@ import android.os.Looper
 import com.telrofen.camera.IncodeCamera
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
+import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.ModuleResultsBus
 import com.telrofen.welcome_sdk.commons.ScreenNameHolder
 import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
@@ -16,7 +17,6 @@ import com.telrofen.welcome_sdk.results.FrontIdScanResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.IdCaptureViewModel
-import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,8 +34,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class IdCaptureUploadTest : ServerScreenTest("token-id") {
 
-    // The capture screen's view model and the captures' store as the screen gets them from the SDK's Koin, over the
-    // repository the facade's component gives: each side is stored, uploaded to the stand-in server and published.
+    // The capture screen's view model and the captures' store as the screen gets them from the SDK's Koin, with the
+    // settings given to the start (a second ID), over the repository the facade's component gives: each side is stored,
+    // uploaded to the stand-in server, kept there as the second ID and published as it.
     @Test
     fun eachSideIsUploadedAndItsResultPublished() {
         installComponent()
@@ -43,15 +44,15 @@ class IdCaptureUploadTest : ServerScreenTest("token-id") {
         val published = mutableListOf<BaseResult>()
         ModuleResultsBus.observe().subscribe { published += it }
         val koin = object : IncodeKoinComponent {}.getKoin()
-        IdCaptureActivity.start(context, IdScan.Builder().build())
+        IdCaptureActivity.start(context, IdScan.Builder().setIdCategory(IdCategory.SECOND).build())
         val activity = Robolectric.buildActivity(IdCaptureActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val config = DocumentAnalyzer.Config(false) { DocumentAnalyzer.DocumentSizeConstraint() }
         val analyzer: DocumentAnalyzer = koin.get { parametersOf(config) }
         val camera: IncodeCamera<DocumentAnalysisEvent> = koin.get { parametersOf(context, activity, analyzer) }
-        val idScan = IdScan.Builder().setIdType(IdScan.IdType.ID).build()
+        val init = activity.viewModel
         val model: IdCaptureViewModel = koin.get {
-            parametersOf(idScan, ScreenRecordingInitializer(), koin.get<ScreenNameHolder>(), InitIdCaptureViewModel(idScan),
-                camera, IdScan.IdType.ID, activity, config, activity)
+            parametersOf(init.idScan, ScreenRecordingInitializer(), koin.get<ScreenNameHolder>(), init, camera, init.idScanType,
+                activity, config, activity)
         }
         fun captureAndWait(done: () -> Boolean) {
             model.onEvent(IdCaptureUiEvent.ManualCaptureClicked)
@@ -73,7 +74,9 @@ class IdCaptureUploadTest : ServerScreenTest("token-id") {
         val front = (published.single() as FrontIdScanResult).idScanResult
         assertEquals(File(context.filesDir, "front_id.jpg").path, front.idImagePath)
         assertEquals(IdScan.IdType.ID, front.chosenIdType)
+        assertEquals(IdCategory.SECOND, front.idCategory)
         assertEquals(listOf("POST /id/scan token-id"), server.requests)
+        assertEquals(listOf("id-SECOND"), server.sessionByToken["token-id"]!!.keys().asSequence().toList())
 
         model.onEvent(IdCaptureUiEvent.ScanTheBackClicked)
         captureAndWait { model.state.value.infoModel != null }

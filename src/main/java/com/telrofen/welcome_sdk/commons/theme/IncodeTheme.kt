@@ -89,7 +89,7 @@ object IncodeTheme {
         val overlay = black60
         val frame = white
         val iconTint = white
-        val closeButtonColor = white
+        val closeButtonColor = navy
         val captureOverlayColor = black60
         val hintBoxBackground = gray1AAlpha90
         val borderGradientStart = lightBlue

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 // What the ID capture screens take from Koin: their analytics, the captures' store, the analyzer, the camera and the screen's view model.
 internal fun idCaptureModule(): Module = module {
     factory { IdCaptureAnalytics() }
-    factory { IdCaptureRepository(androidContext(), inject()) }
+    factory { parameters -> IdCaptureRepository(androidContext(), inject(), parameters.get()) }
     factory { parameters -> DocumentAnalyzer(parameters.get()) }
     factory { parameters -> IncodeCameraProvider.generateIncodeCamera(parameters[0], parameters[1], parameters[2]) }
     viewModel { parameters ->

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import org.koin.core.parameter.parametersOf
 
 // Drives the ID capture screen: every event turns the current CaptureUiState into the next one.
 internal class IdCaptureViewModel(
@@ -53,8 +54,9 @@ internal class IdCaptureViewModel(
     val analytics: IdCaptureAnalytics,
 ) : ViewModel(), IncodeKoinComponent {
 
-    // Where the captures are stored and uploaded from: the SDK's Koin gives it when the first one is taken.
-    val idCaptureRepository: IdCaptureRepository by lazy { getKoin().get() }
+    // Where the captures are stored and uploaded from: the SDK's Koin gives it, for the module's settings, when the first
+    // one is taken.
+    val idCaptureRepository: IdCaptureRepository by lazy { getKoin().get { parametersOf(idScan) } }
 
     val frameAnalyzerWrapper get() = incodeCamera.frameAnalyzerWrapper
 
@@ -64,7 +66,7 @@ internal class IdCaptureViewModel(
     // The frames the analyzer turned down, logged while the module streams its frames.
     val frameLogger = FrameLogger(idScan.streamFramesEnabled)
 
-    // The automatic capture's candidate, while the countdown runs.
+    // The automatic capture's candidate, while the countdown runs, and whether the photo taken is a manual capture.
     val captureResultHolder = CaptureResultHolder()
 
     // The fill-the-frame hint waits a moment the first time it shows.
@@ -127,7 +129,7 @@ internal class IdCaptureViewModel(
                 isManualCaptureMode = true
                 updateUiState(UpdateUiStateToManualCapture)
             }
-            IdCaptureUiEvent.ManualCaptureClicked -> viewModelScope.launch { takePhoto() }
+            IdCaptureUiEvent.ManualCaptureClicked -> viewModelScope.launch { takePhoto(manual = true) }
             IdCaptureUiEvent.SmallScreenDeviceDetected -> {
                 shouldUseCondenseLayout = true
                 updateUiState {
@@ -155,7 +157,7 @@ internal class IdCaptureViewModel(
                 delay(1000)
             }
             captureResultHolder.autoCaptureResult = null
-            takePhoto()
+            takePhoto(manual = false)
         }
     }
 
@@ -172,7 +174,8 @@ internal class IdCaptureViewModel(
         }
     }
 
-    private suspend fun takePhoto() {
+    private suspend fun takePhoto(manual: Boolean) {
+        captureResultHolder.manualCapture = manual
         updateUiState(TakingPhotoFlashMapper)
         updateUiState { it.AnalyzingDocument() }
         upload()

@@ -19,7 +19,7 @@ internal class StoreAndUploadResult(
         return model.idCaptureRepository.storeAndUpload(
             model.selectedIdType,
             model.documentType,
-            if (model.isManualCaptureMode) {
+            if (model.captureResultHolder.isManualCapture()) {
                 CaptureType.MANUAL
             } else {
                 CaptureType.AUTOMATIC
