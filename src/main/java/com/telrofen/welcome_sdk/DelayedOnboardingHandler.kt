@@ -307,10 +307,7 @@ class DelayedOnboardingHandler {
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
-								{ newModuleIndex ->
-									moduleIndex = newModuleIndex
-									setModules(flowConfig)
-								},
+								DelayedOnboardingHandlerCreateDelayedOnboardingEntry1(this, flowConfig)::invoke,
 								Timber::e
 						)
 		)
@@ -398,6 +395,10 @@ class DelayedOnboardingHandler {
 			}
 			.flatMapCompletable { file ->
 				selfieScanRepository.completeSelfieScan(moduleIndex, file.absolutePath, motionUrl)}
+
+	internal fun handleTimestamp(newModuleIndex: Long) { moduleIndex = newModuleIndex }
+
+	internal fun applyFlowConfig(flowConfig: FlowConfig) = setModules(flowConfig)
 
 	private fun setModules(flowConfig: FlowConfig) {
 		disposables.add(

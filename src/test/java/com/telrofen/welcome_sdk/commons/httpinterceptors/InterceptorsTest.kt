@@ -66,14 +66,14 @@ class InterceptorsTest {
             server.requests)
     }
 
-    // A JSON body is encrypted with the helper's keys before it is sent: that stops at the helper's hidden names
-    // (its random source's algorithm), so nothing reaches the server; a call without a body goes as it is (above).
+    // A JSON body is encrypted with the helper's keys before it is sent: that stops at the hidden text the helper's
+    // constructor decodes, so nothing reaches the server; a call without a body goes as it is (above).
     @Test
     fun jsonBodiesAreEncryptedBeforeTheyAreSent() {
         val post = Request.Builder().url(server.url() + "otp/send").header(AuthenticationInterceptor.TOKEN_HEADER, "t")
             .post("{\"channel\":\"SMS\"}".toRequestBody("application/json".toMediaType())).build()
         val error = runCatching { client().newCall(post).execute() }.exceptionOrNull()!!
-        assertTrue(generateSequence(error) { it.cause }.flatMap { it.stackTrace.asSequence() }.any { it.className.endsWith("EncryptHelper") })
+        assertTrue(generateSequence(error) { it.cause }.flatMap { it.stackTrace.asSequence() }.any { it.className.endsWith("EncryptHelper") && it.methodName == "<init>" })
         assertTrue(server.requests.isEmpty())
     }
 

@@ -222,7 +222,8 @@ class OfflineSyncTest {
     }
 
     // The handler records the flow's modules with their own settings (its start stops before, at the session settings'
-    // hidden SQL, so the flow is handed to it here); the ID step's own SQL is hidden, so what it inserts is kept here.
+    // hidden SQL, and its callback at its hidden log, so the flow is handed here to the members the callback calls);
+    // the ID step's own SQL is hidden, so what it inserts is kept here.
     @Test
     fun theModulesSettingsAreRecordedAndSent() {
         val idScans = mutableListOf<IdScanEntity>()
@@ -235,11 +236,10 @@ class OfflineSyncTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val id = database.delayedOnboardingDao().insert(DelayedOnboardingEntity(flowConfigId = 1L, sessionConfigId = 1L)).blockingGet()
         val handler = DelayedOnboardingHandler()
-        DelayedOnboardingHandler::class.java.getDeclaredField("moduleIndex").apply { isAccessible = true }.set(handler, id)
+        handler.handleTimestamp(id)
         val flow = FlowConfig.Builder().addModule(IdScan.Builder().setIdCategory(IdCategory.SECOND).build())
             .addModule(FaceMatch.Builder().setMatchType(FaceMatch.MatchType.DOCUMENT_SELFIE).build()).build()
-        DelayedOnboardingHandler::class.java.getDeclaredMethod("setModules", FlowConfig::class.java)
-            .apply { isAccessible = true }.invoke(handler, flow)
+        handler.applyFlowConfig(flow)
 
         val faceMatchId = component.delayedOnboardingRepository.getFlowModulesByConfigId(1L).blockingGet().single { it.moduleId != 40L }.moduleId
         val faceMatch = component.faceMatchModuleRepository.getFaceMatchById(faceMatchId).blockingGet()!!

@@ -108,8 +108,8 @@ internal class DelayedOnboardingHandlerCreateDelayedOnboardingEntry1 internal co
             val position = temp.index
             val step = counterB + 47
             counterA = step % 128
-            temp.current = source!![position].code
-            val calculatedCharCode: Int = (seed + temp.current)
+            temp.current = source!![position]
+            val calculatedCharCode: Int = (seed + temp.current.code)
             val shifted = calculatedCharCode.toChar()
             result[position] = shifted
             val key = keyValue
