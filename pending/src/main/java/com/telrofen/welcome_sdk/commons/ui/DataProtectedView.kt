@@ -37,10 +37,7 @@ class DataProtectedView @JvmOverloads constructor(
     }
 
     init {
-        val marginSize = LayoutUtils.convertDpToPx(
-            context,
-            context.resources.getDimension(R.dimen.onboard_sdk_standard_margins)
-        ).toInt()
+        val marginSize = context.resources.getDimension(R.dimen.onboard_sdk_standard_margins).toInt()
         // 10dp in pixels, used as padding on each side of the label text to separate it from the
         // icon.
         val iconSize = LayoutUtils.convertDpToPx(context, 10f).toInt()
