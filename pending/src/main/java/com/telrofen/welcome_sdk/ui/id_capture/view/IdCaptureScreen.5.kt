@@ -381,7 +381,7 @@ fun IdCaptureScreen(
 
                             if (state.captureMode == IdCaptureMode.ID_FRONT) {
                                 var lastEventTime by remember {
-                                    mutableLongStateOf(Long.MIN_VALUE)
+                                    mutableLongStateOf(0L)
                                 }
 
                                 AnimatedVisibility(
@@ -693,14 +693,16 @@ fun IdCaptureScreen(
             )
 
             // Runs once on entering Compressing with showCircle true, then again each time
-            // showCircle changes. The 700 ms delay applies only when the circle has been hidden.
+            // showCircle changes. The finish is sent only 700 ms after the circle has been hidden.
             // If showCircle flips again or the state leaves Compressing during the delay, the
             // effect is cancelled and that OnCompressingFinished is never sent.
             LaunchedEffect(
                 key1 = showCircle,
                 block = {
-                    if (!showCircle) delay(700L)
-                    onEvent(IdCaptureUiEvent.OnCompressingFinished(state.data))
+                    if (!showCircle) {
+                        delay(700L)
+                        onEvent(IdCaptureUiEvent.OnCompressingFinished(state.data))
+                    }
                 }
             )
 
