@@ -27,6 +27,9 @@ public class PersistentIconsTabLayout extends TabLayout {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
+    private PagerAdapter observedAdapter;
+    private DataSetObserver adapterObserver;
+
     /**
      * Emissions carry no data; each one only triggers a rebuild of all tab icons.
      */
@@ -56,6 +59,14 @@ public class PersistentIconsTabLayout extends TabLayout {
             }
     }
 
+    private void unregisterAdapterObserver(){
+        if (observedAdapter != null && adapterObserver != null) {
+            observedAdapter.unregisterDataSetObserver(adapterObserver);
+        }
+        observedAdapter = null;
+        adapterObserver = null;
+    }
+
     private static View createIconView(Context context, int iconResource){
         AppCompatImageView mIconView = new AppCompatImageView(context);
         mIconView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -68,10 +79,12 @@ public class PersistentIconsTabLayout extends TabLayout {
         // Clearing stops icon updates after detach; setupWithViewPagerAndIconProvider must be
         // called again to resume them.
         disposables.clear();
+        unregisterAdapterObserver();
         super.onDetachedFromWindow();
     }
 
     public void setupWithViewPagerAndIconProvider(@Nullable ViewPager v, @Nullable PageIconProvider provider){
+        unregisterAdapterObserver();
         // Must run first: it creates the tabs that updateTabIcons then decorates.
         setupWithViewPager(v);
         if (v != null && provider != null) {
@@ -87,12 +100,14 @@ public class PersistentIconsTabLayout extends TabLayout {
             PagerAdapter a = v.getAdapter();
             if (a != null) {
                 //recreate tabs on dataset change
-                a.registerDataSetObserver(new DataSetObserver() {
+                adapterObserver = new DataSetObserver() {
                     @Override
                     public void onChanged() {
                         dispatchDisplayHint.onNext(new Object());
                     }
-                });
+                };
+                observedAdapter = a;
+                a.registerDataSetObserver(adapterObserver);
             }
         }
     }
