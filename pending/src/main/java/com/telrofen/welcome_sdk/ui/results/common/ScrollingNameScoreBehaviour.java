@@ -60,7 +60,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
     public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
         if (dependency instanceof AppBarLayout) {
             // Only the first AppBarLayout is tracked, so the offset listener is added once.
-            if (appBarLayout != null) return false;
+            if (appBarLayout != null) return appBarLayout == dependency;
             appBarLayout = (AppBarLayout) dependency;
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
