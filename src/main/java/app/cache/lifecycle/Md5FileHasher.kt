@@ -55,10 +55,15 @@ object Md5FileHasher {
             }
             if (inputStream != null) {
                 val buffer = ByteArray(bufferSize)
-                MessageDigest.getInstance("MD5")
                 try {
+                    MessageDigest.getInstance("MD5")
                     inputStream.read(buffer)
                 } catch (e: IOException) {
+                } finally {
+                    try {
+                        inputStream.close()
+                    } catch (e: IOException) {
+                    }
                 }
             }
             null
