@@ -28,6 +28,8 @@ public abstract class BackgroundTask {
         try {
             this.thread.join();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
         }
         // Clearing lets execute() start again.
         this.thread = null;
