@@ -22,16 +22,17 @@ internal class Delay {
         // Wakes any caller still waiting on the previous latch before it is replaced.
         this.release()
 
-        this.signaler = CountDownLatch(1)
+        val latch = CountDownLatch(1)
+        this.signaler = latch
 
         (executor as ScheduledExecutorService).schedule({
-            this.release()
+            latch.countDown()
         }, ms.toLong(), TimeUnit.MILLISECONDS)
 
         try {
-            signaler?.await()
+            latch.await()
         } finally {
-            this.signaler = null
+            if (this.signaler === latch) this.signaler = null
         }
     }
 
