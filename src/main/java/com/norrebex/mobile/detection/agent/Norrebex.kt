@@ -157,7 +157,11 @@ public object Norrebex {
     @JvmStatic
     public fun invalidateSession() {
         // Does nothing before start.
-        runCatching { agent.agentCore?.diagnosticsState?.markStart() }
+        runCatching {
+            val core = agent.agentCore ?: return@runCatching
+            core.stateRepository.sessionId = IdGenerator.newId()
+            core.diagnosticsState.markStart()
+        }
     }
 
     @JvmStatic

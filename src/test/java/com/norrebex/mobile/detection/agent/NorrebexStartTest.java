@@ -176,6 +176,10 @@ public class NorrebexStartTest {
         Norrebex.initWithMap(application, configuration);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sessionId, Norrebex.getSessionId());
+
+        // Invalidating the session gives it a new id.
+        Norrebex.invalidateSession();
+        assertFalse(sessionId.equals(Norrebex.getSessionId()));
     }
 
     @Test
