@@ -14,6 +14,7 @@ import android.telecom.TelecomManager
 import android.view.MotionEvent
 import apps.App
 import android.util.JsonWriter
+import com.norrebex.mobile.detection.agent.configuration.NorrebexDetectorsConfiguration
 import com.norrebex.mobile.detection.agent.configuration.builder.NorrebexDetectorsConfigurationBuilder
 import java.io.StringWriter
 import deviceinfo.DeviceInfoProvider
@@ -123,6 +124,9 @@ class DeviceDetectionTest {
         val json = JSONObject(text.toString())
         assertEquals("http://e/", json.getString("api_endpoint"))
         assertEquals(true, json.getJSONObject("detectors_configuration").getBoolean("root_detector_enabled"))
+        val detectors = StringWriter()
+        JsonWriter(detectors).use { NorrebexDetectorsConfiguration(vpnDetectorEnabled = true).writeJson(it) }
+        assertTrue(JSONObject(detectors.toString()).getBoolean("vpn_detector_enabled"))
     }
 
     @Test

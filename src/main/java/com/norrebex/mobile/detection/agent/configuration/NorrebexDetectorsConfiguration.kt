@@ -82,6 +82,8 @@ class NorrebexDetectorsConfiguration(
         jsonWriter.value(mockLocationDetectorEnabled)
         jsonWriter.name("advanced_mock_location_detector_enabled")
         jsonWriter.value(advancedMockLocationDetectorEnabled)
+        jsonWriter.name("vpn_detector_enabled")
+        jsonWriter.value(vpnDetectorEnabled)
 
         jsonWriter.name("on_call_detector_enabled")
         jsonWriter.value(onCallDetectorEnabled)
