@@ -124,6 +124,7 @@ class RegulaBootLoaderManager {
 
             // Records whose start address falls outside 0..8388608 inclusive are skipped.
             if (startAddress >= 0 && startAddress <= 8388608) {
+                currentHexListIndex = i;
                 generalSentDataSize = 0;
                 return rh;
             }

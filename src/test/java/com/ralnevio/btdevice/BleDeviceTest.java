@@ -98,6 +98,19 @@ public class BleDeviceTest {
         }
     }
 
+    // A record out of the boot loader's range is skipped; the next chunk still comes from the record being sent.
+    @Test
+    public void chunksAfterASkippedRecordComeFromTheRecordBeingSent() throws Exception {
+        String firmware = ":020000040100F9\n:0400000001020304F2\n:020000040000FA\n:100000000102030405060708090A0B0C0D0E0F1068\n";
+        RegulaBootLoaderManager bootLoader = new RegulaBootLoaderManager();
+        bootLoader.setHexList(new IntelHexParser(new ByteArrayInputStream(firmware.getBytes())).parse());
+        assertTrue(bootLoader.moveToNextRecord());
+        bootLoader.buildAddressPacket(23);
+        assertTrue(bootLoader.checkXor(bootLoader.getCurrentXor()));
+        assertTrue(bootLoader.moveToNextRecord());
+        assertArrayEquals(new byte[]{12, 0, 0, 0, 13, 14, 15, 16}, bootLoader.buildAddressPacket(23));
+    }
+
     @Test
     public void scanRecordsSplitIntoAdvertisementStructures() {
         SparseArray<AdRecord> records = AdRecordUtils.parseScanRecordAsSparseArray(new byte[]{2, 0x01, 0x06, 3, (byte) 0xFF, 0x12, 0x34, 0, 0});
