@@ -45,7 +45,7 @@ public class HttpRequestHelper {
 
             // Failed requests get a JSON body holding the error message
             if (!isSuccess) {
-                responseData.buffer = String.format("{\"error\": \"%s\"}", errorMessage).getBytes();
+                responseData.buffer = String.format("{\"error\": \"%s\"}", escapeJson(errorMessage)).getBytes();
             }
 
         return responseData;
@@ -94,9 +94,31 @@ public class HttpRequestHelper {
         // Failed requests get a JSON body holding the error message
         if (!isSuccess) {
             // If the caught exception carried no message, %s writes the literal text null.
-            responseData.buffer = String.format("{\"error\": \"%s\"}", errorMessage).getBytes();
+            responseData.buffer = String.format("{\"error\": \"%s\"}", escapeJson(errorMessage)).getBytes();
         }
 
         return responseData;
+    }
+
+    private static String escapeJson(String text) {
+        String value = String.valueOf(text);
+        StringBuilder builder = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            switch (c) {
+                case '"': builder.append("\\\""); break;
+                case '\\': builder.append("\\\\"); break;
+                case '\n': builder.append("\\n"); break;
+                case '\r': builder.append("\\r"); break;
+                case '\t': builder.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        builder.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        builder.append(c);
+                    }
+            }
+        }
+        return builder.toString();
     }
 }

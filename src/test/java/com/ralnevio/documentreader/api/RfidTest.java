@@ -192,6 +192,9 @@ public class RfidTest {
             assertArrayEquals(new byte[]{5}, answer.buffer);
             answer = send(300, "{\"url\": \"" + server.getUrl() + "None/db.dat\"}", null);
             assertTrue(new String(answer.buffer).startsWith("{\"error\""));
+            // A refused POST passes the server's own JSON body on as the error text.
+            answer = send(300, "{\"url\": \"" + url + "\", \"method\": \"POST\"}", new byte[]{1});
+            assertEquals("{\"error\": \"no such database\"}", new JSONObject(new String(answer.buffer)).getString("error"));
         } finally {
             server.stop();
         }
