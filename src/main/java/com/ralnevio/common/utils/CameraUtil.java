@@ -52,8 +52,8 @@ public class CameraUtil {
                 i++;
                 k--;
                 temp = data[i];
-                data[i] = data[k];
-                data[k] = temp;
+                data[i] = data[k + 2];
+                data[k + 2] = temp;
             }
         }
 

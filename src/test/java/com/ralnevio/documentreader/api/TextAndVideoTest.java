@@ -1,5 +1,6 @@
 package com.ralnevio.documentreader.api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.ralnevio.common.video.VideoEncoder;
+import com.ralnevio.common.video.VideoFrame;
 import com.ralnevio.documentreader.api.enums.eRFID_NotificationAndErrorCodes;
 import com.ralnevio.documentreader.api.enums.eVisualFieldType;
 
@@ -59,5 +61,12 @@ public class TextAndVideoTest {
         } catch (ClassNotFoundException expected) {
             assertTrue(videos.isDirectory());
         }
+    }
+
+    // A front camera's frame goes into the capture video mirrored, each chroma pair kept whole.
+    @Test
+    public void frontCameraFramesAreMirroredForTheVideo() {
+        byte[] frame = {1, 2, 3, 4, 5, 6, 7, 8, 21, 22, 23, 24};
+        assertArrayEquals(new byte[]{4, 3, 2, 1, 8, 7, 6, 5, 24, 23, 22, 21}, new VideoFrame(frame, 2, true, 4, 2).getVideoData());
     }
 }
