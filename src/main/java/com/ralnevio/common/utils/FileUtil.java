@@ -15,7 +15,7 @@ public class FileUtil {
         File dir = new File(filesPath);
         if (dir.exists()) {
             File[] flist = dir.listFiles();
-            for (int i = 0; i < flist.length; i++) {
+            for (int i = 0; flist != null && i < flist.length; i++) {
                 if (flist[i].isDirectory()) {
                     deleteDirectory(flist[i].getPath());
                 } else {
@@ -32,12 +32,10 @@ public class FileUtil {
         // logged and the buffer is still returned, zero where nothing was read.
         int size = (int) file.length();
         byte[] buffer = new byte[size];
-        try {
-            BufferedInputStream buf =
+        try (BufferedInputStream buf =
                     new BufferedInputStream(
-                            new FileInputStream(file));
+                            new FileInputStream(file))) {
             buf.read(buffer, 0, size);
-            buf.close();
 
         } catch (FileNotFoundException e) {
             RegulaLog.e(e);

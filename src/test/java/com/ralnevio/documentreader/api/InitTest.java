@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -116,5 +117,14 @@ public class InitTest {
         DocumentReader.Instance().clearPKDCertificates();
         assertEquals(2, calls.size());
         assertTrue(calls.get(0) == certificate);
+    }
+
+    // Closing the reader clears its temporary path, also where a file stands in place of the folder.
+    @Test
+    public void deinitializeClearsAFileAtTheTemporaryPath() throws Exception {
+        File temp = File.createTempFile("reader", null);
+        DocumentReader.Instance().tempPath = temp.getPath();
+        DocumentReader.Instance().deinitializeReader();
+        assertFalse(temp.exists());
     }
 }
