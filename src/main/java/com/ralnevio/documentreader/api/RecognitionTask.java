@@ -83,9 +83,9 @@ class RecognitionTask extends DocReaderAsyncTask {
         if (!DocumentReader.Instance().getDocumentReaderIsReady()) {
             RegulaLog.d("Process: Started frame processing");
             RegulaLog.d("Not initialized");
-            // This case calls completion directly from doInBackground rather than through
-            // onProgressUpdate, and it does so before the input checks.
-            completion.onCompleted(3, null, new DocumentReaderException(1, "Not initialized"));
+            // This case reports through publishProgress with null results, and it does so
+            // before the input checks.
+            publishProgress(3, null, new DocumentReaderException(1, "Not initialized"));
             return null;
         } else
             //Check input

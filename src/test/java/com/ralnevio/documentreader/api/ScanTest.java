@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,11 +99,13 @@ public class ScanTest {
         assertEquals(CaptureActivity3.class.getName(), shadowOf(granted).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A task started before the reader is ready answers "Not initialized" without asking the core.
+    // A task started before the reader is ready answers "Not initialized" on the main thread without asking the core.
     @Test
     public void recognitionTaskRefusesBeforeTheReaderIsReady() {
         RecognitionTask task = new RecognitionTask(new byte[4], new ImageInputParam(2, 2, 254), 12104, completion);
         assertNull(task.doInBackground());
+        assertTrue(completions.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, completions.get(0)[0]);
         assertEquals("Not initialized", error(0).getMessage());
     }
