@@ -984,6 +984,7 @@ public class RglFragmentUi extends Fragment {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        mSlideInAnimationIv.setAlpha(1f);
                         mSlideInAnimationIv.setVisibility(View.VISIBLE);
                         set.start();
                     }
@@ -995,6 +996,7 @@ public class RglFragmentUi extends Fragment {
 
     public void showBlinkAnimation() {
         uiAnimationView.setBackgroundColor(Color.WHITE);
+        uiAnimationView.setAlpha(1f);
         uiAnimationView.animate().alpha(0.0f).setDuration(250).start();
     }
 
