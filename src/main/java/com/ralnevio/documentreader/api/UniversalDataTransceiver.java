@@ -168,10 +168,13 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
             RequestResponseData result = executeHttpRequest(asyncRequestData);
             // All fields are written before countDown(), so the waiting thread sees the full
             // result when it resumes.
-            SyncManager.getInstance().getResponseData(requestHash).command = result.command;
-            SyncManager.getInstance().getResponseData(requestHash).json = result.json;
-            SyncManager.getInstance().getResponseData(requestHash).buffer = result.buffer;
-            SyncManager.getInstance().getCountDownLatch(requestHash).countDown();
+            RequestResponseData responseData = SyncManager.getInstance().getResponseData(requestHash);
+            if (responseData != null) {
+              responseData.command = result.command;
+              responseData.json = result.json;
+              responseData.buffer = result.buffer;
+            }
+            countDownLatch.countDown();
           }
         }).start();
         break;
@@ -245,10 +248,11 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 new IRfidPKDCertificateCompletion() {
                   @Override
                   public void onCertificatesReceived(PKDCertificate[] certificates) {
-                    if (certificates != null) {
-                      SyncManager.getInstance().getResponseData(requestHash).json = getCertificatesJson(certificates, scenarioStepFinal).getBytes();
+                    RequestResponseData responseData = SyncManager.getInstance().getResponseData(requestHash);
+                    if (certificates != null && responseData != null) {
+                      responseData.json = getCertificatesJson(certificates, scenarioStepFinal).getBytes();
                     }
-                    SyncManager.getInstance().getCountDownLatch(requestHash).countDown();
+                    countDownLatch.countDown();
                   }
                 });
             break;
@@ -258,10 +262,11 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 new IRfidTASignatureCompletion() {
                   @Override
                   public void onSignatureReceived(byte[] signature) {
-                    if (signature != null) {
-                      SyncManager.getInstance().getResponseData(requestHash).json = getCertificatesJson(new Object[]{signature}, scenarioStepFinal).getBytes();
+                    RequestResponseData responseData = SyncManager.getInstance().getResponseData(requestHash);
+                    if (signature != null && responseData != null) {
+                      responseData.json = getCertificatesJson(new Object[]{signature}, scenarioStepFinal).getBytes();
                     }
-                    SyncManager.getInstance().getCountDownLatch(requestHash).countDown();
+                    countDownLatch.countDown();
                   }
                 }
             );
@@ -272,10 +277,11 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 new IRfidPKDCertificateCompletion() {
                   @Override
                   public void onCertificatesReceived(PKDCertificate[] certificates) {
-                    if (certificates != null) {
-                      SyncManager.getInstance().getResponseData(requestHash).json = getCertificatesJson(certificates, scenarioStepFinal).getBytes();
+                    RequestResponseData responseData = SyncManager.getInstance().getResponseData(requestHash);
+                    if (certificates != null && responseData != null) {
+                      responseData.json = getCertificatesJson(certificates, scenarioStepFinal).getBytes();
                     }
-                    SyncManager.getInstance().getCountDownLatch(requestHash).countDown();
+                    countDownLatch.countDown();
                   }
                 }
             );

@@ -39,6 +39,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -178,6 +181,35 @@ public class RfidTest {
         assertEquals("0A", serials.get(0));
         String data = answer.getJSONObject("SDK_Scenario_Step").getJSONArray("PA_Certificate").getJSONObject(0).getString("Data");
         assertArrayEquals(certificate.binaryData, Base64.decode(data, Base64.NO_WRAP));
+    }
+
+    // The app answers after the reading has ended and its requests were cleared: the answer is dropped and the core's wait ends.
+    @Test
+    public void lateCertificateAnswerAfterTheReadingEnded() throws Exception {
+        BlockingQueue<IRfidPKDCertificateCompletion> asked = new ArrayBlockingQueue<>(1);
+        DocumentReader.Instance().rfidRequest = new IRfidReaderRequest() {
+            @Override
+            public void onRequestPACertificates(byte[] serialNumber, PAResourcesIssuer issuer, IRfidPKDCertificateCompletion done) {
+                asked.add(done);
+            }
+
+            @Override
+            public void onRequestTACertificates(String keyCAR, IRfidPKDCertificateCompletion done) {
+            }
+
+            @Override
+            public void onRequestTASignature(TAChallenge challenge, IRfidTASignatureCompletion done) {
+            }
+        };
+        Thread core = new Thread(() -> send(102, "{\"SDK_Scenario_Step\": {\"SDK_Request\": {\"@Type\": \"PA_Resources\", \"SerialNumber\": {\"#text\": \"0A\"}, \"Issuer\": {}}}}", null));
+        core.start();
+        IRfidPKDCertificateCompletion done = asked.poll(5, TimeUnit.SECONDS);
+        SyncManager.getInstance().clear();
+        PKDCertificate certificate = new PKDCertificate();
+        certificate.binaryData = new byte[]{1, 2, 3};
+        done.onCertificatesReceived(new PKDCertificate[]{certificate});
+        core.join(5000);
+        assertFalse(core.isAlive());
     }
 
     @Test
