@@ -374,7 +374,7 @@ public class Functionality {
 
     /**
      * Reports whether the RegulaBleManager class can be used. Returns false only when touching it
-     * raises ClassNotFoundException.
+     * raises ClassNotFoundException or NoClassDefFoundError.
      */
     public boolean isBTDeviceApiPresent() {
         try {
@@ -386,7 +386,7 @@ public class Functionality {
             // unused.
             int btDeviceApiCheck = RegulaBleManager.INITIAL_VALUE;
             return true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             return false;
         }
     }
@@ -564,7 +564,7 @@ public class Functionality {
             }
             int btDeviceApiCheck = RegulaBleManager.INITIAL_VALUE;
             this.mUseAuthenticator = mUseAuthenticator;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             throw new NullPointerException("BTDevice API is absent. You should include BTDevice API to your project for working with Mobile Authenticator functionality in your project.");
         }
     }
