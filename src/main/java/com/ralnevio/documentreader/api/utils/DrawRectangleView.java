@@ -166,7 +166,7 @@ public class DrawRectangleView extends View {
 		x = (int) (x1 + strokeWidth / 2 + spacing);
 		y = (int) (y1 + strokeWidth / 2 + spacing);
 		this.width = (int) (width - strokeWidth - spacing * 2);
-		this.height = (int) (height - strokeWidth / 2 - spacing * 2);
+		this.height = (int) (height - strokeWidth - spacing * 2);
 		mClippingRect = new Rect(x - strokeWidth / 2, y - strokeWidth / 2, x + this.width + strokeWidth / 2, y + this.height + strokeWidth / 2);
 		mClippingRectF = new RectF(mClippingRect);
 		mHandler.removeCallbacks(clearRunnable);
