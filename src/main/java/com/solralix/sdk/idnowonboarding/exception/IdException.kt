@@ -3,7 +3,7 @@ package com.solralix.sdk.idnowonboarding.exception
 import security.PublicApi
 
 /**
- * code and message are plain constructor parameters, not stored properties.
+ * code is a stored property; message is passed on to Exception.
  */
 @PublicApi
-class IdException(code: Short, message: String) : Exception()
+class IdException(val code: Short, message: String) : Exception(message)
