@@ -14,9 +14,10 @@ import java.io.Serializable;
 public class IDNowOnboardingCustomization implements Serializable {
 
     /**
-     * Null until setAppContext is called, and getAppContext returns it as is.
+     * Null until setAppContext is called, and again in a deserialized copy; getAppContext returns
+     * it as is.
      */
-    public Context appContext;
+    public transient Context appContext;
     /**
      * Each color default is its own literal, so setting idNowTintColor leaves the other fields
      * that start at #69ae8f unchanged.
