@@ -8,7 +8,7 @@ import java.util.Date
 class TimeStamp {
     fun getCurrentTimeStamp(): String {
         // Formats with the device's default locale and time zone.
-        val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         val dataBase64 = dateFormat.format(Date())
         return dataBase64
     }
