@@ -336,7 +336,7 @@ public final class DaggerBaseComponent {
     public final SharedPreferences getSharedPreferences() {
       int nextState = currentState + 35;
       lastState = nextState % 128;
-      boolean z = nextState % 2 == 0;
+      boolean z = nextState % 2 != 0;
       SharedPreferences sharedPreferences = this.sharedPreferences.get();
       if (z) {
         int i = 87 / 0;
