@@ -465,10 +465,10 @@ public class IncodeWelcomeRepository {
         if (shouldSkipEvents()) {
             return Observable.just(new ResponseSuccess(false));
         }
-        // Arguments are packed as data source, event type, payload, in that order.
+        // Arguments are packed as data source, token, payload, in that order.
         Object[] args = new Object[3];
         args[0] = remoteDataSource;
-        args[1] = eventType;
+        args[1] = getToken();
         args[2] = payload;
         Observable observable = (Observable) RemoteDataSource.dispatch(args, 1213879296, -1213879278,
                 System.identityHashCode(remoteDataSource));
@@ -1987,8 +1987,8 @@ public class IncodeWelcomeRepository {
         }
         int i1 = sequenceIndex + 105;
         int i2 = sequenceCount = i1 % 128;
-        if ((i1 % 2 == 0 ? 54 : 14) != 54 ? (checkCount == 7 ? 0 : 1) == 1
-                : (checkCount == 8 ? 1 : 0) == 0) {
+        if ((i1 % 2 == 0 ? 54 : 14) != 54 ? (checkCount >= 7 ? 0 : 1) == 1
+                : (checkCount >= 8 ? 1 : 0) == 0) {
             int i3 = i2 + 73;
             sequenceIndex = i3 % 128;
             if (i3 % 2 != 0) {
@@ -2052,7 +2052,7 @@ public class IncodeWelcomeRepository {
         if (!finished.isCompleted()) {
             int i2 = sequenceCount + 3;
             sequenceIndex = i2 % 128;
-            if (i2 % 2 != 0 ? (checkCount == 28 ? 89 : 4) == 4 : (checkCount == 7 ? 1 : 0) != 1) {
+            if (i2 % 2 != 0 ? (checkCount == 28 ? 89 : 4) == 4 : (checkCount >= 7 ? 1 : 0) != 1) {
                 return false;
             }
         }
@@ -2612,9 +2612,9 @@ public class IncodeWelcomeRepository {
         int counter = parityValue + 41;
         callCounter = counter % 128;
         int parity = counter % 2;
-        // The reset value is 1, not 0, so the first scan after a reset already counts toward the
-        // limit checked in canRetryNfcScan.
-        nfcScanAttemptCount = 1;
+        // The reset value is 0, so the count starts afresh toward the limit checked in
+        // canRetryNfcScan.
+        nfcScanAttemptCount = 0;
         int counterAfter = parityValue + 121;
         callCounter = counterAfter % 128;
         int parityAfter = counterAfter % 2;
@@ -4049,7 +4049,9 @@ public class IncodeWelcomeRepository {
         if ((shouldResumeOnboarding() ? 0 : 1) != 0) {
             if ((skipTokenValidation ? 51 : 30) != 30) {
                 IncodeWelcomeRepository repository = this;
-                // Poll until processing has finished, then fetch the results
+                // Poll until processing has finished, then fetch the results; each poll counts its
+                // checks afresh.
+                checkCount = 0;
                 return remoteDataSource.fetchFinishedStatus(getToken()).subscribeOn(Schedulers.io())
                         .repeatWhen(observable -> observableSource(observable)).takeUntil(finished -> {
                     return repository.checkFinished(finished);
@@ -5603,7 +5605,7 @@ public class IncodeWelcomeRepository {
         callSequence = counter % 128;
         int parity = counter % 2;
         // Both counter updates use the snapshot taken on entry, not the value written just above.
-        videoStreamingDependencyAvailable = available;
+        videoStreamingDependency = available;
         int nextCounter = sequenceSnapshot + 45;
         callSequence = nextCounter % 128;
         if ((nextCounter % 2 != 0 ? 0 : 1) == 0) {

@@ -25,6 +25,7 @@ import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVi
 import com.telrofen.welcome_sdk.commons.utils.EventUtilsWrapper;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.EventResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
@@ -33,11 +34,15 @@ import java.util.HashMap;
 import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -83,9 +88,15 @@ public class IncodeWelcomeRepositoryTest {
 
     @Test
     public void eventsReachTheServerThroughTheDispatcher() {
-        assertTrue(repository.sendEvents("token-1", List.of(new InterviewEvent("ID_CAPTURED", "ID", "CAPTURE"))).blockingFirst()
+        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
+            @Override
+            public String getToken() {
+                return "token-1";
+            }
+        };
+        assertTrue(session.sendEvents("interview", List.of(new InterviewEvent("ID_CAPTURED", "ID", "CAPTURE"))).blockingFirst()
                 .isSuccess());
-        assertFalse(repository.sendEvents("token-1", List.of(new InterviewEvent(""))).blockingFirst().isSuccess());
+        assertFalse(session.sendEvents("interview", List.of(new InterviewEvent(""))).blockingFirst().isSuccess());
         assertEquals(List.of("POST /events/send token-1", "POST /events/send token-1"), server.requests);
     }
 
@@ -114,6 +125,36 @@ public class IncodeWelcomeRepositoryTest {
             assertEquals(3, server.requests.size());
         } finally {
             new IncodeWelcome.Builder().build();
+        }
+    }
+
+    // A poll of an unfinished session stops after seven checks without reading its results; a second poll in the
+    // session does the same.
+    @Test
+    public void eachPollOfAnUnfinishedSessionStopsAfterSevenChecks() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
+            @Override
+            public String getToken() {
+                return "token-poll";
+            }
+
+            @Override
+            public String getInterviewId() {
+                return null;
+            }
+        };
+        try {
+            for (int poll = 1; poll <= 2; poll++) {
+                TestObserver<ResponseResults> results = session.getResults(true).test();
+                clock.advanceTimeBy(30, TimeUnit.SECONDS);
+                results.assertComplete().assertNoValues();
+                assertEquals(7 * poll, server.requests.stream().filter("GET /onboarding/finished token-poll"::equals).count());
+            }
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 
