@@ -897,7 +897,7 @@ private fun AnalyzingDocument(
 
     Column(
         modifier = Modifier
-            .padding(top = pxToDp(captureHeightRatio()) - 124.dp)
+            .padding(top = maxOf(pxToDp(captureHeightRatio()) - 124.dp, 0.dp))
             .fillMaxWidth()
             .padding(horizontal = 40.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
