@@ -81,6 +81,18 @@ class FaceMatchTest {
         assertEquals(listOf("progress", "closed"), shown)
     }
 
+    // Without the liveness animation the result waits a second on the presenter's UI scheduler.
+    @Test
+    fun resultIsPublishedOnTheUiScheduler() {
+        val ui = TestScheduler()
+        val results = IncodeWelcome.getInstance().faceMatchBus.test()
+        FaceMatchPresenter(view, repository, false, false, false, IncodeWelcome.getInstance().faceMatchBus,
+            FaceMatch(FaceMatch.MatchType.ID_SELFIE, false, IdCategory.FIRST), uiScheduler = ui,
+            ioScheduler = Schedulers.trampoline()).startProcessing()
+        ui.advanceTimeBy(1, TimeUnit.SECONDS)
+        assertEquals(ResultCode.SUCCESS, results.values().single().resultCode)
+    }
+
     // The first ID's match leaves the face database alone, the second's asks it; a failure is a general error,
     // and the test mode reports the emulator.
     @Test

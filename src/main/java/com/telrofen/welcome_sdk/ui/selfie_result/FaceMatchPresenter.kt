@@ -186,7 +186,7 @@ internal class FaceMatchPresenter(
                             .andThen(proceedWithResults(result))
                             .andThen(Single.just(result))
                     else
-                        Completable.timer(1, TimeUnit.SECONDS)
+                        Completable.timer(1, TimeUnit.SECONDS, uiScheduler)
                             .andThen(Single.just(result))
                 }
                 .subscribe(::publishResultOrDefaultToTestModeIfEnabled, Timber::e)
