@@ -19,12 +19,13 @@ internal data class ProbeBatch(
         val stream = java.io.ByteArrayOutputStream()
 
         try {
-            val gzip = java.util.zip.GZIPOutputStream(stream)
+            java.util.zip.GZIPOutputStream(stream).use { gzip ->
 
-            probes.writeTo(gzip)
-            // finish() writes the gzip trailer into the buffer before its bytes are read; without
-            // it the data is truncated.
-            gzip.finish()
+                probes.writeTo(gzip)
+                // finish() writes the gzip trailer into the buffer before its bytes are read; without
+                // it the data is truncated.
+                gzip.finish()
+            }
 
         } catch (e: java.io.IOException) {
             return ByteArray(0)
