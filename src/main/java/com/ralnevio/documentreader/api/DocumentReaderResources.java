@@ -77,9 +77,10 @@ class DocumentReaderResources {
                     if (file.isDirectory()) {
                         if (file.getName().equals(ByteUtils.decodeXored("", (short) (SeedProviderZ.seed() ^ 0x7b28)))) {
                             File[] listOfFiles2 = file.listFiles();
-                            for (File file2 : listOfFiles2) {
-                                file2.delete();
-                            }
+                            if (listOfFiles2 != null)
+                                for (File file2 : listOfFiles2) {
+                                    file2.delete();
+                                }
                             file.delete();
                         }
                     } else if (file.getName().equals(CertificateLoader.decodeShifted("", (short) (SeedProviderN.seed() ^ 0xfffff628)))
