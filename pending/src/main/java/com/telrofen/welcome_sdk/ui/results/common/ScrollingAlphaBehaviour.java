@@ -93,7 +93,7 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
                 return true;
             }
         }
-        return false;
+        return view == this.appBarLayout;
     }
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
