@@ -84,6 +84,7 @@ public class PersistentIconsTabLayout extends TabLayout {
     }
 
     public void setupWithViewPagerAndIconProvider(@Nullable ViewPager v, @Nullable PageIconProvider provider){
+        disposables.clear();
         unregisterAdapterObserver();
         // Must run first: it creates the tabs that updateTabIcons then decorates.
         setupWithViewPager(v);
