@@ -1119,6 +1119,7 @@ public class RglFragmentUi extends Fragment {
                 flipOut.setTarget(mFlipOutAnimationIv);
                 flipIn.setTarget(mFlipInAnimationIv);
                 flipOut.start();
+                mFlipInAnimationIv.setAlpha(1f);
                 flipIn.start();
             }
 
