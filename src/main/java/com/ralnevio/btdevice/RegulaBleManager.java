@@ -26,6 +26,7 @@ import com.ralnevio.btdevice.ccid.Command;
 import com.ralnevio.btdevice.ccid.EscapeCommand;
 import com.ralnevio.btdevice.ccid.PowerOffCommand;
 import com.ralnevio.btdevice.ccid.PowerOnCommand;
+import com.ralnevio.btdevice.enums.eDeviceCommand;
 import com.ralnevio.btdevice.enums.eEraseBootLoaderArea;
 import com.ralnevio.btdevice.error.GattError;
 import com.ralnevio.btdevice.intelhex.IntelHexException;
@@ -67,7 +68,7 @@ public class RegulaBleManager extends BleManager{
 
     String mLastMacAddress = "";
     byte SEQUENCE = 0;
-    int CURRENT_COMMAND_ID = 100;
+    int CURRENT_COMMAND_ID = eDeviceCommand.NONE;
     private BluetoothAdapter mBluetoothAdapter;
     BluetoothGattCharacteristic mRfidCharacteristic;
     BluetoothGattCharacteristic mRfidResponseCharacteristic;
@@ -172,7 +173,7 @@ public class RegulaBleManager extends BleManager{
                 }
             }, 3000L);
         }else if (getConnectionState() != 207) {
-            CURRENT_COMMAND_ID = 100;
+            CURRENT_COMMAND_ID = eDeviceCommand.NONE;
         }
     }
 
@@ -557,8 +558,8 @@ public class RegulaBleManager extends BleManager{
                 isNeedStartApplication = false;
                 CURRENT_ERASE_AREA = 0;
                 startApplication();
-            } else if (CURRENT_COMMAND_ID == 101 || CURRENT_COMMAND_ID == 0x06) {
-                CURRENT_COMMAND_ID = 100;
+            } else if (CURRENT_COMMAND_ID == eDeviceCommand.GO_TO_BOOTLOADER || CURRENT_COMMAND_ID == 0x06) {
+                CURRENT_COMMAND_ID = eDeviceCommand.NONE;
                 notifyCompletion(true,"");
             }
         }
@@ -763,12 +764,12 @@ public class RegulaBleManager extends BleManager{
                 executeCallback(getExecutionCallbackMethod("onStopFlashing"));
             }
         }
-        if (CURRENT_COMMAND_ID == 101) {
+        if (CURRENT_COMMAND_ID == eDeviceCommand.GO_TO_BOOTLOADER) {
             if (Arrays.equals(rdrData, new byte[]{})) {
                 isNeedAutoReconnect = true;
                 disconnect();
             }
-        } else if (CURRENT_COMMAND_ID == 102) {
+        } else if (CURRENT_COMMAND_ID == eDeviceCommand.INIT_DEVICE) {
             String str = new String(rdrData);
             if (str.toLowerCase().contains("")) {
                 notifyCompletion(true,"");
@@ -998,7 +999,7 @@ public class RegulaBleManager extends BleManager{
         }
         boolean result = enqueue(BleOperationRequest.newWriteRequest(characteristic, value));
         if (!result) {
-            CURRENT_COMMAND_ID = 100;
+            CURRENT_COMMAND_ID = eDeviceCommand.NONE;
         }
         return result;
     }
@@ -1132,7 +1133,7 @@ public class RegulaBleManager extends BleManager{
         }
         if (success) {
             torchUpdateCompletion = completion;
-            CURRENT_COMMAND_ID = 103;
+            CURRENT_COMMAND_ID = eDeviceCommand.UPDATE_APPLICATION;
             CURRENT_ERASE_AREA = 0;
             eraseApplication(eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA));
         }
@@ -1174,7 +1175,7 @@ public class RegulaBleManager extends BleManager{
     public void setDeviceInternalData(String serialNumber, String fixtureUnitNumber, String macAddress, String date, String buildRevision, IUpdateTorchCompletion torchUpdateCompletion) {
         this.torchUpdateCompletion = torchUpdateCompletion;
         macAddress = macAddress.replace(":", "");
-        CURRENT_COMMAND_ID = 102;
+        CURRENT_COMMAND_ID = eDeviceCommand.INIT_DEVICE;
         String populatedAddress = String.format("", serialNumber, 0, macAddress, date, buildRevision);
         writeCharacteristic(mTorchCharacteristic, populatedAddress.getBytes());
     }
@@ -1204,13 +1205,13 @@ public class RegulaBleManager extends BleManager{
     }
 
     public void switchToBootLoaderMode() {
-        CURRENT_COMMAND_ID = 101;
+        CURRENT_COMMAND_ID = eDeviceCommand.GO_TO_BOOTLOADER;
         writeTorchCommand(new byte[]{});
     }
 
     public void switchToBootLoaderMode(@Nullable final IUpdateTorchCompletion completion) {
         torchUpdateCompletion = completion;
-        CURRENT_COMMAND_ID = 101;
+        CURRENT_COMMAND_ID = eDeviceCommand.GO_TO_BOOTLOADER;
         writeTorchCommand(new byte[]{});
     }
 
