@@ -26,6 +26,7 @@ import com.ralnevio.btdevice.ccid.Command;
 import com.ralnevio.btdevice.ccid.EscapeCommand;
 import com.ralnevio.btdevice.ccid.PowerOffCommand;
 import com.ralnevio.btdevice.ccid.PowerOnCommand;
+import com.ralnevio.btdevice.enums.eBootLoaderCommand;
 import com.ralnevio.btdevice.enums.eDeviceCommand;
 import com.ralnevio.btdevice.enums.eEraseBootLoaderArea;
 import com.ralnevio.btdevice.error.GattError;
@@ -436,7 +437,7 @@ public class RegulaBleManager extends BleManager{
         String areaValue = eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA);
         Log.v(TAG, "Start application: " + areaValue);
         //STARTAPP_REQUEST (0x06)
-        this.CURRENT_COMMAND_ID = 0x06;
+        this.CURRENT_COMMAND_ID = eBootLoaderCommand.Start_App;
         String populatedAddress = areaValue;
         byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedAddress.getBytes().length);
         byte[] command = new byte[]{(byte) this.CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
@@ -558,7 +559,7 @@ public class RegulaBleManager extends BleManager{
                 isNeedStartApplication = false;
                 CURRENT_ERASE_AREA = 0;
                 startApplication();
-            } else if (CURRENT_COMMAND_ID == eDeviceCommand.GO_TO_BOOTLOADER || CURRENT_COMMAND_ID == 0x06) {
+            } else if (CURRENT_COMMAND_ID == eDeviceCommand.GO_TO_BOOTLOADER || CURRENT_COMMAND_ID == eBootLoaderCommand.Start_App) {
                 CURRENT_COMMAND_ID = eDeviceCommand.NONE;
                 notifyCompletion(true,"");
             }
@@ -608,7 +609,7 @@ public class RegulaBleManager extends BleManager{
     };
 
     final void onBootLoaderCharacteristicNotified(final byte[] rdrData) {
-        if (rdrData[0] == 1) {
+        if (rdrData[0] == eBootLoaderCommand.Write_Buffer) {
             byte xor = rdrData[rdrData.length - 1];
             if (!bootLoaderManager.checkXor(xor)) {
                 Log.e(TAG, "Different XOR values, current: " + ParserUtils.parse(new byte[]{bootLoaderManager.getCurrentXor()}) + " returned: " + ParserUtils.parse(new byte[]{xor}));
@@ -618,13 +619,13 @@ public class RegulaBleManager extends BleManager{
             } else {
                 writeFlash();
             }
-        } else if (rdrData[0] == 4) {
+        } else if (rdrData[0] == eBootLoaderCommand.Write_Flash) {
             if (bootLoaderManager.moveToNextRecord()) {
                 writeBuffer(bootLoaderManager.buildAddressPacket(mMaxPacketSize));
             } else {
                 onBootLoaderUploadCompleted();
             }
-        } else if (rdrData[0] == 0) {
+        } else if (rdrData[0] == eBootLoaderCommand.Erase_Area) {
             String stringResponse = new String(rdrData);
             Log.v(TAG,"Erase Area: " + eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA) + " with response: " + stringResponse);
             if (stringResponse.toLowerCase().contains("")) {
@@ -648,7 +649,7 @@ public class RegulaBleManager extends BleManager{
 
                 }
             }
-        } else if (rdrData[0] == 6) {
+        } else if (rdrData[0] == eBootLoaderCommand.Start_App) {
             String stringResponse = new String(rdrData);
             if (stringResponse.toLowerCase().contains("")) {
                 if (CURRENT_ERASE_AREA == 1 || CURRENT_ERASE_AREA == 2) {
@@ -1010,7 +1011,7 @@ public class RegulaBleManager extends BleManager{
      * @param value data for writing
      */
     public void writeBuffer(byte[] value){
-        CURRENT_COMMAND_ID = 0x01;
+        CURRENT_COMMAND_ID = eBootLoaderCommand.Write_Buffer;
         byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(value.length);
         byte[] command = new byte[]{(byte) CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
         command = ByteUtils.joinByteArray(command, value);
@@ -1018,7 +1019,7 @@ public class RegulaBleManager extends BleManager{
     }
 
     public void writeFlash(){
-        CURRENT_COMMAND_ID = 0x04;
+        CURRENT_COMMAND_ID = eBootLoaderCommand.Write_Flash;
         writeCharacteristic(mBootLoaderCharacteristic, new byte[]{});
     }
 
@@ -1164,7 +1165,7 @@ public class RegulaBleManager extends BleManager{
 
     public void eraseApplication(String populatedString){
         Log.v(TAG, "Erase application: " + populatedString);
-        CURRENT_COMMAND_ID = 0x00;
+        CURRENT_COMMAND_ID = eBootLoaderCommand.Erase_Area;
         String populatedAddress = populatedString;
         byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedAddress.getBytes().length);
         byte[] command = new byte[]{(byte) CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
@@ -1181,7 +1182,7 @@ public class RegulaBleManager extends BleManager{
     }
 
     public void eraseCodeArea(String populatedString){
-        CURRENT_COMMAND_ID = 0x07;
+        CURRENT_COMMAND_ID = eBootLoaderCommand.Erase_Core_Area;
         String populatedAddress = populatedString;
         byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedAddress.getBytes().length);
         byte[] command = new byte[]{(byte) CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
