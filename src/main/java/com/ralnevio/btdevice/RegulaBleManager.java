@@ -557,7 +557,7 @@ public class RegulaBleManager extends BleManager{
             }
             if (isNeedStartApplication) {
                 isNeedStartApplication = false;
-                CURRENT_ERASE_AREA = 0;
+                CURRENT_ERASE_AREA = eEraseBootLoaderArea.APPLICATION;
                 startApplication();
             } else if (CURRENT_COMMAND_ID == eDeviceCommand.GO_TO_BOOTLOADER || CURRENT_COMMAND_ID == eBootLoaderCommand.Start_App) {
                 CURRENT_COMMAND_ID = eDeviceCommand.NONE;
@@ -629,9 +629,9 @@ public class RegulaBleManager extends BleManager{
             String stringResponse = new String(rdrData);
             Log.v(TAG,"Erase Area: " + eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA) + " with response: " + stringResponse);
             if (stringResponse.toLowerCase().contains("")) {
-                if (CURRENT_ERASE_AREA == 1) {
+                if (CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_1) {
                     bootLoaderManager.setHexList(mBootLoader1Array);
-                } else  if (CURRENT_ERASE_AREA == 2) {
+                } else  if (CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_2) {
                     bootLoaderManager.setHexList(mBootLoader2Array);
                 } else {
                     bootLoaderManager.setHexList(mAppLoaderArray);
@@ -640,10 +640,10 @@ public class RegulaBleManager extends BleManager{
                 writeBuffer(bootLoaderManager.buildAddressPacket(mMaxPacketSize));
             } else {
                 if (CURRENT_ERASE_AREA > 0) {
-                    if (CURRENT_ERASE_AREA == 1) {
-                        CURRENT_ERASE_AREA = 2;
-                    } else if (CURRENT_ERASE_AREA == 2) {
-                        CURRENT_ERASE_AREA = 1;
+                    if (CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_1) {
+                        CURRENT_ERASE_AREA = eEraseBootLoaderArea.BOOT_LOADER_2;
+                    } else if (CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_2) {
+                        CURRENT_ERASE_AREA = eEraseBootLoaderArea.BOOT_LOADER_1;
                     }
                     eraseApplication(eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA));
 
@@ -652,7 +652,7 @@ public class RegulaBleManager extends BleManager{
         } else if (rdrData[0] == eBootLoaderCommand.Start_App) {
             String stringResponse = new String(rdrData);
             if (stringResponse.toLowerCase().contains("")) {
-                if (CURRENT_ERASE_AREA == 1 || CURRENT_ERASE_AREA == 2) {
+                if (CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_1 || CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_2) {
                     isNeedStartApplication = true;
                 }
                 isNeedAutoReconnect = true;
@@ -662,7 +662,7 @@ public class RegulaBleManager extends BleManager{
     }
 
     private void onBootLoaderUploadCompleted() {
-        if (CURRENT_ERASE_AREA == 1 || CURRENT_ERASE_AREA == 2) {
+        if (CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_1 || CURRENT_ERASE_AREA == eEraseBootLoaderArea.BOOT_LOADER_2) {
             if (mBootLoader1Array != null) {
                 mBootLoader1Array.clear();
                 mBootLoader1Array = null;
@@ -1135,7 +1135,7 @@ public class RegulaBleManager extends BleManager{
         if (success) {
             torchUpdateCompletion = completion;
             CURRENT_COMMAND_ID = eDeviceCommand.UPDATE_APPLICATION;
-            CURRENT_ERASE_AREA = 0;
+            CURRENT_ERASE_AREA = eEraseBootLoaderArea.APPLICATION;
             eraseApplication(eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA));
         }
     }
@@ -1158,7 +1158,7 @@ public class RegulaBleManager extends BleManager{
         }
         if (success) {
             torchUpdateCompletion = completion;
-            CURRENT_ERASE_AREA = 1;
+            CURRENT_ERASE_AREA = eEraseBootLoaderArea.BOOT_LOADER_1;
             eraseApplication(eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA));
         }
     }
