@@ -26,6 +26,7 @@ import com.ralnevio.btdevice.ccid.Command;
 import com.ralnevio.btdevice.ccid.EscapeCommand;
 import com.ralnevio.btdevice.ccid.PowerOffCommand;
 import com.ralnevio.btdevice.ccid.PowerOnCommand;
+import com.ralnevio.btdevice.ccid.XfrBlockCommand;
 import com.ralnevio.btdevice.enums.eBootLoaderCommand;
 import com.ralnevio.btdevice.enums.eDeviceCommand;
 import com.ralnevio.btdevice.enums.eEraseBootLoaderArea;
@@ -693,11 +694,11 @@ public class RegulaBleManager extends BleManager{
             Log.v(TAG, "Params from BLE: " + ParserUtils.parse(rdrData));
             executeCallback(getExecutionCallbackMethod("onParametersResponse", byte[].class), rdrData);
         } else if (CcidManager.getResponseType(rdrData) == -128) {
-            if (CURRENT_COMMAND_ID == 0) {
+            if (CURRENT_COMMAND_ID == PowerOnCommand.ID_COMMAND) {
                 ATR atr = new ATR(rdrData);
                 Log.v(TAG, "" + ParserUtils.parse(atr.getAtrBytes()));
                 executeCallback(getExecutionCallbackMethod("onReceivedATRResponse", byte[].class), atr.getAtrBytes());
-            } else if (CURRENT_COMMAND_ID == 3) {
+            } else if (CURRENT_COMMAND_ID == XfrBlockCommand.ID_COMMAND) {
                 ccidManager.newResponse(rdrData);
                 if (ccidManager.isContinueWriteData()) {
                     //send next command to card
