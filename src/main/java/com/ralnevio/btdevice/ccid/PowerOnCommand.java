@@ -32,7 +32,7 @@ public class PowerOnCommand extends Command {
 
     @Override
     public int getCommandID() {
-        return 0;
+        return ID_COMMAND;
     }
 
     @Override
