@@ -36,7 +36,7 @@ public class XfrBlockCommand extends Command {
 
     @Override
     public int getCommandID() {
-        return 3;
+        return ID_COMMAND;
     }
 
     @Override
