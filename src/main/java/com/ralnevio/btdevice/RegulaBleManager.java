@@ -439,10 +439,9 @@ public class RegulaBleManager extends BleManager{
         Log.v(TAG, "Start application: " + areaValue);
         //STARTAPP_REQUEST (0x06)
         this.CURRENT_COMMAND_ID = eBootLoaderCommand.Start_App;
-        String populatedAddress = areaValue;
-        byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedAddress.getBytes().length);
+        byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(areaValue.getBytes().length);
         byte[] command = new byte[]{(byte) this.CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
-        command = ByteUtils.joinByteArray(command, populatedAddress.getBytes());
+        command = ByteUtils.joinByteArray(command, areaValue.getBytes());
         writeCharacteristic(mBootLoaderCharacteristic, command);
     }
 
@@ -1167,10 +1166,9 @@ public class RegulaBleManager extends BleManager{
     public void eraseApplication(String populatedString){
         Log.v(TAG, "Erase application: " + populatedString);
         CURRENT_COMMAND_ID = eBootLoaderCommand.Erase_Area;
-        String populatedAddress = populatedString;
-        byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedAddress.getBytes().length);
+        byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedString.getBytes().length);
         byte[] command = new byte[]{(byte) CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
-        command = ByteUtils.joinByteArray(command, populatedAddress.getBytes());
+        command = ByteUtils.joinByteArray(command, populatedString.getBytes());
         writeCharacteristic(mBootLoaderCharacteristic, command);
     }
 
@@ -1184,10 +1182,9 @@ public class RegulaBleManager extends BleManager{
 
     public void eraseCodeArea(String populatedString){
         CURRENT_COMMAND_ID = eBootLoaderCommand.Erase_Core_Area;
-        String populatedAddress = populatedString;
-        byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedAddress.getBytes().length);
+        byte[] sizeOfSoftwarePackage = ByteUtils.intToByteArray(populatedString.getBytes().length);
         byte[] command = new byte[]{(byte) CURRENT_COMMAND_ID, 0x00, sizeOfSoftwarePackage[3], sizeOfSoftwarePackage[2]};
-        command = ByteUtils.joinByteArray(command, populatedAddress.getBytes());
+        command = ByteUtils.joinByteArray(command, populatedString.getBytes());
         writeCharacteristic(mBootLoaderCharacteristic, command);
     }
 
