@@ -434,8 +434,8 @@ public class RegulaBleManager extends BleManager{
         this.startApplication(CURRENT_ERASE_AREA);
     }
 
-    public void startApplication(int CURRENT_ERASE_AREA) {
-        String areaValue = eEraseBootLoaderArea.getValue(CURRENT_ERASE_AREA);
+    public void startApplication(int eraseArea) {
+        String areaValue = eEraseBootLoaderArea.getValue(eraseArea);
         Log.v(TAG, "Start application: " + areaValue);
         //STARTAPP_REQUEST (0x06)
         this.CURRENT_COMMAND_ID = eBootLoaderCommand.Start_App;
@@ -957,10 +957,10 @@ public class RegulaBleManager extends BleManager{
         writeCCDI(mRfidCharacteristic, new PowerOffCommand());
     }
 
-    private boolean writeCCDI(BluetoothGattCharacteristic c, Command command){
+    private boolean writeCCDI(BluetoothGattCharacteristic characteristic, Command command){
         byte[] data = command.getCommand(SEQUENCE);
         CURRENT_COMMAND_ID = command.getCommandID();
-        return writeCharacteristic(c, data);
+        return writeCharacteristic(characteristic, data);
     }
 
     /**
@@ -984,11 +984,11 @@ public class RegulaBleManager extends BleManager{
      * Sends commnads to transmit apdu using CCID protocol and provide listener for parsed response
      *
      * @param abData data that fill be send to transmit
-     * @param IBleNfcApduListener return received data from card
+     * @param listener return received data from card
      */
     @Override
-    public void transmitApdu(byte[] abData, IBleNfcApduListener IBleNfcApduListener) {
-        this.apduListener = IBleNfcApduListener;
+    public void transmitApdu(byte[] abData, IBleNfcApduListener listener) {
+        this.apduListener = listener;
         transmitApdu(abData);
     }
 
