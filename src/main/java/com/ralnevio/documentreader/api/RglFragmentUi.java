@@ -116,7 +116,7 @@ public class RglFragmentUi extends Fragment {
         // The host activity must implement UICallbacks, otherwise this cast throws
         // ClassCastException on attach.
         mCallbacks = (UICallbacks) getActivity();
-        reg_frame_spacing = (float) getResources().getDimension(R.dimen.reg_frame_spacing);
+        reg_frame_spacing = getResources().getDimension(R.dimen.reg_frame_spacing);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class RglFragmentUi extends Fragment {
                 // The stroke is centred on the path, so the layer is inset by half the stroke on
                 // each side to keep the outer half inside the view. For example, a 6 px stroke
                 // gives a 3 px inset.
-                int halfOfStroke = (int) (mCameraFrameBorderWidth / 2);
+                int halfOfStroke = mCameraFrameBorderWidth / 2;
                 layerDrawable.setLayerInset(0, halfOfStroke, halfOfStroke, halfOfStroke, halfOfStroke);
                 // "none" still computes and applies the frame size and mask radii, but draws no
                 // border.
