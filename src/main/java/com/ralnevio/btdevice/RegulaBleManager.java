@@ -524,10 +524,10 @@ public class RegulaBleManager extends BleManager{
                 return true;
             }
             BluetoothGattService mainTorchService = RegulaGattAttributes.findMainService(gatt);
-            mTorchCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, 1);
-            mRfidCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, 2);
-            mRfidResponseCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, 3);
-            mRfidInterruptCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, 4);
+            mTorchCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, RegulaGattAttributes.DeviceCharacteristic.TORCH);
+            mRfidCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, RegulaGattAttributes.DeviceCharacteristic.RFID_REQUEST);
+            mRfidResponseCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, RegulaGattAttributes.DeviceCharacteristic.RFID_RESPONSE);
+            mRfidInterruptCharacteristic = RegulaGattAttributes.findCharacteristic(mainTorchService, RegulaGattAttributes.DeviceCharacteristic.RFID_INTERRUPT);
             // supported when the torch or the complete RFID set of characteristics is present
             return !(mTorchCharacteristic == null && (mRfidCharacteristic == null || mRfidResponseCharacteristic == null || mRfidInterruptCharacteristic == null));
         }
@@ -583,13 +583,13 @@ public class RegulaBleManager extends BleManager{
             executeCallback(getExecutionCallbackMethod("onCharacteristicNotified", BluetoothGatt.class, BluetoothGattCharacteristic.class), gatt, characteristic);
             Log.v(TAG, "Data notified from " + characteristic.getUuid() + ", value: " + ParserUtils.parse(characteristic));
             final byte[] rdrData = characteristic.getValue();
-            if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),4)) {
+            if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),RegulaGattAttributes.DeviceCharacteristic.RFID_INTERRUPT)) {
                 onInterruptCharacteristicNotified(rdrData);
-            } else if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),3)) {
+            } else if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),RegulaGattAttributes.DeviceCharacteristic.RFID_RESPONSE)) {
                 onResponseCharacteristicNotified(rdrData);
             } else if (characteristic.getUuid().equals(RegulaGattAttributes.bootLoaderCharacteristicUuid)) {
                 onBootLoaderCharacteristicNotified(rdrData);
-            } else if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),1)) {
+            } else if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),RegulaGattAttributes.DeviceCharacteristic.TORCH)) {
                 onTorchCharacteristicNotified(rdrData);
             }
         }
@@ -598,7 +598,7 @@ public class RegulaBleManager extends BleManager{
         protected void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicWrite(gatt, characteristic);
             executeCallback(getExecutionCallbackMethod("onCharacteristicWrite", BluetoothGatt.class, BluetoothGattCharacteristic.class), gatt, characteristic);
-            if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),2)) {
+            if (RegulaGattAttributes.matchesCharacteristic(characteristic.getUuid(),RegulaGattAttributes.DeviceCharacteristic.RFID_REQUEST)) {
                 if (SEQUENCE >= -1) {
                     SEQUENCE = 1;
                 } else {
