@@ -27,6 +27,7 @@ import com.ralnevio.btdevice.ccid.EscapeCommand;
 import com.ralnevio.btdevice.ccid.PowerOffCommand;
 import com.ralnevio.btdevice.ccid.PowerOnCommand;
 import com.ralnevio.btdevice.ccid.XfrBlockCommand;
+import com.ralnevio.btdevice.enums.RequestType;
 import com.ralnevio.btdevice.enums.eBootLoaderCommand;
 import com.ralnevio.btdevice.enums.eDeviceCommand;
 import com.ralnevio.btdevice.enums.eEraseBootLoaderArea;
@@ -760,7 +761,7 @@ public class RegulaBleManager extends BleManager{
             mIsFlashing = false;
             executeCallback(getExecutionCallbackMethod("onStopFlashing"));
         } else if (stringResponse.equals("")) {
-            if (getCurrentRequestType() == 2) {
+            if (getCurrentRequestType() == RequestType.WRITE) {
                 mIsFlashing = false;
                 executeCallback(getExecutionCallbackMethod("onStopFlashing"));
             }
