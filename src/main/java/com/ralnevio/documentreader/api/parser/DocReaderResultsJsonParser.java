@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralnevio.common.utils.RegulaLog;
 import com.ralnevio.documentreader.api.DocumentReader;
+import com.ralnevio.documentreader.api.enums.eRPRM_Lights;
 import com.ralnevio.documentreader.api.errors.DocumentReaderException;
 import com.ralnevio.documentreader.api.results.DocumentReaderBarcodeResult;
 import com.ralnevio.documentreader.api.results.DocumentReaderDocumentType;
@@ -50,9 +51,9 @@ public final class DocReaderResultsJsonParser {
             if (lightTypes != null)
                 for (int i = 0; i < lightTypes.length(); i++) {
                     int light = lightTypes.optInt(i);
-                    if (light == 128) // UV light
+                    if (light == eRPRM_Lights.RPRM_LIGHT_UV) // UV light
                         UVPresented = DocumentReader.Instance().processParams().uvTorchEnabled;
-                    else if (light == 6)
+                    else if (light == eRPRM_Lights.RPRM_LIGHT_WHITE_FULL)
                         MRZPresented = true;
                     else if (light == 67108870)
                         return 7;
