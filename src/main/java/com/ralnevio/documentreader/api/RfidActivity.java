@@ -473,14 +473,14 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
     }
 
     private boolean isRestartRfidErrorCode(int resultCode) {
-        return resultCode != 1
-                && resultCode != -2046820352
-                && resultCode != -2147352572
-                && (resultCode == -2147352576
-                || resultCode == -2147418112
-                || resultCode == -2147352576
-                || resultCode == -2046820352
-                || resultCode == -2096693248
+        return resultCode != eRFID_NotificationAndErrorCodes.RFID_ERROR_NO_ERROR
+                && resultCode != eRFID_NotificationAndErrorCodes.RFID_LAYER6_SECURITY_MANAGER
+                && resultCode != eRFID_NotificationAndErrorCodes.RFID_ERROR_PCSC_OPERATION_CANCELLED
+                && (resultCode == eRFID_NotificationAndErrorCodes.RFID_ERROR_PCSC_FAILED
+                || resultCode == eRFID_NotificationAndErrorCodes.RFID_Error_GraphManager
+                || resultCode == eRFID_NotificationAndErrorCodes.RFID_ERROR_PCSC_FAILED
+                || resultCode == eRFID_NotificationAndErrorCodes.RFID_LAYER6_SECURITY_MANAGER
+                || resultCode == eRFID_NotificationAndErrorCodes.RFID_ERROR_SESSION_FILE_CANT_READ_DATA
                 || resultCode == Integer.MIN_VALUE);
     }
 
