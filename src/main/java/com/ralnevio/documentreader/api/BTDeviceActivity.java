@@ -346,7 +346,7 @@ abstract class BTDeviceActivity extends BaseActivity implements DialogInterface.
 
     protected void checkBluetoothAvailability() {
         if(!BluetoothPermissionHelper.isBluetoothSupported(this)) {
-            DocumentReader.Instance().completeWithError(3, new DocumentReaderException(701));
+            DocumentReader.Instance().completeWithError(3, new DocumentReaderException(DocumentReaderException.FEATURE_BLUETOOTH_LE_NOT_SUPPORTED));
             finish();
             return;
         }
