@@ -695,7 +695,7 @@ public final class DocumentReader {
             RegulaLog.d("Failed: Database cannot be null");
             prepareCompletion.onPrepareCompleted(
                     false,
-                    new DocumentReaderException(2,
+                    new DocumentReaderException(DocumentReaderException.DOCUMENT_READER_WRONG_INPUT,
                             "Database cannot be null")
             );
             return;
@@ -878,7 +878,7 @@ public final class DocumentReader {
             ).execute();
         } catch (OutOfMemoryError e) {
             RegulaLog.d(e.getMessage());
-            DocumentReaderException exception = new DocumentReaderException(0);
+            DocumentReaderException exception = new DocumentReaderException(DocumentReaderException.NATIVE_JAVA_EXCEPTION);
             exception.initCause(e);
             completion.onCompleted(
                     3,
@@ -1035,7 +1035,7 @@ public final class DocumentReader {
             if (prepareCompletion != null)
                 prepareCompletion.onPrepareCompleted(
                         false,
-                        new DocumentReaderException(2,
+                        new DocumentReaderException(DocumentReaderException.DOCUMENT_READER_WRONG_INPUT,
                                 "Database cannot be null")
                 );
             return;
