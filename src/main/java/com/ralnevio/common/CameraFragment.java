@@ -203,34 +203,34 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
             if (cameraOpened) {
                 Camera.Parameters parameters = mCamera.getParameters();
                 StringBuilder builder = new StringBuilder();
-                short s = (short) (QY.Xd() ^ 0xffff8823);
-                int[] is = new int["".length()];
-                ql ql1 = new ql("");
+                short angleKey = (short) (QY.Xd() ^ 0xffff8823);
+                int[] angleCodes = new int["".length()];
+                ql angleIterator = new ql("");
                 int i = 0;
-                while (ql1.iK()) {
-                    int wK = ql1.wK();
-                    QK qk = QK.Xd(wK);
-                    int i1 = qk.HX(wK);
-                    is[i] = qk.GX((Zd.Xd[i % Zd.Xd.length] ^ s + s + i) + i1);
+                while (angleIterator.iK()) {
+                    int codePoint = angleIterator.wK();
+                    QK decoder = QK.Xd(codePoint);
+                    int decoded = decoder.HX(codePoint);
+                    angleCodes[i] = decoder.GX((Zd.Xd[i % Zd.Xd.length] ^ angleKey + angleKey + i) + decoded);
                     i++;
                 }
-                RegulaLog.d(builder.append(new String(is, 0, i)).append(parameters.getHorizontalViewAngle())
+                RegulaLog.d(builder.append(new String(angleCodes, 0, i)).append(parameters.getHorizontalViewAngle())
                         .toString());
                 RegulaLog.d(Hj.Qd("", (short) (QY.Xd() ^ 0xffff9750))
                         + parameters.getVerticalViewAngle());
                 StringBuilder builder1 = new StringBuilder();
-                short s1 = (short) (QY.Xd() ^ 0xffffa866);
-                short s2 = (short) (QY.Xd() ^ 0xffff93f7);
-                int[] is1 = new int["".length()];
-                ql ql2 = new ql("");
-                int i1 = 0;
-                while (ql2.iK()) {
-                    int wK = ql2.wK();
-                    QK qk = QK.Xd(wK);
-                    is1[i1] = qk.GX(qk.HX(wK) - (s1 + i1) - s2);
-                    i1++;
+                short focalKey = (short) (QY.Xd() ^ 0xffffa866);
+                short focalStep = (short) (QY.Xd() ^ 0xffff93f7);
+                int[] focalCodes = new int["".length()];
+                ql focalIterator = new ql("");
+                int focalCount = 0;
+                while (focalIterator.iK()) {
+                    int codePoint = focalIterator.wK();
+                    QK decoder = QK.Xd(codePoint);
+                    focalCodes[focalCount] = decoder.GX(decoder.HX(codePoint) - (focalKey + focalCount) - focalStep);
+                    focalCount++;
                 }
-                RegulaLog.d(builder1.append(new String(is1, 0, i1)).append(parameters.getFocalLength()).toString());
+                RegulaLog.d(builder1.append(new String(focalCodes, 0, focalCount)).append(parameters.getFocalLength()).toString());
                 List<String> supportedFocusModes = parameters.getSupportedFocusModes();
                 List<String> supportedFlashModes = parameters.getSupportedFlashModes();
                 List<Camera.Size> mSupportedPreviewSizes = parameters.getSupportedPreviewSizes();
@@ -239,17 +239,17 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                     StringBuilder builder2 = new StringBuilder()
                             .append(ij.od("", (short) (zd.Xd() ^ 0x1104)))
                             .append(mPreviewSize.width);
-                    short s3 = (short) (VX.Xd() ^ 0xffffb14c);
-                    int[] is2 = new int["".length()];
-                    ql ql3 = new ql("");
-                    int i2 = 0;
-                    while (ql3.iK()) {
-                        int wK = ql3.wK();
-                        QK qk = QK.Xd(wK);
-                        is2[i2] = qk.GX(qk.HX(wK) - (s3 + s3 + i2));
-                        i2++;
+                    short sizeKey = (short) (VX.Xd() ^ 0xffffb14c);
+                    int[] sizeCodes = new int["".length()];
+                    ql sizeIterator = new ql("");
+                    int sizeCount = 0;
+                    while (sizeIterator.iK()) {
+                        int codePoint = sizeIterator.wK();
+                        QK decoder = QK.Xd(codePoint);
+                        sizeCodes[sizeCount] = decoder.GX(decoder.HX(codePoint) - (sizeKey + sizeKey + sizeCount));
+                        sizeCount++;
                     }
-                    RegulaLog.d(builder2.append(new String(is2, 0, i2)).append(mPreviewSize.height).toString());
+                    RegulaLog.d(builder2.append(new String(sizeCodes, 0, sizeCount)).append(mPreviewSize.height).toString());
                 }
 
                 List<Camera.Size> mSupportedPictureSizes = parameters.getSupportedPictureSizes();
@@ -283,18 +283,18 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                         }
                         PackageManager manager = (PackageManager) getterResult;
                         String queryArgument = zj.yd("", (short) (QN.Xd() ^ 0xffff9fe2));
-                        short s4 = (short) (QY.Xd() ^ 0xffffdf4b);
-                        int[] is2 = new int[""
+                        short classKey = (short) (QY.Xd() ^ 0xffffdf4b);
+                        int[] classCodes = new int[""
                                 .length()];
-                        ql ql3 = new ql("");
-                        int i2 = 0;
-                        while (ql3.iK()) {
-                            int wK = ql3.wK();
-                            QK qk = QK.Xd(wK);
-                            is2[i2] = qk.GX(qk.HX(wK) - (s4 + s4 + s4 + i2));
-                            i2++;
+                        ql classIterator = new ql("");
+                        int classCount = 0;
+                        while (classIterator.iK()) {
+                            int codePoint = classIterator.wK();
+                            QK decoder = QK.Xd(codePoint);
+                            classCodes[classCount] = decoder.GX(decoder.HX(codePoint) - (classKey + classKey + classKey + classCount));
+                            classCount++;
                         }
-                        Class<?> managerClass = Class.forName(new String(is2, 0, i2));
+                        Class<?> managerClass = Class.forName(new String(classCodes, 0, classCount));
                         Class<?>[] queryTypes = {Class.forName(Oj.qd("", (short) (zd.Xd() ^ 0x37e8),
                                 (short) (zd.Xd() ^ 0x3d5)))};
                         Object[] queryArguments = {queryArgument};
