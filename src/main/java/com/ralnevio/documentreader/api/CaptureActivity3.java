@@ -717,7 +717,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
             newOrientation = 1;
         } else if ((val > 255 && val <= 315) || (val < -45 && val > -135)) {
             newOrientation = 2;
-        } else if ((ProxyFunctionality.getOrientation2() == 2)
+        } else if ((ProxyFunctionality.getOrientation() == 2)
                 || selectedScenario.frameOrientation == 2) {
             newOrientation = mCurrentOrientation;
         }
@@ -1000,7 +1000,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 }, getResources().getInteger(R.integer.reg_card_flip_time_half) * 3);
             }
 
-            if (ProxyFunctionality.isShowSkipNextPageButton2()) {
+            if (ProxyFunctionality.isShowSkipNextPageButton()) {
                 showSkipBtn = true;
                 uiFragment.showSkipPageBtn();
             }
@@ -1095,7 +1095,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     }
 
     private void updateMetadataTextView(String text) {
-        if (!ProxyFunctionality.isDisplayMetaData2())
+        if (!ProxyFunctionality.isDisplayMetaData())
             return;
 
         uiFragment.setMetaDataText(text);
@@ -1195,13 +1195,13 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
         if (cameraFragment == null)
             return;
 
-        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
-        cameraFragment.setFixedFps(ProxyFunctionality.isUseAuthenticator2());
+        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
+        cameraFragment.setFixedFps(ProxyFunctionality.isUseAuthenticator());
     }
 
     @Override
     protected boolean isUvTorchSupported() {
-        return ProxyFunctionality.isUseAuthenticator2() && selectedScenario.uvTorch;
+        return ProxyFunctionality.isUseAuthenticator() && selectedScenario.uvTorch;
     }
 
     @Override
@@ -1346,7 +1346,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mIrFImage = null;
                 mIrLImage = null;
                 mIrRImage = null;
-                mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
+                mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
             } else if (mCurrentProcessingStatus == 9 && results != null) {
                 results.irElapsedTime = (int) irElapsedTime;
             } else if (mCurrentProcessingStatus == 7 || mCurrentProcessingStatus == 0) {
@@ -1364,7 +1364,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                             }
                         }
                     } else if (isLightOn) {
-                        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
+                        mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
                         isFramesValidation = true;
 
                         controlWhiteLight(false);
@@ -1377,7 +1377,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                         uiFragment.showHologramAnimation(mHologramTiltType);
                     }
                 } else {
-                    mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames2();
+                    mIsSkipFocusingFrames = ProxyFunctionality.isSkipFocusingFrames();
                     mCurrentProcessingStatus = 0;
                 }
             }
@@ -1705,7 +1705,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 mLightSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
                 mRawAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
-                if (ProxyFunctionality.isVideoCaptureMotionControl2())
+                if (ProxyFunctionality.isVideoCaptureMotionControl())
                     mSensorAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
             }
 
@@ -1755,8 +1755,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 applyCameraOptions();
             }
 
-            cameraFragment.setPreviewSize(ProxyFunctionality.getCameraWidth2(), ProxyFunctionality.getCameraHeight2());
-            cameraFragment.setZoomRation(ProxyFunctionality.getZoomFactor2());
+            cameraFragment.setPreviewSize(ProxyFunctionality.getCameraWidth(), ProxyFunctionality.getCameraHeight());
+            cameraFragment.setZoomRation(ProxyFunctionality.getZoomFactor());
             gestureDetector = new GestureDetector(this, onGestureListener);
             scaleGestureDetector = new ScaleGestureDetector(this, onScaleGestureListener);
 
@@ -2002,20 +2002,20 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
     protected void onResume() {
         super.onResume();
         boolean enableListener = false;
-        if (ProxyFunctionality.getOrientation2() == 1
+        if (ProxyFunctionality.getOrientation() == 1
                 || selectedScenario.frameOrientation == 1) {
             mCurrentOrientation = 0;
             deviceRotation = 0;
-        } else if (ProxyFunctionality.getOrientation2() == 4
+        } else if (ProxyFunctionality.getOrientation() == 4
                 || selectedScenario.frameOrientation == 4) {
             mCurrentOrientation = 2;
             deviceRotation = 2;
-        } else if (ProxyFunctionality.getOrientation2() == 3
+        } else if (ProxyFunctionality.getOrientation() == 3
                 || selectedScenario.frameOrientation == 3) {
             mCurrentOrientation = 1;
             deviceRotation = 1;
         } else {
-            if (ProxyFunctionality.getOrientation2() == 2
+            if (ProxyFunctionality.getOrientation() == 2
                     || selectedScenario.frameOrientation == 2) {
                 mCurrentOrientation = 2;
                 deviceRotation = 2;
@@ -2211,11 +2211,11 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                 setUpHandlerForShowCaptureButton(ProxyFunctionality.getCaptureButtonDelayFromStart(selectedScenario.seriesProcessMode));
             }
 
-            mFrag.setCameraSwapBtnVisible(ProxyFunctionality.isShowCameraSwitchButton2() && camCount > 1);
+            mFrag.setCameraSwapBtnVisible(ProxyFunctionality.isShowCameraSwitchButton() && camCount > 1);
             mFrag.setLightBtnVisible(cameraFragment.checkIfTorchAvailable() && ProxyFunctionality.isTorchButtonEnabled());
-            mFrag.setCloseBtnVisible(ProxyFunctionality.isShowCloseButton2());
+            mFrag.setCloseBtnVisible(ProxyFunctionality.isShowCloseButton());
             boolean frameBtnVisibility = false;
-            if (ProxyFunctionality.isShowChangeFrameButton2()) {
+            if (ProxyFunctionality.isShowChangeFrameButton()) {
                 short key = (short) (SeedProviderX.seed() ^ 0x25cb);
                 short offset = (short) (SeedProviderX.seed() ^ 0xbaf);
                 int[] codes = new int["".length()];

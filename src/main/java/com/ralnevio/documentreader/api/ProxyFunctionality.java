@@ -16,19 +16,19 @@ class ProxyFunctionality {
             !DocumentReader.Instance().processParams().checkHologram;
     }
 
-    static boolean isSkipFocusingFrames2() {
+    static boolean isSkipFocusingFrames() {
         return DocumentReader.Instance().functionality().isSkipFocusingFrames();
     }
 
-    static boolean isUseAuthenticator2() {
+    static boolean isUseAuthenticator() {
         return DocumentReader.Instance().functionality().isUseAuthenticator();
     }
 
     static boolean isBtAuthenticatorEnabled() {
-        return isBtDeviceApiPresent() && isUseAuthenticator2();
+        return isBtDeviceApiPresent() && isUseAuthenticator();
     }
 
-    static boolean isVideoCaptureMotionControl2() {
+    static boolean isVideoCaptureMotionControl() {
         return DocumentReader.Instance().functionality().isVideoCaptureMotionControl();
     }
 
@@ -112,7 +112,7 @@ class ProxyFunctionality {
 
     static int getCameraType() {
         return (DocumentReader.Instance().processParams().getScenario().equals("FullAuth") ||
-                (DocumentReader.Instance().processParams().getScenario().equals("Capture") && isUseAuthenticator2()))
+                (DocumentReader.Instance().processParams().getScenario().equals("Capture") && isUseAuthenticator()))
                 && CameraUtil.isWP7Device()
                 ? 2 :
                 (DocumentReader.Instance().functionality().getCameraMode() == 0 ||
@@ -136,7 +136,7 @@ class ProxyFunctionality {
                 currentScenario.name.equals("Test3") ||
                 currentScenario.name.equals("FullAuth") ||
                 (DocumentReader.Instance().processParams().getScenario()
-                        .equals("Capture") && isUseAuthenticator2() && CameraUtil.isWP7Device())) ?
+                        .equals("Capture") && isUseAuthenticator() && CameraUtil.isWP7Device())) ?
                 0 : activity.getIntent().getIntExtra("cameraID", -1);
     }
 
@@ -145,7 +145,7 @@ class ProxyFunctionality {
         return "max".equals(frame) ? "" : frame;
     }
 
-    static int getOrientation2() {
+    static int getOrientation() {
         int orientation = DocumentReader.Instance().functionality().getOrientation();
 
         if (orientation < 0 || orientation > 4) orientation = 0;
@@ -153,7 +153,7 @@ class ProxyFunctionality {
         return orientation;
     }
 
-    static int getCameraHeight2() {
+    static int getCameraHeight() {
         return DocumentReader.Instance().functionality().getCameraHeight();
     }
 
@@ -165,7 +165,7 @@ class ProxyFunctionality {
                 && CameraUtil.isDeviceSupportCamera2();
     }
 
-    static int getCameraWidth2() {
+    static int getCameraWidth() {
         return DocumentReader.Instance().functionality().getCameraWidth();
     }
 
@@ -199,7 +199,7 @@ class ProxyFunctionality {
         return captureDelay;
     }
 
-    static float getZoomFactor2() {
+    static float getZoomFactor() {
         return DocumentReader.Instance().functionality().getZoomFactor();
     }
 
@@ -227,11 +227,11 @@ class ProxyFunctionality {
         return false;
     }
 
-    static boolean isCameraTorchCheckDisabled2() {
+    static boolean isCameraTorchCheckDisabled() {
         return DocumentReader.Instance().functionality().isCameraTorchCheckDisabled();
     }
 
-    static boolean isDisplayMetaData2() {
+    static boolean isDisplayMetaData() {
         return DocumentReader.Instance().functionality().isDisplayMetaData();
     }
 
@@ -249,14 +249,14 @@ class ProxyFunctionality {
                 DocumentReader.Instance().functionality().getCaptureMode() != 2;
     }
 
-    static boolean isShowCameraSwitchButton2() {
+    static boolean isShowCameraSwitchButton() {
         return DocumentReader.Instance().functionality().isShowCameraSwitchButton();
     }
 
     static boolean isCaptureButtonVisible(boolean hasAuthenticator, boolean showCaptureButton) {
         if (!showCaptureButton) {
             return true;
-        } else if (hasAuthenticator && isUseAuthenticator2()) {
+        } else if (hasAuthenticator && isUseAuthenticator()) {
             return false;
         } else {
             if (DocumentReader.Instance().functionality().getCaptureMode() == 0) {
@@ -267,15 +267,15 @@ class ProxyFunctionality {
         }
     }
 
-    static boolean isShowChangeFrameButton2() {
+    static boolean isShowChangeFrameButton() {
         return DocumentReader.Instance().functionality().isShowChangeFrameButton();
     }
 
-    static boolean isShowCloseButton2() {
+    static boolean isShowCloseButton() {
         return DocumentReader.Instance().functionality().isShowCloseButton();
     }
 
-    static boolean isShowSkipNextPageButton2() {
+    static boolean isShowSkipNextPageButton() {
         return DocumentReader.Instance().functionality().isShowSkipNextPageButton();
     }
 

@@ -177,7 +177,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
         batteryIv = findViewById(R.id.batteryIv);
         bleStateIv = findViewById(R.id.bleStateIv);
 
-        if (!ProxyFunctionality.isShowSkipNextPageButton2())
+        if (!ProxyFunctionality.isShowSkipNextPageButton())
             skipRfidBtn.setVisibility(View.GONE);
 
         statusIndicatorLayout = findViewById(R.id.statusLayout);
