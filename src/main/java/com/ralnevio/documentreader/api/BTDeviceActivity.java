@@ -70,7 +70,7 @@ abstract class BTDeviceActivity extends BaseActivity implements DialogInterface.
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             serviceBound = false;
             unbindBle();
         }
