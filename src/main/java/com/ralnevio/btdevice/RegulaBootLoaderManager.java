@@ -118,15 +118,15 @@ class RegulaBootLoaderManager {
         }
 
         for (int i = currentHexListIndex; i < currentHexList.size(); i++) {
-            RegulaHexRecord rh = currentHexList.get(i);
+            RegulaHexRecord record = currentHexList.get(i);
 
-            int startAddress = (rh.upperAddress | rh.address);
+            int startAddress = (record.upperAddress | record.address);
 
             // Records whose start address falls outside 0..8388608 inclusive are skipped.
             if (startAddress >= 0 && startAddress <= 8388608) {
                 currentHexListIndex = i;
                 generalSentDataSize = 0;
-                return rh;
+                return record;
             }
         }
 
