@@ -902,9 +902,8 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                     RuntimeGuard.check();
 
                     FragmentTransaction ft = fm.beginTransaction();
-                    RglFragmentUi newFragment = uiFragment;
                     RuntimeGuard.check();
-                    ft.replace(R.id.overlayUi, newFragment).commitAllowingStateLoss();
+                    ft.replace(R.id.overlayUi, uiFragment).commitAllowingStateLoss();
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
