@@ -140,8 +140,8 @@ class ProxyFunctionality {
                 0 : activity.getIntent().getIntExtra("cameraID", -1);
     }
 
-    static String getCameraFrameOrEmpty(DocumentReaderScenarioFull scenario, boolean flag) {
-        String frame = getCameraFrameForScenario(scenario, flag, -1);
+    static String getCameraFrameOrEmpty(DocumentReaderScenarioFull scenario, boolean frameNone) {
+        String frame = getCameraFrameForScenario(scenario, frameNone, -1);
         return "max".equals(frame) ? "" : frame;
     }
 
