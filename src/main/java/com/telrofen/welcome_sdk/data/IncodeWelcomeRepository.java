@@ -395,9 +395,8 @@ public class IncodeWelcomeRepository {
         int next = flowState + 53;
         flowStep = next % 128;
         int parity = next % 2;
-        IncodeWelcomeRepository repository = this;
         Observable observable = (Observable) dispatch(new Object[]{this, idFrontBase64,
-                (Function2<String, String, Observable>) (first, second) -> repository.addFaceRequestWithCaptureType(coords, origin,
+                (Function2<String, String, Observable>) (first, second) -> addFaceRequestWithCaptureType(coords, origin,
                 first, second)}, 860086963, -860086949, System.identityHashCode(this));
         int after = flowStep + 103;
         flowState = after % 128;
@@ -429,11 +428,10 @@ public class IncodeWelcomeRepository {
             int parity = after % 2;
             return observable;
         }
-        IncodeWelcomeRepository repository = this;
         // The same imageTypes array goes to the request and to mapImages, so the response is
         // mapped against the list that was asked for.
         return remoteDataSource.getImages(getToken(), imageTypes, false)
-                .map(images -> repository.mapImages(imageTypes, images));
+                .map(images -> mapImages(imageTypes, images));
     }
 
     /**
@@ -2147,8 +2145,7 @@ public class IncodeWelcomeRepository {
             int i = sequenceCount + 109;
             sequenceIndex = i % 128;
             int i1 = i % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.addConsentSource(z, s, start));
+            return resumeOnboarding().flatMap(start -> addConsentSource(z, s, start));
         }
         Observable<ResponseSuccess> observable = remoteDataSource.addConsent(getToken(), z, s);
         int i = sequenceIndex + 21;
@@ -2217,12 +2214,10 @@ public class IncodeWelcomeRepository {
         int i1 = sequenceCount + 11;
         sequenceIndex = i1 % 128;
         if ((i1 % 2 != 0 ? 16 : 99) != 99) {
-            IncodeWelcomeRepository repository = this;
-            resumeOnboarding().flatMap(start -> repository.addDocumentIdAfterStart(s, start));
+            resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(s, start));
             throw null;
         }
-        IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.addDocumentIdAfterStart(s, start));
+        return resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(s, start));
     }
 
     public Observable<ResponseSuccess> addEmail(String s, boolean z) {
@@ -2230,8 +2225,7 @@ public class IncodeWelcomeRepository {
             int i = sequenceIndex + 33;
             sequenceCount = i % 128;
             int i1 = i % 2;
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addEmailSource(s, z, start));
+            Observable observable = resumeOnboarding().flatMap(start -> addEmailSource(s, z, start));
             int i2 = sequenceCount + 65;
             sequenceIndex = i2 % 128;
             if ((i2 % 2 != 0 ? 64 : 3) != 3) {
@@ -2251,15 +2245,13 @@ public class IncodeWelcomeRepository {
         int i = sequenceIndex + 43;
         sequenceCount = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
-            IncodeWelcomeRepository repository = this;
             Observable observable = (Observable) dispatch(new Object[]{this, s,
-                    (Function2<String, String, Observable>) (s1, s2) -> repository.addFaceRequest(map, z, s1, s2)},
+                    (Function2<String, String, Observable>) (s1, s2) -> addFaceRequest(map, z, s1, s2)},
                     860086963, -860086949, System.identityHashCode(this));
             throw null;
         }
-        IncodeWelcomeRepository repository = this;
         return (Observable) dispatch(new Object[]{this, s,
-                (Function2<String, String, Observable>) (s1, s2) -> repository.addFaceRequest(map, z, s1, s2)},
+                (Function2<String, String, Observable>) (s1, s2) -> addFaceRequest(map, z, s1, s2)},
                 860086963, -860086949, System.identityHashCode(this));
     }
 
@@ -2289,12 +2281,10 @@ public class IncodeWelcomeRepository {
             int i2 = sequenceIndex + 113;
             sequenceCount = i2 % 128;
             if ((i2 % 2 == 0 ? 0 : 1) != 1) {
-                IncodeWelcomeRepository repository = this;
-                resumeOnboarding().flatMap(start -> repository.addNom151ArchiveStep(start));
+                resumeOnboarding().flatMap(start -> addNom151ArchiveStep(start));
                 throw null;
             }
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addNom151ArchiveStep(start));
+            Observable observable = resumeOnboarding().flatMap(start -> addNom151ArchiveStep(start));
             int i3 = sequenceCount + 59;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2319,8 +2309,7 @@ public class IncodeWelcomeRepository {
             int i1 = sequenceIndex + 111;
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addNameAfterStart(s, start));
+            Observable observable = resumeOnboarding().flatMap(start -> addNameAfterStart(s, start));
             int i3 = sequenceCount + 3;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2351,12 +2340,10 @@ public class IncodeWelcomeRepository {
         int i = sequenceCount + 53;
         sequenceIndex = i % 128;
         if ((i % 2 != 0 ? 67 : 14) == 67) {
-            IncodeWelcomeRepository repository = this;
-            executeWithToken(s -> repository.submitIdInfo(model, z, s));
+            executeWithToken(s -> submitIdInfo(model, z, s));
             throw null;
         }
-        IncodeWelcomeRepository repository = this;
-        return executeWithToken(s -> repository.submitIdInfo(model, z, s));
+        return executeWithToken(s -> submitIdInfo(model, z, s));
     }
 
     public Observable<ResponseSuccess> addPhone(String s, boolean z, boolean z1) {
@@ -2366,8 +2353,7 @@ public class IncodeWelcomeRepository {
             int i1 = sequenceIndex + 119;
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.addPhoneSource(s, z, z1, start));
+            return resumeOnboarding().flatMap(start -> addPhoneSource(s, z, z1, start));
         }
         Observable<ResponseSuccess> observable = remoteDataSource.addPhone(getToken(), s, z, z1);
         int i1 = sequenceIndex + 9;
@@ -2395,8 +2381,7 @@ public class IncodeWelcomeRepository {
             }
             return observable;
         }
-        IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.addQrCodeTextStep(s, start));
+        return resumeOnboarding().flatMap(start -> addQrCodeTextStep(s, start));
     }
 
     public Observable<ResponseSuccess> addSpeech(File file) {
@@ -4048,24 +4033,22 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         if ((shouldResumeOnboarding() ? 0 : 1) != 0) {
             if ((skipTokenValidation ? 51 : 30) != 30) {
-                IncodeWelcomeRepository repository = this;
                 // Poll until processing has finished, then fetch the results; each poll counts its
                 // checks afresh.
                 checkCount = 0;
                 return remoteDataSource.fetchFinishedStatus(getToken()).subscribeOn(Schedulers.io())
                         .repeatWhen(observable -> observableSource(observable)).takeUntil(finished -> {
-                    return repository.checkFinished(finished);
-                }).filter(finished -> repository.isFinished(finished))
-                        .flatMap(finished -> repository.resultsSource(skipTokenValidation, finished))
-                        .doOnTerminate(() -> repository.reset());
+                    return checkFinished(finished);
+                }).filter(finished -> isFinished(finished))
+                        .flatMap(finished -> resultsSource(skipTokenValidation, finished))
+                        .doOnTerminate(() -> reset());
             }
             return remoteDataSource.fetchResults(getToken());
         }
         int i2 = branchSeed + 7;
         branchIndex = i2 % 128;
         int i3 = i2 % 2;
-        IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.resultsSource(skipTokenValidation, start));
+        return resumeOnboarding().flatMap(start -> resultsSource(skipTokenValidation, start));
     }
 
     public File getScreenRecordingsDirectory() {
@@ -4422,12 +4405,10 @@ public class IncodeWelcomeRepository {
             int i2 = branchIndex + 85;
             branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 65 : 1) == 65) {
-                IncodeWelcomeRepository repository = this;
-                resumeOnboarding().flatMap(start -> repository.manualCorrectionSource(start));
+                resumeOnboarding().flatMap(start -> manualCorrectionSource(start));
                 throw null;
             }
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.manualCorrectionSource(start));
+            return resumeOnboarding().flatMap(start -> manualCorrectionSource(start));
         }
         return remoteDataSource.fetchFinishedStatus(getToken());
     }
@@ -6244,8 +6225,7 @@ public class IncodeWelcomeRepository {
             int intern = spare + 33;
             cursor = intern % 128;
             int y = intern % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.dispatchSource(data, start));
+            return resumeOnboarding().flatMap(start -> dispatchSource(data, start));
         }
         Observable<ResponseVerifyFace> call;
         // Building the call can throw before anything subscribes, so the failure is caught here
@@ -6296,12 +6276,10 @@ public class IncodeWelcomeRepository {
             int y = intern % 2 != 0 ? 52 : 71;
             Observable<ResponseOnboardingStart> observable = resumeOnboarding();
             if (y == 52) {
-                IncodeWelcomeRepository repository = this;
-                observable.flatMap(start -> repository.videoBackIdSource(data, start));
+                observable.flatMap(start -> videoBackIdSource(data, start));
                 throw null;
             }
-            IncodeWelcomeRepository repository = this;
-            return observable.flatMap(start -> repository.videoBackIdSource(data, start));
+            return observable.flatMap(start -> videoBackIdSource(data, start));
         }
         Observable<ResponseCompareId> compareBackId = remoteDataSource.compareBackId(getToken(), data);
         int intern2 = spare + 7;
@@ -6320,8 +6298,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (shouldResumeOnboarding()) {
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.videoIdOcrSource(data, start));
+            Observable observable = resumeOnboarding().flatMap(start -> videoIdOcrSource(data, start));
             int intern2 = spare + 65;
             cursor = intern2 % 128;
             int y = intern2 % 2;
@@ -6342,8 +6319,7 @@ public class IncodeWelcomeRepository {
         cursor = intern % 128;
         int y = intern % 2;
         if ((shouldResumeOnboarding() ? 0 : 1) != 1) {
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.dispatchStringStep(data, start));
+            return resumeOnboarding().flatMap(start -> dispatchStringStep(data, start));
         }
         Observable<ResponseCompareId> compareFrontId = remoteDataSource.compareFrontId(getToken(), data);
         int intern2 = spare + 63;
@@ -6357,8 +6333,7 @@ public class IncodeWelcomeRepository {
             int intern = cursor + 15;
             spare = intern % 128;
             int y = intern % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.proceedWithTextAfterStart(data, start));
+            return resumeOnboarding().flatMap(start -> proceedWithTextAfterStart(data, start));
         }
         Observable<ResponseSuccess> compareFrontIdOcr = remoteDataSource.compareFrontIdOcr(getToken(), data);
         int intern2 = cursor + 9;
