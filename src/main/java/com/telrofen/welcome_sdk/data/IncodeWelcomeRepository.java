@@ -269,17 +269,17 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * The remote call takes the string first and the form second, the reverse of this method's
+     * The remote call takes the token first and the form second, the reverse of this method's
      * parameter order.
      */
-    private Observable submitEkycForm(EKYCForm ekycForm, String s) {
+    private Observable submitEkycForm(EKYCForm ekycForm, String token) {
         int next = flowState + 59;
         flowStep = next % 128;
         if ((next % 2 == 0 ? 1 : 0) == 1) {
-            remoteDataSource.submitEkycForm(s, ekycForm);
+            remoteDataSource.submitEkycForm(token, ekycForm);
             throw null;
         }
-        return remoteDataSource.submitEkycForm(s, ekycForm);
+        return remoteDataSource.submitEkycForm(token, ekycForm);
     }
 
     private Observable submitEkybForm(EKYBForm ekyb, String token) {
@@ -2139,26 +2139,26 @@ public class IncodeWelcomeRepository {
         tableBase = 32;
     }
 
-    public Observable<ResponseSuccess> addConsent(boolean z, String s) {
+    public Observable<ResponseSuccess> addConsent(boolean isSigned, String consentId) {
         // Resumes onboarding first when needed.
         if ((shouldResumeOnboarding() ? 90 : 19) != 19) {
             int i = sequenceCount + 109;
             sequenceIndex = i % 128;
             int i1 = i % 2;
-            return resumeOnboarding().flatMap(start -> addConsentSource(z, s, start));
+            return resumeOnboarding().flatMap(start -> addConsentSource(isSigned, consentId, start));
         }
-        Observable<ResponseSuccess> observable = remoteDataSource.addConsent(getToken(), z, s);
+        Observable<ResponseSuccess> observable = remoteDataSource.addConsent(getToken(), isSigned, consentId);
         int i = sequenceIndex + 21;
         sequenceCount = i % 128;
         int i1 = i % 2;
         return observable;
     }
 
-    public Observable<ResponseAddCurp> addCurp(String s) {
+    public Observable<ResponseAddCurp> addCurp(String curp) {
         int i = sequenceIndex + 29;
         sequenceCount = i % 128;
         int i1 = i % 2;
-        Observable<ResponseAddCurp> curpObservable = remoteDataSource.addCurp(getToken(), s);
+        Observable<ResponseAddCurp> curpObservable = remoteDataSource.addCurp(getToken(), curp);
         int i2 = sequenceCount + 119;
         sequenceIndex = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) == 0) {
@@ -2167,19 +2167,19 @@ public class IncodeWelcomeRepository {
         return curpObservable;
     }
 
-    public Observable<ResponseAddCurpV2> addCurpV2(String s, String s1, String s2, String s3, String s4, String s5) {
+    public Observable<ResponseAddCurpV2> addCurpV2(String curp, String name, String firstLastName, String secondLastName, String birthDate, String gender) {
         int i = sequenceIndex + 1;
         sequenceCount = i % 128;
         int i1 = i % 2;
         Object[] os = new Object[8];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
-        os[2] = s;
-        os[3] = s1;
-        os[4] = s2;
-        os[5] = s3;
-        os[6] = s4;
-        os[7] = s5;
+        os[2] = curp;
+        os[3] = name;
+        os[4] = firstLastName;
+        os[5] = secondLastName;
+        os[6] = birthDate;
+        os[7] = gender;
         Observable observable = (Observable) RemoteDataSource.dispatch(os, 795688427, -795688421,
                 System.identityHashCode(source));
         int i2 = sequenceCount + 55;
@@ -2188,22 +2188,22 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String s) {
+    public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String queueName) {
         int i = sequenceIndex + 93;
         sequenceCount = i % 128;
         int i1 = i % 2;
-        Observable<ResponseAddToQueue> observable = remoteDataSource.addCustomerToInterviewQueue(getToken(), s);
+        Observable<ResponseAddToQueue> observable = remoteDataSource.addCustomerToInterviewQueue(getToken(), queueName);
         int i2 = sequenceIndex + 11;
         sequenceCount = i2 % 128;
         int i3 = i2 % 2;
         return observable;
     }
 
-    public Observable<ResponseSuccess> addDocumentId(String s) {
+    public Observable<ResponseSuccess> addDocumentId(String documentId) {
         boolean resumeNeeded = shouldResumeOnboarding();
         int i = 0;
         if ((resumeNeeded ? 1 : 0) != 1) {
-            Observable<ResponseSuccess> observable = remoteDataSource.addDocumentId(getToken(), s);
+            Observable<ResponseSuccess> observable = remoteDataSource.addDocumentId(getToken(), documentId);
             int i1 = sequenceIndex + 119;
             sequenceCount = i1 % 128;
             if ((i1 % 2 == 0 ? 10 : i) != 0) {
@@ -2214,18 +2214,18 @@ public class IncodeWelcomeRepository {
         int i1 = sequenceCount + 11;
         sequenceIndex = i1 % 128;
         if ((i1 % 2 != 0 ? 16 : 99) != 99) {
-            resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(s, start));
+            resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(documentId, start));
             throw null;
         }
-        return resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(s, start));
+        return resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(documentId, start));
     }
 
-    public Observable<ResponseSuccess> addEmail(String s, boolean z) {
+    public Observable<ResponseSuccess> addEmail(String email, boolean otpVerification) {
         if ((shouldResumeOnboarding() ? 43 : 82) != 82) {
             int i = sequenceIndex + 33;
             sequenceCount = i % 128;
             int i1 = i % 2;
-            Observable observable = resumeOnboarding().flatMap(start -> addEmailSource(s, z, start));
+            Observable observable = resumeOnboarding().flatMap(start -> addEmailSource(email, otpVerification, start));
             int i2 = sequenceCount + 65;
             sequenceIndex = i2 % 128;
             if ((i2 % 2 != 0 ? 64 : 3) != 3) {
@@ -2236,22 +2236,22 @@ public class IncodeWelcomeRepository {
         Object[] os = new Object[4];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
-        os[2] = s;
-        os[3] = z;
+        os[2] = email;
+        os[3] = otpVerification;
         return (Observable) RemoteDataSource.dispatch(os, -1102121277, 1102121297, System.identityHashCode(source));
     }
 
-    public Observable<ResponseAddFace> addFaceVideoSelfie(String s, Map<String, Float> map, boolean z) {
+    public Observable<ResponseAddFace> addFaceVideoSelfie(String image, Map<String, Float> coords, boolean videoSelfie) {
         int i = sequenceIndex + 43;
         sequenceCount = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
-            Observable observable = (Observable) dispatch(new Object[]{this, s,
-                    (Function2<String, String, Observable>) (s1, s2) -> addFaceRequest(map, z, s1, s2)},
+            Observable observable = (Observable) dispatch(new Object[]{this, image,
+                    (Function2<String, String, Observable>) (token, payload) -> addFaceRequest(coords, videoSelfie, token, payload)},
                     860086963, -860086949, System.identityHashCode(this));
             throw null;
         }
-        return (Observable) dispatch(new Object[]{this, s,
-                (Function2<String, String, Observable>) (s1, s2) -> addFaceRequest(map, z, s1, s2)},
+        return (Observable) dispatch(new Object[]{this, image,
+                (Function2<String, String, Observable>) (token, payload) -> addFaceRequest(coords, videoSelfie, token, payload)},
                 860086963, -860086949, System.identityHashCode(this));
     }
 
@@ -2293,7 +2293,7 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.addNOM151Archive(getToken());
     }
 
-    public Observable<ResponseSuccess> addName(String s) {
+    public Observable<ResponseSuccess> addName(String name) {
         int i = sequenceIndex + 35;
         sequenceCount = i % 128;
         l1: {
@@ -2309,7 +2309,7 @@ public class IncodeWelcomeRepository {
             int i1 = sequenceIndex + 111;
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
-            Observable observable = resumeOnboarding().flatMap(start -> addNameAfterStart(s, start));
+            Observable observable = resumeOnboarding().flatMap(start -> addNameAfterStart(name, start));
             int i3 = sequenceCount + 3;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2318,44 +2318,44 @@ public class IncodeWelcomeRepository {
         Object[] os = new Object[3];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
-        os[2] = s;
+        os[2] = name;
         return (Observable) RemoteDataSource.dispatch(os, -855167947, 855167963, System.identityHashCode(source));
     }
 
-    public Observable<ResponseSuccess> addNfcData(boolean z, NfcScanResult result) {
+    public Observable<ResponseSuccess> addNfcData(boolean processNfcData, NfcScanResult result) {
         int i = sequenceIndex + 23;
         sequenceCount = i % 128;
         if ((i % 2 == 0 ? 7 : 9) != 9) {
-            remoteDataSource.addNfcData(getToken(), z, result);
+            remoteDataSource.addNfcData(getToken(), processNfcData, result);
             throw null;
         }
-        Observable<ResponseSuccess> observable = remoteDataSource.addNfcData(getToken(), z, result);
+        Observable<ResponseSuccess> observable = remoteDataSource.addNfcData(getToken(), processNfcData, result);
         int i1 = sequenceIndex + 103;
         sequenceCount = i1 % 128;
         int i2 = i1 % 2;
         return observable;
     }
 
-    public Observable<ResponseSuccess> addOcrData(IdInfoModel model, boolean z) {
+    public Observable<ResponseSuccess> addOcrData(IdInfoModel model, boolean decode) {
         int i = sequenceCount + 53;
         sequenceIndex = i % 128;
         if ((i % 2 != 0 ? 67 : 14) == 67) {
-            executeWithToken(s -> submitIdInfo(model, z, s));
+            executeWithToken(token -> submitIdInfo(model, decode, token));
             throw null;
         }
-        return executeWithToken(s -> submitIdInfo(model, z, s));
+        return executeWithToken(token -> submitIdInfo(model, decode, token));
     }
 
-    public Observable<ResponseSuccess> addPhone(String s, boolean z, boolean z1) {
+    public Observable<ResponseSuccess> addPhone(String phone, boolean otpVerification, boolean skipIfExists) {
         boolean resumeNeeded = shouldResumeOnboarding();
         int i = 1;
         if ((resumeNeeded ? 1 : 0) != 0) {
             int i1 = sequenceIndex + 119;
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
-            return resumeOnboarding().flatMap(start -> addPhoneSource(s, z, z1, start));
+            return resumeOnboarding().flatMap(start -> addPhoneSource(phone, otpVerification, skipIfExists, start));
         }
-        Observable<ResponseSuccess> observable = remoteDataSource.addPhone(getToken(), s, z, z1);
+        Observable<ResponseSuccess> observable = remoteDataSource.addPhone(getToken(), phone, otpVerification, skipIfExists);
         int i1 = sequenceIndex + 9;
         sequenceCount = i1 % 128;
         if ((i1 % 2 == 0 ? 0 : i) != 0) {
@@ -2365,7 +2365,7 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseSuccess> addQrCodeText(String s) {
+    public Observable<ResponseSuccess> addQrCodeText(String text) {
         int i = sequenceIndex + 23;
         sequenceCount = i % 128;
         if (i % 2 == 0) {
@@ -2373,7 +2373,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
-            Observable<ResponseSuccess> observable = remoteDataSource.addQrCodeText(getToken(), s);
+            Observable<ResponseSuccess> observable = remoteDataSource.addQrCodeText(getToken(), text);
             int i1 = sequenceCount + 115;
             sequenceIndex = i1 % 128;
             if (i1 % 2 != 0) {
@@ -2381,7 +2381,7 @@ public class IncodeWelcomeRepository {
             }
             return observable;
         }
-        return resumeOnboarding().flatMap(start -> addQrCodeTextStep(s, start));
+        return resumeOnboarding().flatMap(start -> addQrCodeTextStep(text, start));
     }
 
     public Observable<ResponseSuccess> addSpeech(File file) {
@@ -4005,12 +4005,12 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int i, boolean z) {
+    public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int count, boolean withAnswers) {
         int i2 = sequenceCounter + 73;
         sequenceOffset = i2 % 128;
         int i3 = i2 % 2;
         // The count and flag are passed on unchanged after the token.
-        Observable<ResponseVideoSelfieQuestions> videoSelfieQuestions = this.remoteDataSource.getVideoSelfieQuestions(getToken(), i, z);
+        Observable<ResponseVideoSelfieQuestions> videoSelfieQuestions = this.remoteDataSource.getVideoSelfieQuestions(getToken(), count, withAnswers);
         int i4 = sequenceOffset + 35;
         sequenceCounter = i4 % 128;
         int i5 = i4 % 2;

@@ -31,8 +31,8 @@ class EmailAndOtpTest {
     private val server = OnboardingServer(0).start()
     private var offline = false
     private val repository = object : ScreenRepository(server, "token-email") {
-        override fun addEmail(s: String, z: Boolean): Observable<ResponseSuccess> =
-            if (offline) Observable.error(NoConnectivityException()) else super.addEmail(s, z)
+        override fun addEmail(email: String, otpVerification: Boolean): Observable<ResponseSuccess> =
+            if (offline) Observable.error(NoConnectivityException()) else super.addEmail(email, otpVerification)
 
         override fun sendOtp(channel: OtpCommunicationChannel): Observable<ResponseSuccess> =
             if (offline) Observable.error(NoConnectivityException()) else super.sendOtp(channel)
