@@ -342,11 +342,11 @@ public class IncodeWelcomeRepository {
     /**
      * The start response is ignored, and only the string is sent as QR code text.
      */
-    private ObservableSource addQrCodeTextStep(String str, ResponseOnboardingStart start) {
+    private ObservableSource addQrCodeTextStep(String text, ResponseOnboardingStart start) {
         int next = flowStep + 83;
         flowState = next % 128;
         int parity = next % 2;
-        Observable<ResponseSuccess> observable = addQrCodeText(str);
+        Observable<ResponseSuccess> observable = addQrCodeText(text);
         int after = flowState + 117;
         flowStep = after % 128;
         int afterParity = after % 2;
@@ -356,11 +356,11 @@ public class IncodeWelcomeRepository {
     /**
      * The start response is ignored, and only the string is passed to session creation.
      */
-    private SingleSource createOpenTokSessionStep(String str, ResponseOnboardingStart start) {
+    private SingleSource createOpenTokSessionStep(String clientReferenceId, ResponseOnboardingStart start) {
         int next = flowStep + 23;
         flowState = next % 128;
         int parity = next % 2;
-        Single<ResponseCreateSession> single = createOpenTokSession(str);
+        Single<ResponseCreateSession> single = createOpenTokSession(clientReferenceId);
         int after = flowStep + 117;
         flowState = after % 128;
         int afterParity = after % 2;
@@ -488,13 +488,13 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * The remote call takes the image first, then the model, then the decode flag.
+     * The remote call takes the token first, then the model, then the decode flag.
      */
-    private Observable submitIdInfo(IdInfoModel idInfoModel, boolean decode, String image) {
+    private Observable submitIdInfo(IdInfoModel idInfoModel, boolean decode, String token) {
         int next = flowStep + 15;
         flowState = next % 128;
         int parity = next % 2;
-        Observable<ResponseSuccess> observable = remoteDataSource.submitIdInfo(image, idInfoModel, decode);
+        Observable<ResponseSuccess> observable = remoteDataSource.submitIdInfo(token, idInfoModel, decode);
         int after = flowState + 47;
         flowStep = after % 128;
         int afterParity = after % 2;
@@ -540,10 +540,10 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(this));
     }
 
-    private Observable addFaceRequest(Map map, boolean flag, String token, String payload) {
+    private Observable addFaceRequest(Map coords, boolean videoSelfie, String token, String payload) {
         int step = flowCounter + 35;
         flowParity = step % 128;
-        Observable<ResponseAddFace> observable = remoteDataSource.addFace(token, payload, map, flag);
+        Observable<ResponseAddFace> observable = remoteDataSource.addFace(token, payload, coords, videoSelfie);
         int next = flowCounter + 9;
         flowParity = next % 128;
         return observable;
@@ -1081,14 +1081,14 @@ public class IncodeWelcomeRepository {
         return Observable.just(success);
     }
 
-    private ObservableSource addPhoneSource(String method, boolean type, boolean chooseTable, ResponseOnboardingStart start) {
+    private ObservableSource addPhoneSource(String phone, boolean otpVerification, boolean skipIfExists, ResponseOnboardingStart start) {
         int step = sequence + 81;
         lastSequence = step % 128;
         if ((step % 2 == 0 ? 77 : 31) != 31) {
-            addPhone(method, type, chooseTable);
+            addPhone(phone, otpVerification, skipIfExists);
             throw null;
         }
-        Observable<ResponseSuccess> observable = addPhone(method, type, chooseTable);
+        Observable<ResponseSuccess> observable = addPhone(phone, otpVerification, skipIfExists);
         int nextStep = sequence + 111;
         lastSequence = nextStep % 128;
         if ((nextStep % 2 == 0 ? 81 : 26) == 81) {
@@ -1097,8 +1097,8 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    private ObservableSource dispatchSource(String revision, ResponseOnboardingStart start) {
-        return (ObservableSource) dispatch(new Object[]{this, revision, start}, 564985659, -564985646,
+    private ObservableSource dispatchSource(String image, ResponseOnboardingStart start) {
+        return (ObservableSource) dispatch(new Object[]{this, image, start}, 564985659, -564985646,
                 System.identityHashCode(this));
     }
 
@@ -1313,12 +1313,12 @@ public class IncodeWelcomeRepository {
             case 10:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-                    String s = (String) args[1];
+                    String tag = (String) args[1];
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
                     int step = lastSequence + 105;
                     sequence = step % 128;
                     int parity = step % 2;
-                    result = repository.processLaborHistory(s);
+                    result = repository.processLaborHistory(tag);
                     nextStep = lastSequence + 55;
                     break;
                 }
@@ -1333,12 +1333,12 @@ public class IncodeWelcomeRepository {
             case 15:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-                    String s = (String) args[1];
+                    String data = (String) args[1];
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
                     int step = lastSequence + 87;
                     sequence = step % 128;
                     int parity = step % 2;
-                    result = repository.videoSelfieCompareFrontId(s);
+                    result = repository.videoSelfieCompareFrontId(data);
                     int followStep = sequence + 3;
                     lastSequence = followStep % 128;
                     int followParity = followStep % 2;
@@ -1347,7 +1347,7 @@ public class IncodeWelcomeRepository {
             case 16:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-                    String s = (String) args[1];
+                    String value = (String) args[1];
                     Function0 function = (Function0) args[2];
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[3];
                     int step = lastSequence + 45;
@@ -1355,7 +1355,7 @@ public class IncodeWelcomeRepository {
                     int parity = step % 2;
                     // The callback is not run here. It is passed to runAction each time
                     // the returned source is subscribed, so it runs once per subscription.
-                    result = repository.remoteDataSource.submitValue(repository.getToken(), s)
+                    result = repository.remoteDataSource.submitValue(repository.getToken(), value)
                             .doOnSubscribe(disposable -> runAction(function, disposable));
                     nextStep = lastSequence + 111;
                     break;
@@ -1596,11 +1596,11 @@ public class IncodeWelcomeRepository {
         IncodeWelcome.getInstance().getOcrDataBus().onNext(new IncodeWelcome.OCRData(ocrData));
     }
 
-    private ObservableSource addEmailSource(String email, boolean enabled, ResponseOnboardingStart response) {
+    private ObservableSource addEmailSource(String email, boolean otpVerification, ResponseOnboardingStart response) {
         int step = branchCounter + 45;
         branchSeed = step % 128;
         boolean even = step % 2 == 0;
-        Observable<ResponseSuccess> observable = addEmail(email, enabled);
+        Observable<ResponseSuccess> observable = addEmail(email, otpVerification);
         if (even) {
             int crash = 49 / 0;
         }
@@ -1611,10 +1611,10 @@ public class IncodeWelcomeRepository {
         return (ObservableSource) dispatch(new Object[]{this, token, response}, 1292895425, -1292895418, System.identityHashCode(this));
     }
 
-    private ObservableSource addConsentSource(boolean granted, String text, ResponseOnboardingStart response) {
+    private ObservableSource addConsentSource(boolean isSigned, String consentId, ResponseOnboardingStart response) {
         int step = branchSeed + 19;
         branchCounter = step % 128;
-        Observable<ResponseSuccess> observable = addConsent(granted, text);
+        Observable<ResponseSuccess> observable = addConsent(isSigned, consentId);
         int next = branchCounter + 7;
         branchSeed = next % 128;
         return observable;
@@ -2091,16 +2091,16 @@ public class IncodeWelcomeRepository {
     private static Object verifyFaceStep(Object[] os) {
         int i = 0;
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) os[0];
-        String s = (String) os[1];
+        String image = (String) os[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) os[2];
         int i1 = sequenceIndex + 3;
         sequenceCount = i1 % 128;
         Observable<ResponseVerifyFace> observable;
         if ((i1 % 2 == 0 ? 57 : 7) != 7) {
-            observable = repository.verifyFace(s);
+            observable = repository.verifyFace(image);
             int i2 = 11 / 0;
         } else {
-            observable = repository.verifyFace(s);
+            observable = repository.verifyFace(image);
         }
         int i2 = sequenceIndex + 117;
         sequenceCount = i2 % 128;
