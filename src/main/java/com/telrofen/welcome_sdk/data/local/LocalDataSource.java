@@ -510,7 +510,7 @@ public class LocalDataSource {
      * Stores s under the decoded key. The three decodeString arguments must match those in
      * getBirthDateSecondId, so that both methods address the same entry.
      */
-    public final void setBirthDateSecondId(String s) {
+    public final void setBirthDateSecondId(String birthDate) {
         int i = predicateSeed + 7;
         predicateCounter = i % 128;
         int i1 = i % 2;
@@ -524,8 +524,8 @@ public class LocalDataSource {
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
         // apply() updates the in-memory map at once and writes to disk in the background. A later
-        // getBirthDateSecondId in this process therefore already sees s.
-        editor.putString(((String) os[0]).intern(), s).apply();
+        // getBirthDateSecondId in this process therefore already sees birthDate.
+        editor.putString(((String) os[0]).intern(), birthDate).apply();
         int i4 = predicateCounter + 9;
         predicateSeed = i4 % 128;
         if ((i4 % 2 == 0 ? 48 : 32) == 48) {
@@ -652,7 +652,7 @@ public class LocalDataSource {
      * Stores s under the key decoded from (829, 16, char 0). getCity derives the
      * same triple.
      */
-    public final void setCity(String s) {
+    public final void setCity(String city) {
         int i = predicateCounter + 49;
         predicateSeed = i % 128;
         int i1 = i % 2;
@@ -663,7 +663,7 @@ public class LocalDataSource {
         char c = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), city).apply();
         int i4 = predicateSeed + 61;
         predicateCounter = i4 % 128;
         if ((i4 % 2 != 0 ? 47 : 8) != 8) {
@@ -1694,7 +1694,7 @@ public class LocalDataSource {
         return null;
     }
 
-    public final void saveToken(String str) {
+    public final void saveToken(String token) {
         int i = branchCounter + 97;
         branchSeed = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
@@ -1703,35 +1703,35 @@ public class LocalDataSource {
         decodeString((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) + 880, 18 - MotionEvent.axisFromString(""), (char) (KeyEvent.getMaxKeyCode() >> 16), objArr);
         // Unlike removeStoredValue, this stores the value as given, without encryption. Passing
         // null to putString acts like remove(), so a null value clears the entry.
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), token).apply();
         int next = branchCounter + 119;
         branchSeed = next % 128;
     }
 
-    public final void setCurpSecondId(String str) {
+    public final void setCurpSecondId(String curp) {
         int i = branchCounter + 33;
         branchSeed = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(675 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (ViewConfiguration.getScrollBarSize() >> 8) + 12, (char) (ImageFormat.getBitsPerPixel(0) + 30895), objArr);
         // The value is stored as given. A null value clears the entry instead of storing "null".
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), curp).apply();
         int next = branchSeed + 9;
         branchCounter = next % 128;
     }
 
-    public final void setFirstNameSecondId(String str) {
+    public final void setFirstNameSecondId(String firstName) {
         int i = branchCounter + 31;
         branchSeed = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(587 - AndroidCharacter.getMirror('0'), View.resolveSize(0, 0) + 13, (char) (android.os.Process.myTid() >> 22), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), firstName).apply();
         int next = branchCounter + 7;
         branchSeed = next % 128;
     }
 
-    public final void savePoaCity(String str) {
+    public final void savePoaCity(String city) {
         int i = branchSeed + 13;
         branchCounter = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
@@ -1742,7 +1742,7 @@ public class LocalDataSource {
         Object[] objArr = new Object[1];
         decodeString(first, second, third, objArr);
         // The value is stored as given, without encryption. Null removes the entry.
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), city).apply();
         int next = branchSeed + 77;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -1751,8 +1751,8 @@ public class LocalDataSource {
         int i2 = 85 / 0;
     }
 
-    public final void setFullNameSecondId(String str) {
-        dispatch(new Object[]{this, str}, -1062790028, 1062790055, System.identityHashCode(this));
+    public final void setFullNameSecondId(String fullName) {
+        dispatch(new Object[]{this, fullName}, -1062790028, 1062790055, System.identityHashCode(this));
     }
 
     public final String getCustomerUUID() {
@@ -1786,13 +1786,13 @@ public class LocalDataSource {
         return string;
     }
 
-    public final void setGenderSecondId(String str) {
+    public final void setGenderSecondId(String gender) {
         int i = branchSeed + 87;
         branchCounter = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(717 - (ViewConfiguration.getEdgeSlop() >> 16), 18 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (char) (android.os.Process.myPid() >> 22), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), gender).apply();
         int next = branchSeed + 81;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -1800,18 +1800,18 @@ public class LocalDataSource {
         }
     }
 
-    public final void savePoaPostalCode(String str) {
-        dispatch(new Object[]{this, str}, -1255586560, 1255586576, System.identityHashCode(this));
+    public final void savePoaPostalCode(String postalCode) {
+        dispatch(new Object[]{this, postalCode}, -1255586560, 1255586576, System.identityHashCode(this));
     }
 
-    public final void setIssuingCountrySecondId(String str) {
+    public final void setIssuingCountrySecondId(String issuingCountry) {
         int i = branchSeed + 85;
         branchCounter = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] objArr = new Object[1];
         decodeString(783 - AndroidCharacter.getMirror('0'), TextUtils.indexOf("", "", 0, 0) + 9, (char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 1), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), issuingCountry).apply();
         int next = branchCounter + 19;
         branchSeed = next % 128;
         if (next % 2 == 0) {
@@ -1819,7 +1819,7 @@ public class LocalDataSource {
         }
     }
 
-    public final void saveStreet(String str) {
+    public final void saveStreet(String street) {
         int i = branchSeed + 97;
         branchCounter = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
@@ -1828,12 +1828,12 @@ public class LocalDataSource {
         int second = 23 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1));
         Object[] objArr = new Object[1];
         decodeString(first, second, (char) View.getDefaultSize(0, 0), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), street).apply();
         int next = branchCounter + 47;
         branchSeed = next % 128;
     }
 
-    public final void setLastNameMrzSecondId(String str) {
+    public final void setLastNameMrzSecondId(String lastNameMrz) {
         int i = branchSeed + 27;
         branchCounter = i % 128;
         SharedPreferences.Editor edit;
@@ -1852,16 +1852,16 @@ public class LocalDataSource {
             key = objArr[0];
         }
         // The value is stored as given, without encryption. Null removes the entry.
-        edit.putString(((String) key).intern(), str).apply();
+        edit.putString(((String) key).intern(), lastNameMrz).apply();
     }
 
-    public final void setMiddleNameSecondId(String str) {
+    public final void setMiddleNameSecondId(String middleName) {
         int i = branchSeed + 39;
         branchCounter = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(706 - TextUtils.lastIndexOf("", '0'), ExpandableListView.getPackedPositionGroup(0L) + 10, (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 39988), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), middleName).apply();
         int next = branchSeed + 93;
         branchCounter = next % 128;
         if (next % 2 != 0) {
@@ -1869,18 +1869,18 @@ public class LocalDataSource {
         }
     }
 
-    public final void setAddressSecondId(String str) {
+    public final void setAddressSecondId(String address) {
         int i = branchCounter + 43;
         branchSeed = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         Object[] objArr = new Object[1];
         decodeString(419 - (ViewConfiguration.getLongPressTimeout() >> 16), 17 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (60079 - (android.os.Process.myPid() >> 22)), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), address).apply();
         int next = branchSeed + 9;
         branchCounter = next % 128;
     }
 
-    public final void saveMiddleName(String str) {
+    public final void saveMiddleName(String middleName) {
         int i = branchCounter + 59;
         branchSeed = i % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
@@ -1889,7 +1889,7 @@ public class LocalDataSource {
         int second = 12 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1));
         Object[] objArr = new Object[1];
         decodeString(first, second, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 207), objArr);
-        edit.putString(((String) objArr[0]).intern(), str).apply();
+        edit.putString(((String) objArr[0]).intern(), middleName).apply();
         int next = branchCounter + 81;
         branchSeed = next % 128;
         if (next % 2 == 0) {
@@ -2903,7 +2903,7 @@ public class LocalDataSource {
      * Stores s as given, with no parsing or checking. Passing null to putString removes the key
      * instead.
      */
-    public final void setStreetSecondId(String s) {
+    public final void setStreetSecondId(String street) {
         int i = stateIndex + 73;
         stateCounter = i % 128;
         int i1 = i % 2;
@@ -2915,7 +2915,7 @@ public class LocalDataSource {
         char c = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 7303);
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), street).apply();
         int i4 = stateIndex + 89;
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -2925,7 +2925,7 @@ public class LocalDataSource {
      * Writes s under its own decoded key with apply(). Nothing is returned and no value is
      * checked.
      */
-    public final void setDocumentNumberSecondId(String s) {
+    public final void setDocumentNumberSecondId(String documentNumber) {
         int i = stateCounter + 9;
         stateIndex = i % 128;
         int i1 = i % 2;
@@ -2937,7 +2937,7 @@ public class LocalDataSource {
         char c = (char) View.combineMeasuredStates(0, 0);
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), documentNumber).apply();
         int i4 = stateIndex + 71;
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -2947,7 +2947,7 @@ public class LocalDataSource {
      * Writes s under another decoded key with apply(). It then advances stateIndex from
      * stateCounter.
      */
-    public final void setDocumentNumber(String s) {
+    public final void setDocumentNumber(String documentNumber) {
         int i = stateCounter + 125;
         stateIndex = i % 128;
         int i1 = i % 2;
@@ -2958,7 +2958,7 @@ public class LocalDataSource {
         char c = (char) (3194 - (ViewConfiguration.getJumpTapTimeout() >> 16));
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), documentNumber).apply();
         int i4 = stateCounter + 61;
         stateIndex = i4 % 128;
         if ((i4 % 2 != 0 ? 44 : 59) == 44) {
@@ -3015,7 +3015,7 @@ public class LocalDataSource {
         return all;
     }
 
-    public final void saveInterviewCode(String s) {
+    public final void saveInterviewCode(String interviewCode) {
         int i = branchState + 103;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -3029,7 +3029,7 @@ public class LocalDataSource {
         decryptString(i2, i3, c, os);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously. Per
         // SharedPreferences, a null value removes the entry instead of storing it.
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), interviewCode).apply();
         int i4 = branchCounter + 5;
         branchState = i4 % 128;
         int i5 = i4 % 2;
@@ -3058,7 +3058,7 @@ public class LocalDataSource {
         putScanResult(((String) o).intern(), result);
     }
 
-    public final void setCurrentLocation(String s) {
+    public final void setCurrentLocation(String location) {
         int i = branchState + 23;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -3073,16 +3073,16 @@ public class LocalDataSource {
         char c = (char) View.getDefaultSize(0, 0);
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), location).apply();
         int i4 = branchState + 69;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    public final void updateValue(String s) {
+    public final void updateValue(String value) {
         // The receiver and the value are packed into an Object[] with the receiver first, the same
         // layout the static Object[] methods above expect.
-        dispatch(new Object[]{this, s}, -740122809, 740122819, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, -740122809, 740122819, System.identityHashCode(this));
     }
 
     public final boolean readEnabledFlag() {
@@ -3114,7 +3114,7 @@ public class LocalDataSource {
      * Each of these setters writes the raw string under its own decoded key, with no encryption.
      * Use savePostalCode for values that need it.
      */
-    public final void setIdCicSecondId(String s) {
+    public final void setIdCicSecondId(String idCic) {
         int i = branchCounter + 119;
         branchState = i % 128;
         int i1 = i % 2;
@@ -3125,7 +3125,7 @@ public class LocalDataSource {
         char c = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), idCic).apply();
         int i4 = branchState + 91;
         branchCounter = i4 % 128;
         if ((i4 % 2 != 0 ? 99 : 46) != 46) {
@@ -3134,7 +3134,7 @@ public class LocalDataSource {
     }
 
     // Stores an empty value as is; any other value is stored encrypted.
-    public final void savePostalCode(String s) {
+    public final void savePostalCode(String postalCode) {
         int i = branchState + 45;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -3162,7 +3162,7 @@ public class LocalDataSource {
             }
             // An empty or null value skips encryption and is written as given. Any other value
             // falls through to the encrypting block below.
-            if ((!TextUtils.isEmpty(s) ? 0 : 1) == 1) {
+            if ((!TextUtils.isEmpty(postalCode) ? 0 : 1) == 1) {
                 SharedPreferences.Editor editor = preferences.edit();
                 // This uses the same base arguments, 174 and 10, as the encrypting branch, so the
                 // plain and the encrypted form land in the same entry.
@@ -3177,7 +3177,7 @@ public class LocalDataSource {
                 // The decoded name goes through SecurityUtils.dispatch before use, so the stored
                 // preference key is what that call returns, not the decoded text itself.
                 editor.putString((String) SecurityUtils.dispatch(os, 1755138213, -1755138212,
-                        (int) System.currentTimeMillis()), s).apply();
+                        (int) System.currentTimeMillis()), postalCode).apply();
                 return;
             }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e1) {
@@ -3210,7 +3210,7 @@ public class LocalDataSource {
             // The stored text is the bracketed, comma-separated form Arrays.toString produces, not
             // the raw ciphertext, so whatever reads this entry back has to parse that format
             // before decrypting.
-            String s1 = Arrays.toString(SecurityUtils.encrypt(s, SecurityUtils.getEncryptionKey()));
+            String s1 = Arrays.toString(SecurityUtils.encrypt(postalCode, SecurityUtils.getEncryptionKey()));
             SharedPreferences.Editor editor = preferences.edit();
             int i4 = View.MeasureSpec.getSize(0) + 174;
             int i5 = (KeyEvent.getMaxKeyCode() >> 16) + 10;
@@ -3229,7 +3229,7 @@ public class LocalDataSource {
         Timber.e(e);
     }
 
-    public final void saveIssuingCountry(String s) {
+    public final void saveIssuingCountry(String issuingCountry) {
         int i = branchState + 7;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -3243,7 +3243,7 @@ public class LocalDataSource {
         char c = (char) (65445 - Color.alpha(0));
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), issuingCountry).apply();
         int i4 = branchState + 21;
         branchCounter = i4 % 128;
         if ((i4 % 2 == 0 ? 25 : 2) != 25) {
@@ -3281,8 +3281,8 @@ public class LocalDataSource {
     }
 
     @Deprecated
-    public final void updateLegacyValue(String s) {
-        dispatch(new Object[]{this, s}, -1880371968, 1880371985, System.identityHashCode(this));
+    public final void updateLegacyValue(String value) {
+        dispatch(new Object[]{this, value}, -1880371968, 1880371985, System.identityHashCode(this));
     }
 
     public final boolean readOptionalFlag() {
@@ -3334,7 +3334,7 @@ public class LocalDataSource {
         return z;
     }
 
-    public final void saveLastNameMrz(String s) {
+    public final void saveLastNameMrz(String lastNameMrz) {
         int i = branchCounter + 63;
         branchState = i % 128;
         int i1 = i % 2;
@@ -3344,13 +3344,13 @@ public class LocalDataSource {
         char c = (char) (8689 - ExpandableListView.getPackedPositionGroup(0L));
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), lastNameMrz).apply();
         int i4 = branchState + 53;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    public final void saveInterviewToken(String s) {
+    public final void saveInterviewToken(String interviewToken) {
         int i = branchState + 111;
         branchCounter = i % 128;
         int i1 = i % 2;
@@ -3360,13 +3360,13 @@ public class LocalDataSource {
         char c = (char) TextUtils.getOffsetBefore("", 0);
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), interviewToken).apply();
         int i4 = branchCounter + 65;
         branchState = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    public final void setCustomerUUID(String s) {
+    public final void setCustomerUUID(String customerUUID) {
         int i = branchCounter + 29;
         branchState = i % 128;
         int i1 = i % 2;
@@ -3376,7 +3376,7 @@ public class LocalDataSource {
         char c = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 28792);
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), customerUUID).apply();
         int i4 = branchState + 5;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -3408,7 +3408,7 @@ public class LocalDataSource {
         }
     }
 
-    public final void saveModelAndLibsPath(String s) {
+    public final void saveModelAndLibsPath(String path) {
         int i = branchCounter + 41;
         branchState = i % 128;
         int i1 = i % 2;
@@ -3418,7 +3418,7 @@ public class LocalDataSource {
         char c = (char) TextUtils.getTrimmedLength("");
         Object[] os = new Object[1];
         decryptString(i2, i3, c, os);
-        editor.putString(((String) os[0]).intern(), s).apply();
+        editor.putString(((String) os[0]).intern(), path).apply();
         int i4 = branchState + 41;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -3929,9 +3929,9 @@ public class LocalDataSource {
     }
 
     /**
-     * Stores idScanResult as one JSON string under str.
+     * Stores idScanResult as one JSON string under preferenceKey.
      */
-    private void putScanResult(String str, IdScanResult idScanResult) {
+    private void putScanResult(String preferenceKey, IdScanResult idScanResult) {
         int i = opState + 61;
         opCounter = i % 128;
         if ((i % 2 != 0 ? 82 : 21) == 82) {
@@ -3940,7 +3940,7 @@ public class LocalDataSource {
         // SharedPreferences treats putString(key, null) as remove(key), so a null result clears
         // the stored scan.
         if (idScanResult == null) {
-            preferences.edit().putString(str, null).apply();
+            preferences.edit().putString(preferenceKey, null).apply();
             return;
         }
         // Optional fields are added only when non-null, so an absent field is missing from the
@@ -4092,7 +4092,7 @@ public class LocalDataSource {
             buildKey(i1, i2, c, key);
             jSONObject.put(((String) key[0]).intern(), idScanResult.skipBackIdCapture);
             // This is the only write in the method, reached only after every put has succeeded.
-            preferences.edit().putString(str, jSONObject.toString()).apply();
+            preferences.edit().putString(preferenceKey, jSONObject.toString()).apply();
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
         }
@@ -4147,7 +4147,7 @@ public class LocalDataSource {
         putScanResult(((String) key).intern(), scanResult);
     }
 
-    public final void setStateSecondId(String str) {
+    public final void setStateSecondId(String state) {
         int i = opState + 93;
         opCounter = i % 128;
         int i1 = i % 2;
@@ -4158,7 +4158,7 @@ public class LocalDataSource {
         char c = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] key = new Object[1];
         buildKey(i2, i3, c, key);
-        editor.putString(((String) key[0]).intern(), str).apply();
+        editor.putString(((String) key[0]).intern(), state).apply();
         int i4 = opCounter + 125;
         opState = i4 % 128;
         if ((i4 % 2 != 0 ? 0 : 1) != 0) {
@@ -4209,8 +4209,8 @@ public class LocalDataSource {
         dispatch(new Object[]{th}, -1875931064, 1875931083, (int) System.currentTimeMillis());
     }
 
-    public final void trackSource(String str) {
-        dispatch(new Object[]{this, str}, -93840798, 93840816, System.identityHashCode(this));
+    public final void trackSource(String source) {
+        dispatch(new Object[]{this, source}, -93840798, 93840816, System.identityHashCode(this));
     }
     private static byte[] bytes = null;
     private static int decodeOffset = 0;
@@ -4234,7 +4234,7 @@ public class LocalDataSource {
         int i5 = i4 % 2;
     }
 
-    public final void saveRetakeAutoCapture(boolean z) {
+    public final void saveRetakeAutoCapture(boolean retakeAutoCapture) {
         int i = flowCounterMirror + 45;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -4245,7 +4245,7 @@ public class LocalDataSource {
         char c = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1);
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
-        editor.putBoolean(((String) os[0]).intern(), z).apply();
+        editor.putBoolean(((String) os[0]).intern(), retakeAutoCapture).apply();
         int i4 = flowCounter + 83;
         flowCounterMirror = i4 % 128;
         if ((i4 % 2 == 0 ? 95 : 35) != 95) {
@@ -4254,20 +4254,20 @@ public class LocalDataSource {
         int i5 = 8 / 0;
     }
 
-    public final void setSyncFlag(boolean z) {
-        dispatch(new Object[]{this, Boolean.valueOf(z)}, -2313310, 2313333, System.identityHashCode(this));
+    public final void setSyncFlag(boolean flag) {
+        dispatch(new Object[]{this, Boolean.valueOf(flag)}, -2313310, 2313333, System.identityHashCode(this));
     }
 
     public final void setFeatures(Map<String, Boolean> map) {
         dispatch(new Object[]{this, map}, 1763335638, -1763335633, System.identityHashCode(this));
     }
 
-    public final void setPendingFlag(boolean z) {
-        dispatch(new Object[]{this, Boolean.valueOf(z)}, 324708498, -324708490,
+    public final void setPendingFlag(boolean flag) {
+        dispatch(new Object[]{this, Boolean.valueOf(flag)}, 324708498, -324708490,
                 System.identityHashCode(this));
     }
 
-    public final void saveRotationOnRetake(boolean z) {
+    public final void saveRotationOnRetake(boolean rotationOnRetake) {
         int i = flowCounterMirror + 125;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -4278,7 +4278,7 @@ public class LocalDataSource {
         char c = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
         Object[] os = new Object[1];
         decodeString(i2, i3, c, os);
-        editor.putBoolean(((String) os[0]).intern(), z).apply();
+        editor.putBoolean(((String) os[0]).intern(), rotationOnRetake).apply();
         int i4 = flowCounterMirror + 43;
         flowCounter = i4 % 128;
         if ((i4 % 2 == 0 ? 1 : 0) != 1) {
