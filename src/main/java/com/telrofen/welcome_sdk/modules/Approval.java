@@ -13,11 +13,11 @@ public class Approval extends BaseModule {
         super(Modules.USER_APPROVAL);
     }
 
-    public Approval(boolean z, boolean z2, boolean z3) {
+    public Approval(boolean approved, boolean cancel, boolean confirmed) {
         super(Modules.USER_APPROVAL);
-        this.approved = z;
-        this.cancel = z2;
-        this.confirmed = z3;
+        this.approved = approved;
+        this.cancel = cancel;
+        this.confirmed = confirmed;
     }
 
     public final boolean isApproved() {
@@ -61,13 +61,13 @@ public class Approval extends BaseModule {
 
     @Override
     public void verifyConfiguration(List<Modules> list) {
-        boolean contains = list.contains(Modules.QR_SCAN);
-        boolean z2 = list.contains(Modules.ID);
-        int z3 = contains && z2 ? 1 : 0;
+        boolean hasQrScan = list.contains(Modules.QR_SCAN);
+        boolean hasId = list.contains(Modules.ID);
+        int hasIdAndQrScan = hasQrScan && hasId ? 1 : 0;
         verifyIfAfter(list, Modules.SELFIE);
-        if ((z3 != 0 ? 67 : 35) != 67) {
-            if (!z2) {
-                if (contains) {
+        if ((hasIdAndQrScan != 0 ? 67 : 35) != 67) {
+            if (!hasId) {
+                if (hasQrScan) {
                     // QR scan without ID
                     verifyIfAfter(list, Modules.INE_VALIDATION);
                     int m4 = lastIndex + 77;
