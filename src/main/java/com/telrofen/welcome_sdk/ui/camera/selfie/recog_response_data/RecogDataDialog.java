@@ -401,8 +401,7 @@ public class RecogDataDialog extends DialogFragment {
         binding.spoofConfidenceValue.setText(formatScore(R.string.onboard_sdk_spoof_confidence, this.spoofConfidence));
         binding.blurrinessValue.setText(formatScore(R.string.onboard_sdk_blurriness, this.blurriness));
         binding.brightnessValue.setText(formatScore(R.string.onboard_sdk_brightness, this.brightness));
-        RecogDataDialog dialog = this;
-        binding.closeButton.setOnClickListener(view -> instrumentedCloseClick(dialog, view));
+        binding.closeButton.setOnClickListener(view -> instrumentedCloseClick(this, view));
         LinearLayout root = binding.getRoot();
         int i3 = branchCounter + 121;
         branchState = i3 % 128;
