@@ -81,7 +81,6 @@ public class DownloadProgressResponseBody extends ResponseBody {
     }
 
     private Source wrapSource(Source source) {
-        DownloadProgressResponseBody owner = this;
         ForwardingSource forwardingSource = new ForwardingSource(source) {
             // This is the running total for this source. For example, reads of 8192, 8192 and 1000
             // bytes report 8192, 16384 and 17384.
@@ -104,12 +103,11 @@ public class DownloadProgressResponseBody extends ResponseBody {
                 }
                 // The end-of-stream marker (-1) adds nothing to the total
                 this.totalRead += bytesRead != -1 ? bytesRead : 0;
-                DownloadProgressResponseBody downloadProgressResponseBody = owner;
-                DownloadProgressResponseBody.DownloadProgressListener downloadProgressListener = downloadProgressResponseBody.progressListener;
+                DownloadProgressResponseBody.DownloadProgressListener downloadProgressListener = progressListener;
                 if (downloadProgressListener != null) {
                     readCounter = (readIndex + 69) % 128;
                     // The final call repeats the last total with done set to true.
-                    downloadProgressListener.onResponseProgress(downloadProgressResponseBody.progressId, this.totalRead, owner.responseBody.contentLength(), bytesRead == -1);
+                    downloadProgressListener.onResponseProgress(progressId, this.totalRead, responseBody.contentLength(), bytesRead == -1);
                 }
                 return bytesRead;
             }
