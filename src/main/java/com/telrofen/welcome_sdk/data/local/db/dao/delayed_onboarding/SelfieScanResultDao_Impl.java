@@ -619,7 +619,6 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
 
   @Override
   public final Single<Long> insertSelfieScanResult(final SelfieScanResultEntity entity) {
-    SelfieScanResultDao_Impl daoImpl = this;
     Callable<Long> callable = new Callable() {
 
       private static int callStateA = 1;
@@ -631,16 +630,16 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
         callStateA = i1 % 128;
         int i2 = i1 % 2;
 
-        daoImpl.database.beginTransaction();
+        database.beginTransaction();
 
         Long res;
 
         try {
-          long insertAndId = daoImpl.insertionAdapterOfSelfieScanResultEntity.insertAndReturnId(entity);
-          daoImpl.database.setTransactionSuccessful();
+          long insertAndId = insertionAdapterOfSelfieScanResultEntity.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           res = insertAndId;
         } finally {
-          daoImpl.database.endTransaction();
+          database.endTransaction();
         }
 
         int i3 = callStateB + 55;
@@ -676,7 +675,6 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
 
   @Override
   public final Completable deleteAll() {
-    SelfieScanResultDao_Impl daoImpl = this;
     Callable<Void> ca = new Callable() {
 
       private static int callStateA = 1;
@@ -687,15 +685,15 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
         int i2 = callStateB + 11;
         callStateA = i2 % 128;
         int i3 = i2 % 2;
-        SupportSQLiteStatement stmt = daoImpl.deleteAllStatement.acquire();
+        SupportSQLiteStatement stmt = deleteAllStatement.acquire();
 
-        daoImpl.database.beginTransaction();
+        database.beginTransaction();
         try {
           stmt.executeUpdateDelete();
-          daoImpl.database.setTransactionSuccessful();
+          database.setTransactionSuccessful();
         } finally {
-          daoImpl.database.endTransaction();
-          daoImpl.deleteAllStatement.release(stmt);
+          database.endTransaction();
+          deleteAllStatement.release(stmt);
         }
 
         int i4 = callStateA + 45;
