@@ -38,11 +38,11 @@ public class PropertyViewIcon extends LinearLayout {
         this(context, null);
     }
 
-    public void setName(int i) {
+    public void setName(int nameRes) {
         int i2 = stateIndex + 85;
         fieldCounter = i2 % 128;
         int i3 = i2 % 2;
-        this.binding.name.setText(i);
+        this.binding.name.setText(nameRes);
         if (i3 != 0) {
             throw null;
         }
@@ -52,11 +52,11 @@ public class PropertyViewIcon extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public void setName(String str) {
+    public void setName(String name) {
         int i = stateIndex + 75;
         fieldCounter = i % 128;
         int i2 = i % 2;
-        this.binding.name.setText(str);
+        this.binding.name.setText(name);
         int i3 = fieldCounter + 107;
         stateIndex = i3 % 128;
         if ((i3 % 2 == 0 ? '$' : 'J') == 36) {
@@ -64,13 +64,13 @@ public class PropertyViewIcon extends LinearLayout {
         }
     }
 
-    public PropertyViewIcon(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PropertyViewIcon(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         readStyledAttributes(attributeSet);
     }
 
-    public PropertyViewIcon(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public PropertyViewIcon(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         readStyledAttributes(attributeSet);
     }
 
@@ -247,13 +247,13 @@ public class PropertyViewIcon extends LinearLayout {
         int i4 = i3 % 2;
     }
 
-    public void setIndex(int i) {
+    public void setIndex(int index) {
         int i2 = fieldCounter + 91;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
         TextView textView = this.binding.index;
         Locale locale = Locale.US;
-        Object[] objArr = {Integer.valueOf(i)};
+        Object[] objArr = {Integer.valueOf(index)};
         Object[] objArr2 = new Object[1];
         decodeString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2, ExpandableListView.getPackedPositionChild(0L) + 148, true, -TextUtils.indexOf("", '0', 0, 0), objArr2);
         textView.setText(String.format(locale, ((String) objArr2[0]).intern(), objArr));
