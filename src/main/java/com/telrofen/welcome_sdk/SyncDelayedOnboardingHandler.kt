@@ -264,8 +264,8 @@ class SyncDelayedOnboardingHandler(
         return builder.build()
     }
 
-    private fun getFlowModules(i: Long): Maybe<List<FlowModulesEntity>> {
-        return delayedOnboardingRepository.getFlowModulesByConfigId(i)
+    private fun getFlowModules(configId: Long): Maybe<List<FlowModulesEntity>> {
+        return delayedOnboardingRepository.getFlowModulesByConfigId(configId)
     }
 
     private fun getFlowAndSessionConfig(
