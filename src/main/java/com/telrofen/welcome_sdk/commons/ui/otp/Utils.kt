@@ -23,8 +23,8 @@ import androidx.compose.runtime.internal.StabilityInferred
         val unit = if (i % 2 == 0) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_DIP
         val displayMetrics = context.resources.displayMetrics
         val dpToPx =
-            if (unit != TypedValue.COMPLEX_UNIT_DIP) TypedValue.applyDimension(0, dp, displayMetrics) else TypedValue.applyDimension(
-                1,
+            if (unit != TypedValue.COMPLEX_UNIT_DIP) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, displayMetrics) else TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
                 dp,
                 displayMetrics
             )
@@ -35,7 +35,7 @@ import androidx.compose.runtime.internal.StabilityInferred
     fun intDpToPixels(context: Context, dp: Int): Int {
         val i2 = branchState + 53
         branchSeed = i2 % 128
-        return TypedValue.applyDimension(1, dp.toFloat(), context.resources.displayMetrics).toInt()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
     }
 
 }
