@@ -187,7 +187,7 @@ object ScreenRecordingUtils {
             (serviceName[0] as String).intern()) as MediaProjectionManager?
         )?.let { projectionManager ->
             when {
-                Build.VERSION.SDK_INT >= 34 ->
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
                    projectionManager.createScreenCaptureIntent(
                     MediaProjectionConfig.createConfigForDefaultDisplay())
                 else -> projectionManager.createScreenCaptureIntent()
