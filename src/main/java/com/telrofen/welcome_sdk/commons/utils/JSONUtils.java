@@ -121,23 +121,23 @@ public class JSONUtils {
     private static List<Object> toList(JSONArray jSONArray) {
         try {
             List<Object> arrayList = new ArrayList<>();
-            for (int i3 = 0; i3 < jSONArray.length(); i3++) {
+            for (int index = 0; index < jSONArray.length(); index++) {
                 int i4 = flowIndex + 31;
                 flowToggle = i4 % 128;
                 if ((i4 % 2 == 0 ? 87 : 11) != 11) {
-                    boolean isNested = jSONArray.get(i3) instanceof JSONArray;
+                    boolean isNested = jSONArray.get(index) instanceof JSONArray;
                     throw null;
                 }
-                Object obj = jSONArray.get(i3);
-                if (obj instanceof JSONArray) {
-                    obj = toList((JSONArray) obj);
+                Object value = jSONArray.get(index);
+                if (value instanceof JSONArray) {
+                    value = toList((JSONArray) value);
                     int i5 = flowToggle + 1;
                     flowIndex = i5 % 128;
                     int i6 = i5 % 2;
-                } else if (obj instanceof JSONObject) {
-                    obj = toMap((JSONObject) obj);
+                } else if (value instanceof JSONObject) {
+                    value = toMap((JSONObject) value);
                 }
-                arrayList.add(obj);
+                arrayList.add(value);
             }
             int i7 = flowToggle + 27;
             flowIndex = i7 % 128;
@@ -154,21 +154,21 @@ public class JSONUtils {
             Iterator<String> keys = jSONObject.keys();
             while ((keys.hasNext() ? 1 : 0) == 1) {
                 String next = keys.next();
-                Object obj = jSONObject.get(next);
-                if (obj instanceof JSONArray) {
-                    obj = toList((JSONArray) obj);
-                } else if ((obj instanceof JSONObject ? 34 : 12) == 34) {
+                Object value = jSONObject.get(next);
+                if (value instanceof JSONArray) {
+                    value = toList((JSONArray) value);
+                } else if ((value instanceof JSONObject ? 34 : 12) == 34) {
                     int i5 = flowIndex + 5;
                     flowToggle = i5 % 128;
                     int i6 = i5 % 2 == 0 ? 14 : 11;
-                    JSONObject nested = (JSONObject) obj;
+                    JSONObject nested = (JSONObject) value;
                     if (i6 == 14) {
                         toMap(nested);
                         throw null;
                     }
-                    obj = toMap(nested);
+                    value = toMap(nested);
                 }
-                hashMap.put(next, obj);
+                hashMap.put(next, value);
                 int i7 = flowToggle + 59;
                 flowIndex = i7 % 128;
                 int i8 = i7 % 2;
