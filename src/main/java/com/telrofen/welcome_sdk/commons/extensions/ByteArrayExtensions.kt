@@ -22,7 +22,7 @@ fun ByteArray.toHexString(): String {
         val failing = step % 2 != 0
         val inner = counterD + 85
         counterC = inner % 128
-        val str1 = it.toUByte().toUInt().toString(16).padStart(2, '0')
+        val hex = it.toUByte().toUInt().toString(16).padStart(2, '0')
         val inner2 = counterC + 23
         counterD = inner2 % 128
         if (inner2 % 2 != 0 || failing) {
@@ -30,7 +30,7 @@ fun ByteArray.toHexString(): String {
         }
         val step2 = counterC + 81
         counterD = step2 % 128
-        str1
+        hex
     }
     val i3 = counterA + 55
     counterB = i3 % 128
