@@ -10,8 +10,8 @@ import kotlin.jvm.JvmStatic
 
 object RectUtils {
 
-    private val boundsOfQuad: (Array<Any?>) -> Rect = { p0 ->
-        (p0[0] as com.telrofen.recogkitandroid.IdCaptureKitAndroid.Result?)?.let {
+    private val boundsOfQuad: (Array<Any?>) -> Rect = { args ->
+        (args[0] as com.telrofen.recogkitandroid.IdCaptureKitAndroid.Result?)?.let {
             val optionalQuad = it.quad
 
             optionalQuad?.let { quad ->
