@@ -1390,8 +1390,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     }
 
     @Override
-    public final Maybe<SessionConfigAndDelayedOnboarding> getSessionConfigById(long j) {
-        return (Maybe) dispatch(new Object[]{this, j}, 1771872804, -1771872804, System.identityHashCode(this));
+    public final Maybe<SessionConfigAndDelayedOnboarding> getSessionConfigById(long id) {
+        return (Maybe) dispatch(new Object[]{this, id}, 1771872804, -1771872804, System.identityHashCode(this));
     }
 
     @Override
