@@ -269,17 +269,17 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * The remote call takes the string first and the form second, the reverse of this method's
+     * The remote call takes the token first and the form second, the reverse of this method's
      * parameter order.
      */
-    private Observable submitEkycForm(EKYCForm ekycForm, String s) {
+    private Observable submitEkycForm(EKYCForm ekycForm, String token) {
         int next = flowState + 59;
         flowStep = next % 128;
         if ((next % 2 == 0 ? 1 : 0) == 1) {
-            remoteDataSource.submitEkycForm(s, ekycForm);
+            remoteDataSource.submitEkycForm(token, ekycForm);
             throw null;
         }
-        return remoteDataSource.submitEkycForm(s, ekycForm);
+        return remoteDataSource.submitEkycForm(token, ekycForm);
     }
 
     private Observable submitEkybForm(EKYBForm ekyb, String token) {
@@ -342,11 +342,11 @@ public class IncodeWelcomeRepository {
     /**
      * The start response is ignored, and only the string is sent as QR code text.
      */
-    private ObservableSource addQrCodeTextStep(String str, ResponseOnboardingStart start) {
+    private ObservableSource addQrCodeTextStep(String text, ResponseOnboardingStart start) {
         int next = flowStep + 83;
         flowState = next % 128;
         int parity = next % 2;
-        Observable<ResponseSuccess> observable = addQrCodeText(str);
+        Observable<ResponseSuccess> observable = addQrCodeText(text);
         int after = flowState + 117;
         flowStep = after % 128;
         int afterParity = after % 2;
@@ -356,11 +356,11 @@ public class IncodeWelcomeRepository {
     /**
      * The start response is ignored, and only the string is passed to session creation.
      */
-    private SingleSource createOpenTokSessionStep(String str, ResponseOnboardingStart start) {
+    private SingleSource createOpenTokSessionStep(String clientReferenceId, ResponseOnboardingStart start) {
         int next = flowStep + 23;
         flowState = next % 128;
         int parity = next % 2;
-        Single<ResponseCreateSession> single = createOpenTokSession(str);
+        Single<ResponseCreateSession> single = createOpenTokSession(clientReferenceId);
         int after = flowStep + 117;
         flowState = after % 128;
         int afterParity = after % 2;
@@ -395,9 +395,8 @@ public class IncodeWelcomeRepository {
         int next = flowState + 53;
         flowStep = next % 128;
         int parity = next % 2;
-        IncodeWelcomeRepository repository = this;
         Observable observable = (Observable) dispatch(new Object[]{this, idFrontBase64,
-                (Function2<String, String, Observable>) (first, second) -> repository.addFaceRequestWithCaptureType(coords, origin,
+                (Function2<String, String, Observable>) (first, second) -> addFaceRequestWithCaptureType(coords, origin,
                 first, second)}, 860086963, -860086949, System.identityHashCode(this));
         int after = flowStep + 103;
         flowState = after % 128;
@@ -429,11 +428,10 @@ public class IncodeWelcomeRepository {
             int parity = after % 2;
             return observable;
         }
-        IncodeWelcomeRepository repository = this;
         // The same imageTypes array goes to the request and to mapImages, so the response is
         // mapped against the list that was asked for.
         return remoteDataSource.getImages(getToken(), imageTypes, false)
-                .map(images -> repository.mapImages(imageTypes, images));
+                .map(images -> mapImages(imageTypes, images));
     }
 
     /**
@@ -490,13 +488,13 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * The remote call takes the image first, then the model, then the decode flag.
+     * The remote call takes the token first, then the model, then the decode flag.
      */
-    private Observable submitIdInfo(IdInfoModel idInfoModel, boolean decode, String image) {
+    private Observable submitIdInfo(IdInfoModel idInfoModel, boolean decode, String token) {
         int next = flowStep + 15;
         flowState = next % 128;
         int parity = next % 2;
-        Observable<ResponseSuccess> observable = remoteDataSource.submitIdInfo(image, idInfoModel, decode);
+        Observable<ResponseSuccess> observable = remoteDataSource.submitIdInfo(token, idInfoModel, decode);
         int after = flowState + 47;
         flowStep = after % 128;
         int afterParity = after % 2;
@@ -542,10 +540,10 @@ public class IncodeWelcomeRepository {
                 System.identityHashCode(this));
     }
 
-    private Observable addFaceRequest(Map map, boolean flag, String token, String payload) {
+    private Observable addFaceRequest(Map coords, boolean videoSelfie, String token, String payload) {
         int step = flowCounter + 35;
         flowParity = step % 128;
-        Observable<ResponseAddFace> observable = remoteDataSource.addFace(token, payload, map, flag);
+        Observable<ResponseAddFace> observable = remoteDataSource.addFace(token, payload, coords, videoSelfie);
         int next = flowCounter + 9;
         flowParity = next % 128;
         return observable;
@@ -1083,14 +1081,14 @@ public class IncodeWelcomeRepository {
         return Observable.just(success);
     }
 
-    private ObservableSource addPhoneSource(String method, boolean type, boolean chooseTable, ResponseOnboardingStart start) {
+    private ObservableSource addPhoneSource(String phone, boolean otpVerification, boolean skipIfExists, ResponseOnboardingStart start) {
         int step = sequence + 81;
         lastSequence = step % 128;
         if ((step % 2 == 0 ? 77 : 31) != 31) {
-            addPhone(method, type, chooseTable);
+            addPhone(phone, otpVerification, skipIfExists);
             throw null;
         }
-        Observable<ResponseSuccess> observable = addPhone(method, type, chooseTable);
+        Observable<ResponseSuccess> observable = addPhone(phone, otpVerification, skipIfExists);
         int nextStep = sequence + 111;
         lastSequence = nextStep % 128;
         if ((nextStep % 2 == 0 ? 81 : 26) == 81) {
@@ -1099,8 +1097,8 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    private ObservableSource dispatchSource(String revision, ResponseOnboardingStart start) {
-        return (ObservableSource) dispatch(new Object[]{this, revision, start}, 564985659, -564985646,
+    private ObservableSource dispatchSource(String image, ResponseOnboardingStart start) {
+        return (ObservableSource) dispatch(new Object[]{this, image, start}, 564985659, -564985646,
                 System.identityHashCode(this));
     }
 
@@ -1315,12 +1313,12 @@ public class IncodeWelcomeRepository {
             case 10:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-                    String s = (String) args[1];
+                    String tag = (String) args[1];
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
                     int step = lastSequence + 105;
                     sequence = step % 128;
                     int parity = step % 2;
-                    result = repository.processLaborHistory(s);
+                    result = repository.processLaborHistory(tag);
                     nextStep = lastSequence + 55;
                     break;
                 }
@@ -1335,12 +1333,12 @@ public class IncodeWelcomeRepository {
             case 15:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-                    String s = (String) args[1];
+                    String data = (String) args[1];
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
                     int step = lastSequence + 87;
                     sequence = step % 128;
                     int parity = step % 2;
-                    result = repository.videoSelfieCompareFrontId(s);
+                    result = repository.videoSelfieCompareFrontId(data);
                     int followStep = sequence + 3;
                     lastSequence = followStep % 128;
                     int followParity = followStep % 2;
@@ -1349,7 +1347,7 @@ public class IncodeWelcomeRepository {
             case 16:
                 {
                     IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
-                    String s = (String) args[1];
+                    String value = (String) args[1];
                     Function0 function = (Function0) args[2];
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[3];
                     int step = lastSequence + 45;
@@ -1357,7 +1355,7 @@ public class IncodeWelcomeRepository {
                     int parity = step % 2;
                     // The callback is not run here. It is passed to runAction each time
                     // the returned source is subscribed, so it runs once per subscription.
-                    result = repository.remoteDataSource.submitValue(repository.getToken(), s)
+                    result = repository.remoteDataSource.submitValue(repository.getToken(), value)
                             .doOnSubscribe(disposable -> runAction(function, disposable));
                     nextStep = lastSequence + 111;
                     break;
@@ -1598,11 +1596,11 @@ public class IncodeWelcomeRepository {
         IncodeWelcome.getInstance().getOcrDataBus().onNext(new IncodeWelcome.OCRData(ocrData));
     }
 
-    private ObservableSource addEmailSource(String email, boolean enabled, ResponseOnboardingStart response) {
+    private ObservableSource addEmailSource(String email, boolean otpVerification, ResponseOnboardingStart response) {
         int step = branchCounter + 45;
         branchSeed = step % 128;
         boolean even = step % 2 == 0;
-        Observable<ResponseSuccess> observable = addEmail(email, enabled);
+        Observable<ResponseSuccess> observable = addEmail(email, otpVerification);
         if (even) {
             int crash = 49 / 0;
         }
@@ -1613,10 +1611,10 @@ public class IncodeWelcomeRepository {
         return (ObservableSource) dispatch(new Object[]{this, token, response}, 1292895425, -1292895418, System.identityHashCode(this));
     }
 
-    private ObservableSource addConsentSource(boolean granted, String text, ResponseOnboardingStart response) {
+    private ObservableSource addConsentSource(boolean isSigned, String consentId, ResponseOnboardingStart response) {
         int step = branchSeed + 19;
         branchCounter = step % 128;
-        Observable<ResponseSuccess> observable = addConsent(granted, text);
+        Observable<ResponseSuccess> observable = addConsent(isSigned, consentId);
         int next = branchCounter + 7;
         branchSeed = next % 128;
         return observable;
@@ -2093,16 +2091,16 @@ public class IncodeWelcomeRepository {
     private static Object verifyFaceStep(Object[] os) {
         int i = 0;
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) os[0];
-        String s = (String) os[1];
+        String image = (String) os[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) os[2];
         int i1 = sequenceIndex + 3;
         sequenceCount = i1 % 128;
         Observable<ResponseVerifyFace> observable;
         if ((i1 % 2 == 0 ? 57 : 7) != 7) {
-            observable = repository.verifyFace(s);
+            observable = repository.verifyFace(image);
             int i2 = 11 / 0;
         } else {
-            observable = repository.verifyFace(s);
+            observable = repository.verifyFace(image);
         }
         int i2 = sequenceIndex + 117;
         sequenceCount = i2 % 128;
@@ -2141,27 +2139,26 @@ public class IncodeWelcomeRepository {
         tableBase = 32;
     }
 
-    public Observable<ResponseSuccess> addConsent(boolean z, String s) {
+    public Observable<ResponseSuccess> addConsent(boolean isSigned, String consentId) {
         // Resumes onboarding first when needed.
         if ((shouldResumeOnboarding() ? 90 : 19) != 19) {
             int i = sequenceCount + 109;
             sequenceIndex = i % 128;
             int i1 = i % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.addConsentSource(z, s, start));
+            return resumeOnboarding().flatMap(start -> addConsentSource(isSigned, consentId, start));
         }
-        Observable<ResponseSuccess> observable = remoteDataSource.addConsent(getToken(), z, s);
+        Observable<ResponseSuccess> observable = remoteDataSource.addConsent(getToken(), isSigned, consentId);
         int i = sequenceIndex + 21;
         sequenceCount = i % 128;
         int i1 = i % 2;
         return observable;
     }
 
-    public Observable<ResponseAddCurp> addCurp(String s) {
+    public Observable<ResponseAddCurp> addCurp(String curp) {
         int i = sequenceIndex + 29;
         sequenceCount = i % 128;
         int i1 = i % 2;
-        Observable<ResponseAddCurp> curpObservable = remoteDataSource.addCurp(getToken(), s);
+        Observable<ResponseAddCurp> curpObservable = remoteDataSource.addCurp(getToken(), curp);
         int i2 = sequenceCount + 119;
         sequenceIndex = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) == 0) {
@@ -2170,19 +2167,19 @@ public class IncodeWelcomeRepository {
         return curpObservable;
     }
 
-    public Observable<ResponseAddCurpV2> addCurpV2(String s, String s1, String s2, String s3, String s4, String s5) {
+    public Observable<ResponseAddCurpV2> addCurpV2(String curp, String name, String firstLastName, String secondLastName, String birthDate, String gender) {
         int i = sequenceIndex + 1;
         sequenceCount = i % 128;
         int i1 = i % 2;
         Object[] os = new Object[8];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
-        os[2] = s;
-        os[3] = s1;
-        os[4] = s2;
-        os[5] = s3;
-        os[6] = s4;
-        os[7] = s5;
+        os[2] = curp;
+        os[3] = name;
+        os[4] = firstLastName;
+        os[5] = secondLastName;
+        os[6] = birthDate;
+        os[7] = gender;
         Observable observable = (Observable) RemoteDataSource.dispatch(os, 795688427, -795688421,
                 System.identityHashCode(source));
         int i2 = sequenceCount + 55;
@@ -2191,22 +2188,22 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String s) {
+    public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String queueName) {
         int i = sequenceIndex + 93;
         sequenceCount = i % 128;
         int i1 = i % 2;
-        Observable<ResponseAddToQueue> observable = remoteDataSource.addCustomerToInterviewQueue(getToken(), s);
+        Observable<ResponseAddToQueue> observable = remoteDataSource.addCustomerToInterviewQueue(getToken(), queueName);
         int i2 = sequenceIndex + 11;
         sequenceCount = i2 % 128;
         int i3 = i2 % 2;
         return observable;
     }
 
-    public Observable<ResponseSuccess> addDocumentId(String s) {
+    public Observable<ResponseSuccess> addDocumentId(String documentId) {
         boolean resumeNeeded = shouldResumeOnboarding();
         int i = 0;
         if ((resumeNeeded ? 1 : 0) != 1) {
-            Observable<ResponseSuccess> observable = remoteDataSource.addDocumentId(getToken(), s);
+            Observable<ResponseSuccess> observable = remoteDataSource.addDocumentId(getToken(), documentId);
             int i1 = sequenceIndex + 119;
             sequenceCount = i1 % 128;
             if ((i1 % 2 == 0 ? 10 : i) != 0) {
@@ -2217,21 +2214,18 @@ public class IncodeWelcomeRepository {
         int i1 = sequenceCount + 11;
         sequenceIndex = i1 % 128;
         if ((i1 % 2 != 0 ? 16 : 99) != 99) {
-            IncodeWelcomeRepository repository = this;
-            resumeOnboarding().flatMap(start -> repository.addDocumentIdAfterStart(s, start));
+            resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(documentId, start));
             throw null;
         }
-        IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.addDocumentIdAfterStart(s, start));
+        return resumeOnboarding().flatMap(start -> addDocumentIdAfterStart(documentId, start));
     }
 
-    public Observable<ResponseSuccess> addEmail(String s, boolean z) {
+    public Observable<ResponseSuccess> addEmail(String email, boolean otpVerification) {
         if ((shouldResumeOnboarding() ? 43 : 82) != 82) {
             int i = sequenceIndex + 33;
             sequenceCount = i % 128;
             int i1 = i % 2;
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addEmailSource(s, z, start));
+            Observable observable = resumeOnboarding().flatMap(start -> addEmailSource(email, otpVerification, start));
             int i2 = sequenceCount + 65;
             sequenceIndex = i2 % 128;
             if ((i2 % 2 != 0 ? 64 : 3) != 3) {
@@ -2242,24 +2236,22 @@ public class IncodeWelcomeRepository {
         Object[] os = new Object[4];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
-        os[2] = s;
-        os[3] = z;
+        os[2] = email;
+        os[3] = otpVerification;
         return (Observable) RemoteDataSource.dispatch(os, -1102121277, 1102121297, System.identityHashCode(source));
     }
 
-    public Observable<ResponseAddFace> addFaceVideoSelfie(String s, Map<String, Float> map, boolean z) {
+    public Observable<ResponseAddFace> addFaceVideoSelfie(String image, Map<String, Float> coords, boolean videoSelfie) {
         int i = sequenceIndex + 43;
         sequenceCount = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
-            IncodeWelcomeRepository repository = this;
-            Observable observable = (Observable) dispatch(new Object[]{this, s,
-                    (Function2<String, String, Observable>) (s1, s2) -> repository.addFaceRequest(map, z, s1, s2)},
+            Observable observable = (Observable) dispatch(new Object[]{this, image,
+                    (Function2<String, String, Observable>) (token, payload) -> addFaceRequest(coords, videoSelfie, token, payload)},
                     860086963, -860086949, System.identityHashCode(this));
             throw null;
         }
-        IncodeWelcomeRepository repository = this;
-        return (Observable) dispatch(new Object[]{this, s,
-                (Function2<String, String, Observable>) (s1, s2) -> repository.addFaceRequest(map, z, s1, s2)},
+        return (Observable) dispatch(new Object[]{this, image,
+                (Function2<String, String, Observable>) (token, payload) -> addFaceRequest(coords, videoSelfie, token, payload)},
                 860086963, -860086949, System.identityHashCode(this));
     }
 
@@ -2289,12 +2281,10 @@ public class IncodeWelcomeRepository {
             int i2 = sequenceIndex + 113;
             sequenceCount = i2 % 128;
             if ((i2 % 2 == 0 ? 0 : 1) != 1) {
-                IncodeWelcomeRepository repository = this;
-                resumeOnboarding().flatMap(start -> repository.addNom151ArchiveStep(start));
+                resumeOnboarding().flatMap(start -> addNom151ArchiveStep(start));
                 throw null;
             }
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addNom151ArchiveStep(start));
+            Observable observable = resumeOnboarding().flatMap(start -> addNom151ArchiveStep(start));
             int i3 = sequenceCount + 59;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2303,7 +2293,7 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.addNOM151Archive(getToken());
     }
 
-    public Observable<ResponseSuccess> addName(String s) {
+    public Observable<ResponseSuccess> addName(String name) {
         int i = sequenceIndex + 35;
         sequenceCount = i % 128;
         l1: {
@@ -2319,8 +2309,7 @@ public class IncodeWelcomeRepository {
             int i1 = sequenceIndex + 111;
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.addNameAfterStart(s, start));
+            Observable observable = resumeOnboarding().flatMap(start -> addNameAfterStart(name, start));
             int i3 = sequenceCount + 3;
             sequenceIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -2329,47 +2318,44 @@ public class IncodeWelcomeRepository {
         Object[] os = new Object[3];
         RemoteDataSource source = (RemoteDataSource) (os[0] = remoteDataSource);
         os[1] = getToken();
-        os[2] = s;
+        os[2] = name;
         return (Observable) RemoteDataSource.dispatch(os, -855167947, 855167963, System.identityHashCode(source));
     }
 
-    public Observable<ResponseSuccess> addNfcData(boolean z, NfcScanResult result) {
+    public Observable<ResponseSuccess> addNfcData(boolean processNfcData, NfcScanResult result) {
         int i = sequenceIndex + 23;
         sequenceCount = i % 128;
         if ((i % 2 == 0 ? 7 : 9) != 9) {
-            remoteDataSource.addNfcData(getToken(), z, result);
+            remoteDataSource.addNfcData(getToken(), processNfcData, result);
             throw null;
         }
-        Observable<ResponseSuccess> observable = remoteDataSource.addNfcData(getToken(), z, result);
+        Observable<ResponseSuccess> observable = remoteDataSource.addNfcData(getToken(), processNfcData, result);
         int i1 = sequenceIndex + 103;
         sequenceCount = i1 % 128;
         int i2 = i1 % 2;
         return observable;
     }
 
-    public Observable<ResponseSuccess> addOcrData(IdInfoModel model, boolean z) {
+    public Observable<ResponseSuccess> addOcrData(IdInfoModel model, boolean decode) {
         int i = sequenceCount + 53;
         sequenceIndex = i % 128;
         if ((i % 2 != 0 ? 67 : 14) == 67) {
-            IncodeWelcomeRepository repository = this;
-            executeWithToken(s -> repository.submitIdInfo(model, z, s));
+            executeWithToken(token -> submitIdInfo(model, decode, token));
             throw null;
         }
-        IncodeWelcomeRepository repository = this;
-        return executeWithToken(s -> repository.submitIdInfo(model, z, s));
+        return executeWithToken(token -> submitIdInfo(model, decode, token));
     }
 
-    public Observable<ResponseSuccess> addPhone(String s, boolean z, boolean z1) {
+    public Observable<ResponseSuccess> addPhone(String phone, boolean otpVerification, boolean skipIfExists) {
         boolean resumeNeeded = shouldResumeOnboarding();
         int i = 1;
         if ((resumeNeeded ? 1 : 0) != 0) {
             int i1 = sequenceIndex + 119;
             sequenceCount = i1 % 128;
             int i2 = i1 % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.addPhoneSource(s, z, z1, start));
+            return resumeOnboarding().flatMap(start -> addPhoneSource(phone, otpVerification, skipIfExists, start));
         }
-        Observable<ResponseSuccess> observable = remoteDataSource.addPhone(getToken(), s, z, z1);
+        Observable<ResponseSuccess> observable = remoteDataSource.addPhone(getToken(), phone, otpVerification, skipIfExists);
         int i1 = sequenceIndex + 9;
         sequenceCount = i1 % 128;
         if ((i1 % 2 == 0 ? 0 : i) != 0) {
@@ -2379,7 +2365,7 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public Observable<ResponseSuccess> addQrCodeText(String s) {
+    public Observable<ResponseSuccess> addQrCodeText(String text) {
         int i = sequenceIndex + 23;
         sequenceCount = i % 128;
         if (i % 2 == 0) {
@@ -2387,7 +2373,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if ((shouldResumeOnboarding() ? 1 : 0) != 1) {
-            Observable<ResponseSuccess> observable = remoteDataSource.addQrCodeText(getToken(), s);
+            Observable<ResponseSuccess> observable = remoteDataSource.addQrCodeText(getToken(), text);
             int i1 = sequenceCount + 115;
             sequenceIndex = i1 % 128;
             if (i1 % 2 != 0) {
@@ -2395,8 +2381,7 @@ public class IncodeWelcomeRepository {
             }
             return observable;
         }
-        IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.addQrCodeTextStep(s, start));
+        return resumeOnboarding().flatMap(start -> addQrCodeTextStep(text, start));
     }
 
     public Observable<ResponseSuccess> addSpeech(File file) {
@@ -4020,12 +4005,12 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int i, boolean z) {
+    public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int count, boolean withAnswers) {
         int i2 = sequenceCounter + 73;
         sequenceOffset = i2 % 128;
         int i3 = i2 % 2;
         // The count and flag are passed on unchanged after the token.
-        Observable<ResponseVideoSelfieQuestions> videoSelfieQuestions = this.remoteDataSource.getVideoSelfieQuestions(getToken(), i, z);
+        Observable<ResponseVideoSelfieQuestions> videoSelfieQuestions = this.remoteDataSource.getVideoSelfieQuestions(getToken(), count, withAnswers);
         int i4 = sequenceOffset + 35;
         sequenceCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -4048,24 +4033,22 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         if ((shouldResumeOnboarding() ? 0 : 1) != 0) {
             if ((skipTokenValidation ? 51 : 30) != 30) {
-                IncodeWelcomeRepository repository = this;
                 // Poll until processing has finished, then fetch the results; each poll counts its
                 // checks afresh.
                 checkCount = 0;
                 return remoteDataSource.fetchFinishedStatus(getToken()).subscribeOn(Schedulers.io())
                         .repeatWhen(observable -> observableSource(observable)).takeUntil(finished -> {
-                    return repository.checkFinished(finished);
-                }).filter(finished -> repository.isFinished(finished))
-                        .flatMap(finished -> repository.resultsSource(skipTokenValidation, finished))
-                        .doOnTerminate(() -> repository.reset());
+                    return checkFinished(finished);
+                }).filter(finished -> isFinished(finished))
+                        .flatMap(finished -> resultsSource(skipTokenValidation, finished))
+                        .doOnTerminate(() -> reset());
             }
             return remoteDataSource.fetchResults(getToken());
         }
         int i2 = branchSeed + 7;
         branchIndex = i2 % 128;
         int i3 = i2 % 2;
-        IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.resultsSource(skipTokenValidation, start));
+        return resumeOnboarding().flatMap(start -> resultsSource(skipTokenValidation, start));
     }
 
     public File getScreenRecordingsDirectory() {
@@ -4422,12 +4405,10 @@ public class IncodeWelcomeRepository {
             int i2 = branchIndex + 85;
             branchSeed = i2 % 128;
             if ((i2 % 2 == 0 ? 65 : 1) == 65) {
-                IncodeWelcomeRepository repository = this;
-                resumeOnboarding().flatMap(start -> repository.manualCorrectionSource(start));
+                resumeOnboarding().flatMap(start -> manualCorrectionSource(start));
                 throw null;
             }
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.manualCorrectionSource(start));
+            return resumeOnboarding().flatMap(start -> manualCorrectionSource(start));
         }
         return remoteDataSource.fetchFinishedStatus(getToken());
     }
@@ -6244,8 +6225,7 @@ public class IncodeWelcomeRepository {
             int intern = spare + 33;
             cursor = intern % 128;
             int y = intern % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.dispatchSource(data, start));
+            return resumeOnboarding().flatMap(start -> dispatchSource(data, start));
         }
         Observable<ResponseVerifyFace> call;
         // Building the call can throw before anything subscribes, so the failure is caught here
@@ -6296,12 +6276,10 @@ public class IncodeWelcomeRepository {
             int y = intern % 2 != 0 ? 52 : 71;
             Observable<ResponseOnboardingStart> observable = resumeOnboarding();
             if (y == 52) {
-                IncodeWelcomeRepository repository = this;
-                observable.flatMap(start -> repository.videoBackIdSource(data, start));
+                observable.flatMap(start -> videoBackIdSource(data, start));
                 throw null;
             }
-            IncodeWelcomeRepository repository = this;
-            return observable.flatMap(start -> repository.videoBackIdSource(data, start));
+            return observable.flatMap(start -> videoBackIdSource(data, start));
         }
         Observable<ResponseCompareId> compareBackId = remoteDataSource.compareBackId(getToken(), data);
         int intern2 = spare + 7;
@@ -6320,8 +6298,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (shouldResumeOnboarding()) {
-            IncodeWelcomeRepository repository = this;
-            Observable observable = resumeOnboarding().flatMap(start -> repository.videoIdOcrSource(data, start));
+            Observable observable = resumeOnboarding().flatMap(start -> videoIdOcrSource(data, start));
             int intern2 = spare + 65;
             cursor = intern2 % 128;
             int y = intern2 % 2;
@@ -6342,8 +6319,7 @@ public class IncodeWelcomeRepository {
         cursor = intern % 128;
         int y = intern % 2;
         if ((shouldResumeOnboarding() ? 0 : 1) != 1) {
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.dispatchStringStep(data, start));
+            return resumeOnboarding().flatMap(start -> dispatchStringStep(data, start));
         }
         Observable<ResponseCompareId> compareFrontId = remoteDataSource.compareFrontId(getToken(), data);
         int intern2 = spare + 63;
@@ -6357,8 +6333,7 @@ public class IncodeWelcomeRepository {
             int intern = cursor + 15;
             spare = intern % 128;
             int y = intern % 2;
-            IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.proceedWithTextAfterStart(data, start));
+            return resumeOnboarding().flatMap(start -> proceedWithTextAfterStart(data, start));
         }
         Observable<ResponseSuccess> compareFrontIdOcr = remoteDataSource.compareFrontIdOcr(getToken(), data);
         int intern2 = cursor + 9;
