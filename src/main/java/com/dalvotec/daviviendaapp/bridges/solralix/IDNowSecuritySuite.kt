@@ -2082,12 +2082,12 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
                 val jsonObject = JSONObject()
 
                 try {
-                    val s = DataUtils.decodeKeyedString("", (SeedProviderZ.next() xor (0x37212021 xor 0x30767dde xor 0x7571067)).toShort(), (SeedProviderZ.next() xor (0x716f50ef xor 0x7395f3d0 xor 0x2faba9e)).toShort())
-                    jsonObject.put(s, selfie)
-                    val s1 = guard.NameDecoder.decode("", (SeedProviderE.next() xor (0x213b07da xor 0x213b1f1f)).toShort())
-                    jsonObject.put(s1, faceMap)
-                    val s2 = guard.LabelDecoder.decode("", (SeedProviderN.next() xor (0x4c0ed3bd xor 0xb3f16caa.toInt())).toShort())
-                    jsonObject.put(s2, sessionId)
+                    val selfieKey = DataUtils.decodeKeyedString("", (SeedProviderZ.next() xor (0x37212021 xor 0x30767dde xor 0x7571067)).toShort(), (SeedProviderZ.next() xor (0x716f50ef xor 0x7395f3d0 xor 0x2faba9e)).toShort())
+                    jsonObject.put(selfieKey, selfie)
+                    val faceMapKey = guard.NameDecoder.decode("", (SeedProviderE.next() xor (0x213b07da xor 0x213b1f1f)).toShort())
+                    jsonObject.put(faceMapKey, faceMap)
+                    val sessionIdKey = guard.LabelDecoder.decode("", (SeedProviderN.next() xor (0x4c0ed3bd xor 0xb3f16caa.toInt())).toShort())
+                    jsonObject.put(sessionIdKey, sessionId)
 
                     // The module callback is looked up reflectively on the companion object
                     val rn_idNowManager = Class.forName(DataUtils.decodeString("", (SeedProviderZ.next() xor (0x3d4c8f29 xor 0x3d4cad0c)).toShort()))
@@ -2261,11 +2261,11 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
                         for (i in hashArray.indices) {
                             val obj = JSONObject()
 
-                            val s = CryptoUtils.decryptString("", (SeedProviderJ.next() xor (0x794b9a3b xor 0x771a359f xor 0xe51e00d)).toShort())
-                            obj.put(s, hashArray[i].key)
+                            val nameKey = CryptoUtils.decryptString("", (SeedProviderJ.next() xor (0x794b9a3b xor 0x771a359f xor 0xe51e00d)).toShort())
+                            obj.put(nameKey, hashArray[i].key)
 
-                            val s1 = guard.StringUnscrambler.unscrambleMasked("", (SeedProviderJ.next() xor (0x40f8a61a xor 0x182a73cd xor 0x58d2ee13)).toShort())
-                            obj.put(s1, hashArray[i].value)
+                            val valueKey = guard.StringUnscrambler.unscrambleMasked("", (SeedProviderJ.next() xor (0x40f8a61a xor 0x182a73cd xor 0x58d2ee13)).toShort())
+                            obj.put(valueKey, hashArray[i].value)
 
                             arrayJson.put(obj)
                         }
@@ -2347,10 +2347,10 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
 
                 try {
                     jsonObject.put(codeKey, resultCode)
-                    val s = DataUtils.decodeKeyedString("", (XorKeyProviderQY.next() xor (0x52197750 xor 0xade6ee03.toInt())).toShort(), (XorKeyProviderQY.next() xor (0x2b1ee3ec xor 0xd4e171bc.toInt())).toShort())
-                    jsonObject.put(seedKey, s)
-                    val s1 = guard.NameDecoder.decode("", (SeedProviderN.next() xor (0x37f1b75d xor 0xc80e12cc.toInt())).toShort())
-                    jsonObject.put(stepsKey, s1)
+                    val seed = DataUtils.decodeKeyedString("", (XorKeyProviderQY.next() xor (0x52197750 xor 0xade6ee03.toInt())).toShort(), (XorKeyProviderQY.next() xor (0x2b1ee3ec xor 0xd4e171bc.toInt())).toShort())
+                    jsonObject.put(seedKey, seed)
+                    val steps = guard.NameDecoder.decode("", (SeedProviderN.next() xor (0x37f1b75d xor 0xc80e12cc.toInt())).toShort())
+                    jsonObject.put(stepsKey, steps)
 
                     // Decode the class name character by character
                     val key = (SeedProviderV.next() xor (0x68e93868 xor 0x4c6cf820 xor 0xdb7a7fec.toInt())).toShort()
