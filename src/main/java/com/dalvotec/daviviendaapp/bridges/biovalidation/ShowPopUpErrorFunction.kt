@@ -10,7 +10,7 @@ class ShowPopUpErrorFunction(
         invoke(p1 as BioValidationError)
     }
 
-    fun invoke(p1: BioValidationError){
-        onResult.invoke(p1.errorCode)
+    fun invoke(error: BioValidationError){
+        onResult.invoke(error.errorCode)
     }
 }
