@@ -7,8 +7,8 @@ class GetDataSafelyInnerFunction(private val callback: Callback)  : (Any?) -> Un
     override fun invoke(p1: Any?) {
         invoke(p1 as Map<String, Any>)
     }
-    fun invoke(p1: Map<String, Any>){
-        val result = Utils.getWritableMapFromMap(p1)
+    fun invoke(data: Map<String, Any>){
+        val result = Utils.getWritableMapFromMap(data)
         callback.invoke(null, result)
     }
 }
