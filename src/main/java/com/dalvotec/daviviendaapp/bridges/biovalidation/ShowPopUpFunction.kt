@@ -5,7 +5,7 @@ class ShowPopUpFunction(private val onResult: (result: Int?) -> Unit) : (Any?) -
     override fun invoke(p1: Any?) {
         handlePopUpResult(p1 as Any)
     }
-    fun handlePopUpResult(p1: Any){
+    fun handlePopUpResult(result: Any){
         onResult.invoke(1)
     }
 }
