@@ -10,11 +10,11 @@ class SetDataSafelyFunction(
     override fun invoke(p1: Any?) {
         invoke(p1 as Int)
     }
-    fun invoke(p1: Int){
-        if (p1 == 1) {
+    fun invoke(result: Int){
+        if (result == 1) {
             manager.bioValidateManager.setDatSafely(manager.reactContext, map, SetDataSafelyInnerFunction(this.callback))
         } else{
-            callback.invoke(p1)
+            callback.invoke(result)
         }
     }
 }
