@@ -6,7 +6,7 @@ class DeleteDataSafelyFunction(private val callback: Callback) : (Any?) -> Unit 
     override fun invoke(p1: Any?) {
         invoke(p1 as Boolean)
     }
-    fun invoke(p1: Boolean){
-        callback.invoke(null, p1)
+    fun invoke(result: Boolean){
+        callback.invoke(null, result)
     }
 }
