@@ -39,10 +39,10 @@ abstract class SharedPrefStore(
             index++
         }
         val methodName = String(codePoints, 0, index)
-        val m = cls.getMethod(methodName)
+        val contextGetter = cls.getMethod(methodName)
         val result = try {
-            m.isAccessible = true
-            m.invoke(context)
+            contextGetter.isAccessible = true
+            contextGetter.invoke(context)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
