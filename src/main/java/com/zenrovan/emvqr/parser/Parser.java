@@ -226,17 +226,17 @@ public class Parser {
         return new TagLengthValue(tag, valueLength, value);
     }
 
-    private static MerchantEmvQrEntity verifyAndParse(String emVQrMiddleware) throws DuplicateTagException, InvalidCrcException, InvalidLengthException, MissingCharactersException, UnknownTagException {
-        ParserUtils.notNull(emVQrMiddleware);
+    private static MerchantEmvQrEntity verifyAndParse(String emvQrCodeBase64) throws DuplicateTagException, InvalidCrcException, InvalidLengthException, MissingCharactersException, UnknownTagException {
+        ParserUtils.notNull(emvQrCodeBase64);
 
-        if (!ParserUtils.validateChecksumCRC16(emVQrMiddleware)) {
-            int length = emVQrMiddleware.length();
+        if (!ParserUtils.validateChecksumCRC16(emvQrCodeBase64)) {
+            int length = emvQrCodeBase64.length();
             int crcLength = SeedProviderN.seed() ^ 0xce76ebe5;
-            String invalidCrc = length > crcLength ? emVQrMiddleware.substring(emVQrMiddleware.length() - crcLength) : null;
+            String invalidCrc = length > crcLength ? emvQrCodeBase64.substring(emvQrCodeBase64.length() - crcLength) : null;
             throw new InvalidCrcException(invalidCrc);
         }
 
-        return com.zenrovan.emvqr.parser.Parser.buildEntity(emVQrMiddleware);
+        return com.zenrovan.emvqr.parser.Parser.buildEntity(emvQrCodeBase64);
     }
 
     private static MerchantUnreservedTemplate parseUnreservedTemplate(String rootTag, String rootTlvValue) throws DuplicateTagException, InvalidLengthException, MissingCharactersException, UnknownTagException {
