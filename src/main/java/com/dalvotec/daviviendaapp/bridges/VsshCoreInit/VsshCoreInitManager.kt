@@ -99,7 +99,7 @@ class VsshCoreInitManager(context: ReactApplicationContext): ReactContextBaseJav
             throw e.cause!!
         }
         this@VsshCoreInitManager.callback = callback
-        val coreModelResponse = SetupModel().apply {
+        val setupModel = SetupModel().apply {
             this.context = reactApplicationContext
             this.urlBase = urlBase
             this.publicKey = publicKey
@@ -155,7 +155,7 @@ class VsshCoreInitManager(context: ReactApplicationContext): ReactContextBaseJav
             }
         }
 
-        coreManager.setup(coreModelResponse, {
+        coreManager.setup(setupModel, {
 
            val method = Class.forName(StringShifter.decodeStringAlt("", (SeedProviderY.seed() xor (0x1ad88711 xor 0x64a5f681 xor 0x8182b752.toInt())).toShort(), (SeedProviderY.seed() xor (SeedProviderX.seed() xor (0x5bb4a2e7 xor 0x97c1422c.toInt()))).toShort())).getDeclaredMethod(
                 SigningUtils.decode("", (SeedProviderA.seed() xor (SeedProviderN.seed() xor 0x31890564)).toShort(), (SeedProviderA.seed() xor (SeedProviderX.seed() xor 0xcc759f88.toInt())).toShort()),
