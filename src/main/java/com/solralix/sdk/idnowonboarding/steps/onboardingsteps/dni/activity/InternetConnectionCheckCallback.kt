@@ -6,6 +6,7 @@ import app.security.Marker4
 import com.dynatrace.android.callback.Callback
 import com.solralix.sdk.idnowonboarding.connectivity.ConnectionAliveCallback
 import com.solralix.sdk.idnowonboarding.dialog.IDDialog
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
 
 @Marker4
 internal class InternetConnectionCheckCallback(private val activity: ValidateDniActivity) :
@@ -35,7 +36,7 @@ internal class InternetConnectionCheckCallback(private val activity: ValidateDni
                                     val intent = Intent()
                                     // The caller gets 3036 with an empty Intent; the dialog's
                                     // single button is the only way out of this branch.
-                                    activity.setResult(3036, intent)
+                                    activity.setResult(IDStepResponseCodes.STEP_RESULT_CONNECTIVITY_ERROR, intent)
                                     activity.finish()
                                 }
                             } finally {
