@@ -6,6 +6,7 @@ import android.view.View
 import app.security.Marker4
 import com.dynatrace.android.callback.Callback
 import com.solralix.sdk.idnowonboarding.dialog.IDDialog
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
 import com.solralix.sdk.idnowonboarding.utils.DataCleaner
 
 /**
@@ -29,7 +30,7 @@ internal class LogoutConfirmClickListener(private val activity: ValidateDniActiv
                             // happened when the caller receives 3030.
                             DataCleaner().deleteDniFiles(activity)
                             val intent = Intent()
-                            activity.setResult(3030, intent)
+                            activity.setResult(IDStepResponseCodes.STEP_RESULT_USER_CANCELLED_ONBOARDING, intent)
                             activity.finish()
                         } finally {
                             Callback.onClick_exit()
