@@ -6,6 +6,7 @@ import android.view.View
 import app.security.Marker4
 import com.dynatrace.android.callback.Callback
 import com.solralix.sdk.idnowonboarding.dialog.Dialog
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
 import com.solralix.sdk.idnowonboarding.utils.DataCleaner
 
 /**
@@ -32,7 +33,7 @@ internal class LogoutDialogClickListener(private val activity: ValidateDniActivi
                             // skips the cleanup.
                             DataCleaner().deleteDniFiles(activity)
                             val intent = Intent()
-                            activity.setResult(3030, intent)
+                            activity.setResult(IDStepResponseCodes.STEP_RESULT_USER_CANCELLED_ONBOARDING, intent)
                             activity.finish()
                         } finally {
                             Callback.onClick_exit()
