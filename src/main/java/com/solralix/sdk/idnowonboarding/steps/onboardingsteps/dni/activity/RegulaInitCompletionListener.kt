@@ -7,6 +7,7 @@ import com.dynatrace.android.callback.Callback
 import com.ralnevio.documentreader.api.completions.IDocumentReaderInitCompletion
 import com.ralnevio.documentreader.api.errors.DocumentReaderException
 import com.solralix.sdk.idnowonboarding.dialog.IDDialog
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
 
 @Marker4
 internal class RegulaInitCompletionListener(private val activity: ValidateDniActivity) :
@@ -40,7 +41,7 @@ internal class RegulaInitCompletionListener(private val activity: ValidateDniAct
                                 val intent = Intent()
                                 // 170054 matches RegulaInitErrorRunnable, so the caller gets the
                                 // same result for an init failure by either path.
-                                activity.setResult(170054, intent)
+                                activity.setResult(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, intent)
                                 activity.finish()
                             } finally {
                                 Callback.onClick_exit()
