@@ -5,6 +5,7 @@ import android.view.View
 import app.security.Marker4
 import com.dynatrace.android.callback.Callback
 import com.solralix.sdk.idnowonboarding.dialog.IDDialog
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes
 
 /**
  * Dismisses the progress dialog and shows a fragment dialog, so it must run on the UI thread.
@@ -27,7 +28,7 @@ internal class RegulaInitErrorRunnable(private val activity: ValidateDniActivity
                         val intent = Intent()
                         // Same 170054 result and empty Intent as the failure branch of
                         // RegulaInitCompletionListener.
-                        activity.setResult(170054, intent)
+                        activity.setResult(IDStepResponseCodes.STEP_RESULT_GENERAL_ERROR, intent)
                         activity.finish()
                     } finally {
                         Callback.onClick_exit()
