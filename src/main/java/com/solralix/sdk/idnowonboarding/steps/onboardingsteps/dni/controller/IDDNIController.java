@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration;
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.dni.activity.ValidateDniActivity;
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes;
 import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath;
 
 import app.security.SessionManager;
@@ -37,7 +38,7 @@ public class IDDNIController {
         SessionManager.check();
         // The result comes back to the launcher's onActivityResult with request code 1700. A
         // context that is not an Activity fails the cast above with ClassCastException.
-        launcher.startActivityForResult(intent, 1700);
+        launcher.startActivityForResult(intent, IDStepResponseCodes.STEP_REQUEST);
     }
 
     public static class Builder {
