@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration;
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.activity.IdMatchEnrollFaceActivity;
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes;
 import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath;
 
 import app.security.SessionManager;
@@ -37,7 +38,7 @@ public class IDMatchEnrollFaceController {
         SessionManager.check();
         // The result comes back under request code 1700. If the caller also starts other steps
         // with 1700, it cannot tell them apart by that code alone.
-        launcher.startActivityForResult(intent, 1700);
+        launcher.startActivityForResult(intent, IDStepResponseCodes.STEP_REQUEST);
     }
 
     public static class Builder {
