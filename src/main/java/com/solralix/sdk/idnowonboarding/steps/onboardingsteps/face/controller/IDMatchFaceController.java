@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration;
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.face.activity.IdMatchFaceActivity;
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes;
 import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath;
 
 import app.security.SessionManager;
@@ -37,7 +38,7 @@ public class IDMatchFaceController {
         SessionManager.check();
         // The launcher's onActivityResult gets the outcome with request code 1700. A non-Activity
         // context throws ClassCastException at the cast above.
-        launcher.startActivityForResult(intent, 1700);
+        launcher.startActivityForResult(intent, IDStepResponseCodes.STEP_REQUEST);
     }
 
     public static class Builder {
