@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration;
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.validateotp.activity.ValidateOtpActivity;
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes;
 import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath;
 
 import app.security.SessionManager;
@@ -37,7 +38,7 @@ public class IDValidateOtpController {
         Activity app= (Activity) context;
         SessionManager.reapStaleSessions();
         // The result comes back to that Activity's onActivityResult with request code 1700.
-        app.startActivityForResult(i,1700);
+        app.startActivityForResult(i,IDStepResponseCodes.STEP_REQUEST);
     }
     public static class Builder {
         Context context;
