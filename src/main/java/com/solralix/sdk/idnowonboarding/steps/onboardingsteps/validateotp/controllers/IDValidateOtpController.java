@@ -31,14 +31,14 @@ public class IDValidateOtpController {
     public void Start()
     {
         // The extra keys must match the names ValidateOtpActivity reads them under.
-        Intent i = new Intent(context, ValidateOtpActivity.class);
-        i.putExtra("stepparams",stepParams);
-        i.putExtra("configuration",onboardingConfiguration);
+        Intent intent = new Intent(context, ValidateOtpActivity.class);
+        intent.putExtra("stepparams",stepParams);
+        intent.putExtra("configuration",onboardingConfiguration);
         // The context must be an Activity, or this cast throws ClassCastException.
-        Activity app= (Activity) context;
+        Activity launcher= (Activity) context;
         SessionManager.reapStaleSessions();
         // The result comes back to that Activity's onActivityResult with request code 1700.
-        app.startActivityForResult(i,IDStepResponseCodes.STEP_REQUEST);
+        launcher.startActivityForResult(intent,IDStepResponseCodes.STEP_REQUEST);
     }
     public static class Builder {
         Context context;
