@@ -60,12 +60,12 @@ public class CoreGenericImp<T extends BaseResponse> extends BaseVsshCore impleme
     public Boolean useBridgeResponse = false;
 
     static {
-        String lt = null;
+        String tag = null;
         try {
-            lt = CoreCardImp.class.getSimpleName();
+            tag = CoreCardImp.class.getSimpleName();
         } catch (NullPointerException e) {
         }
-        logTag = lt;
+        logTag = tag;
     }
 
     public final void sendRequest(GenericModel requestModel) {
@@ -583,22 +583,22 @@ public class CoreGenericImp<T extends BaseResponse> extends BaseVsshCore impleme
                 requestManager.consumeVsshService(methodCode, url, headers, this.body);
                 return;
             }
-            CoreErrorModelResponse r = new CoreErrorModelResponse();
+            CoreErrorModelResponse errorResponse = new CoreErrorModelResponse();
             if (Integer.parseInt(flagText) != 0) {
-                r = null;
+                errorResponse = null;
             } else {
-                r.setHttpErrorCode(0);
+                errorResponse.setHttpErrorCode(0);
             }
-            r.setInternalErrorCode(VsshCoreConstants.INVALID_PRINCIPAL_DATA_CODE);
+            errorResponse.setInternalErrorCode(VsshCoreConstants.INVALID_PRINCIPAL_DATA_CODE);
             int errorCheck = TextIndexHelper.opaqueValue();
-            r.setErrorMessage(TextIndexHelper.decode(errorCheck * 2 % errorCheck != 0
+            errorResponse.setErrorMessage(TextIndexHelper.decode(errorCheck * 2 % errorCheck != 0
                     ? StringHelper.decode(0x74aa33b9 ^ 0x74aa33f8,
                     DecoderZeta.decodeAlternate("",
                             (short) (SeedProviderJ.seed() ^ (0x7df04c9f ^ 0x7df01c9d)),
                             (short) (SeedProviderJ.seed() ^ (0x57699bcc ^ 0x4ab24342 ^ 0x1ddb89e5))))
                     : DecoderIota.decode("", (short) (XorKeyProvider.seed() ^ (0x4394758c ^ 0xbc6bc892)),
                     (short) (XorKeyProvider.seed() ^ (0x64dabe40 ^ 0x9b254179))), shiftBase));
-            lambdaError.lambdaErrorResponse(r);
+            lambdaError.lambdaErrorResponse(errorResponse);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
