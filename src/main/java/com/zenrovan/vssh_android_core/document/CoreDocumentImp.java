@@ -156,16 +156,16 @@ public class CoreDocumentImp extends BaseVsshCore implements CoreDocument {
                     parseStep = 7;
                     guardState = altText;
                 }
-                JsonParser gp;
+                JsonParser jsonParser;
                 int gsonStep;
                 if (parseStep != 0) {
                     bodyKey = TextIndexHelper.indexOf(bodyKey, bodyKeyShift);
-                    gp = new JsonParser();
+                    jsonParser = new JsonParser();
                     gsonStep = 0;
                     guardState = guardText;
                 } else {
                     gsonStep = parseStep + 12;
-                    gp = null;
+                    jsonParser = null;
                 }
                 Gson gson;
                 if (Integer.parseInt(guardState) != 0) {
@@ -187,7 +187,7 @@ public class CoreDocumentImp extends BaseVsshCore implements CoreDocument {
                     additionalData = null;
                 }
                 if (Integer.parseInt(guardState) == 0) {
-                    bodyMap.put(bodyKey, gp.parse(additionalData));
+                    bodyMap.put(bodyKey, jsonParser.parse(additionalData));
                 }
                 CommunicationManager fetchedManager;
                 CoreDocumentImp target;
@@ -449,13 +449,13 @@ public class CoreDocumentImp extends BaseVsshCore implements CoreDocument {
                 String bodyKey = StringHelper.lastIndexOf(bodyKeyShift, encodedKey);
                 String parseState;
                 int gsonStep;
-                JsonParser gp;
+                JsonParser jsonParser;
                 if (Integer.parseInt(guardText) != 0) {
                     parseState = guardText;
                     gsonStep = 6;
-                    gp = null;
+                    jsonParser = null;
                 } else {
-                    gp = new JsonParser();
+                    jsonParser = new JsonParser();
                     gsonStep = SeedProviderV.seed() ^ 0x8bae9bcf;
                     parseState = altText;
                 }
@@ -479,7 +479,7 @@ public class CoreDocumentImp extends BaseVsshCore implements CoreDocument {
                     parseState = altText;
                 }
                 if (putStep != 0) {
-                    bodyMap.put(bodyKey, gp.parse(additionalData));
+                    bodyMap.put(bodyKey, jsonParser.parse(additionalData));
                     parseState = guardText;
                 }
                 CommunicationManager fetchedManager;
