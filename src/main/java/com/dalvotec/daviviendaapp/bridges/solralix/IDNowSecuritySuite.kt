@@ -762,20 +762,20 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
 
       try {
         val service = IDSecurityApiImpl()
-        val paramReq = CommonParamsRequest()
-        paramReq.setAppId(appId)
-        paramReq.setChannel(channel)
-        paramReq.setForwaredIp(forwaredIp)
-        paramReq.setUserAgent(userAgent)
+        val commonParams = CommonParamsRequest()
+        commonParams.setAppId(appId)
+        commonParams.setChannel(channel)
+        commonParams.setForwaredIp(forwaredIp)
+        commonParams.setUserAgent(userAgent)
         val userData = CommonUserDataRequest()
         userData.enterpriseCode = enterpriseCode
         userData.userId = userId
         userData.userType = userType
         val context = reactApplicationContext.getCurrentActivity()
-        val inflater = reactApplicationContext.getCurrentActivity()
-        val resp = service.generateInitEnrollmentRequest(context!!, inflater!!, paramReq, userData, null, null, userName, userLast, null)
+        val activity = reactApplicationContext.getCurrentActivity()
+        val response = service.generateInitEnrollmentRequest(context!!, activity!!, commonParams, userData, null, null, userName, userLast, null)
         val gson = Gson()
-        val result = gson.toJson(resp.initEnrollmentRequest)
+        val result = gson.toJson(response.initEnrollmentRequest)
 
         // Fetches the success callback from the companion and passes it the JSON
         val resultSeed = (SeedProviderE.seed() xor (0x67dc645b xor 0x498eed2a xor 0x2e52927e)).toShort()
@@ -871,20 +871,20 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
 
       try {
         val service = IDSecurityApiImpl()
-        val paramReq = CommonParamsRequest()
-        paramReq.setAppId(appId)
-        paramReq.setChannel(channel)
-        paramReq.setForwaredIp(forwaredIp)
-        paramReq.setUserAgent(userAgent)
+        val commonParams = CommonParamsRequest()
+        commonParams.setAppId(appId)
+        commonParams.setChannel(channel)
+        commonParams.setForwaredIp(forwaredIp)
+        commonParams.setUserAgent(userAgent)
         val userData = CommonUserDataRequest()
         userData.enterpriseCode = enterpriseCode
         userData.userId = userId
         userData.userType = userType
         val context = reactApplicationContext.getCurrentActivity()
-        val inflater = reactApplicationContext.getCurrentActivity()
-        val resp = service.generateOmmittingEnrollStepRequest(context!!, inflater!!, paramReq, userData, enrollStepToOmmit)
+        val activity = reactApplicationContext.getCurrentActivity()
+        val response = service.generateOmmittingEnrollStepRequest(context!!, activity!!, commonParams, userData, enrollStepToOmmit)
         val gson = Gson()
-        val result = gson.toJson(resp.ommitingEnrollRequest)
+        val result = gson.toJson(response.ommitingEnrollRequest)
 
         // Fetches the success callback from the companion and passes it the JSON
         val resultSeed = (SeedProviderN.seed() xor (0x11ce27cc xor 0x2026efef xor 0xce175b15.toInt())).toShort()
