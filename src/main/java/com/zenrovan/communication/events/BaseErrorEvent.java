@@ -19,11 +19,11 @@ public class BaseErrorEvent {
     /**
      * Fills only errorData; body stays null and httpStatusCode stays 0 until their setters run.
      */
-    public BaseErrorEvent(String str, Integer num) {
+    public BaseErrorEvent(String message, Integer errorType) {
         ErrorData errorData = new ErrorData();
         this.errorData = errorData;
-        errorData.setErrorType(num);
-        this.errorData.setMessage(str);
+        errorData.setErrorType(errorType);
+        this.errorData.setMessage(message);
     }
 
     public String getBodyAsString() {
@@ -38,9 +38,9 @@ public class BaseErrorEvent {
         return this.httpStatusCode;
     }
 
-    public void setBodyAsString(String str) {
+    public void setBodyAsString(String body) {
         try {
-            this.body = str;
+            this.body = body;
         } catch (ErrorEventException ignored) {
         }
     }
