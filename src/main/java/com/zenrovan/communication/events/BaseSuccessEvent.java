@@ -51,9 +51,9 @@ public class BaseSuccessEvent {
         }
     }
 
-    public void setHeader(JSONObject jSONObject) {
+    public void setHeader(JSONObject header) {
         try {
-            this.header = jSONObject;
+            this.header = header;
         } catch (SuccessEventException ignored) {
         }
     }
@@ -65,9 +65,9 @@ public class BaseSuccessEvent {
         }
     }
 
-    public void setResponse(String str) {
+    public void setResponse(String response) {
         try {
-            this.response = str;
+            this.response = response;
         } catch (SuccessEventException ignored) {
         }
     }
