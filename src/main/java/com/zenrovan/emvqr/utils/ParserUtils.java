@@ -161,10 +161,10 @@ public class ParserUtils {
         return String.format(format, args);
     }
 
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String text) {
         try {
-            if (str != null && str.length() != 0) {
-                char[] chars = str.toCharArray();
+            if (text != null && text.length() != 0) {
+                char[] chars = text.toCharArray();
                 for (char c : chars) {
                     if (!Character.isDigit(Character.valueOf(c).charValue())) {
                         return false;
