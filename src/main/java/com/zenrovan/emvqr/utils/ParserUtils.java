@@ -166,7 +166,7 @@ public class ParserUtils {
             if (text != null && text.length() != 0) {
                 char[] chars = text.toCharArray();
                 for (char c : chars) {
-                    if (!Character.isDigit(Character.valueOf(c).charValue())) {
+                    if (!Character.isDigit(c)) {
                         return false;
                     }
                 }
