@@ -292,8 +292,8 @@ public class SdkUtils {
     }
 
     // Concatenates the parts of the text split on a decoded separator
-    private static String joinSegments(String str) {
-        String[] segments = str.split(SymbolDecoder.decode("", (short) (SeedProviderX.seed() ^ (0x9628056 ^ 0x962d8ca)),
+    private static String joinSegments(String text) {
+        String[] segments = text.split(SymbolDecoder.decode("", (short) (SeedProviderX.seed() ^ (0x9628056 ^ 0x962d8ca)),
                 (short) (SeedProviderX.seed() ^ (0x29a6569 ^ 0x1b09d8c8 ^ 0x1993d7b1))));
         int firstKey = SeedProviderV.seed() ^ (0x56706ee9 ^ 0xddde924e);
         int secondKey = SeedProviderN.seed() ^ (0x2c9ed6af ^ 0xe2e83350);
