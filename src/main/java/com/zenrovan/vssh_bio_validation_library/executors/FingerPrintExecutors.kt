@@ -17,13 +17,13 @@ class FingerPrintExecutors {
     ): FingerprintManager.AuthenticationCallback {
         return object : FingerprintManager.AuthenticationCallback() {
             @RequiresApi(Build.VERSION_CODES.M)
-            override fun onAuthenticationError(errorCode: Int, sequence: CharSequence) {
-                super.onAuthenticationError(errorCode, sequence)
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                super.onAuthenticationError(errorCode, errString)
                 InstanceBioValidationManager.dialogFingerprint.updateStatePopUp(
-                    sequence.toString(),
+                    errString.toString(),
                     errorCode
                 )
-                onError.invoke(BioValidationError(errorCode, sequence))
+                onError.invoke(BioValidationError(errorCode, errString))
             }
 
             override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
