@@ -15,18 +15,14 @@ object Utils {
 
     //esta funcion ayuda a castear un string que viene serializado dentro de un Any, a un mapa <String,String>
     val type = object : TypeToken<Map<String, String>>() {}.type
-    val yourmap = Gson().fromJson<Map<String, String>>(data, type)
-
-    return yourmap
+    return Gson().fromJson<Map<String, String>>(data, type)
   }
 
   fun mapResponseSuccessSetup(data: String): Any? {
 
     //esta funcion ayuda a castear un string que viene serializado dentro de un Any, a un mapa <String,String>
     val type = object : TypeToken<Map<String, String>>() {}.type
-    val yourmap = Gson().fromJson<Any?>(data, type)
-
-    return yourmap
+    return Gson().fromJson<Any?>(data, type)
   }
 
   // Header maps from JavaScript: every value as text, whole numbers without the ".0" the bridge gives them
