@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.solralix.sdk.idnowonboarding.model.config.IDNowOnboardingConfiguration;
 import com.solralix.sdk.idnowonboarding.steps.onboardingsteps.validateotp.activity.ValidateOtpActivity;
+import com.solralix.sdk.idnowonboarding.steps.response.IDStepResponseCodes;
 import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath;
 
 import app.security.SessionManager;
@@ -30,14 +31,14 @@ public class IDValidateOtpController {
     public void Start()
     {
         // The extra keys must match the names ValidateOtpActivity reads them under.
-        Intent i = new Intent(context, ValidateOtpActivity.class);
-        i.putExtra("stepparams",stepParams);
-        i.putExtra("configuration",onboardingConfiguration);
+        Intent intent = new Intent(context, ValidateOtpActivity.class);
+        intent.putExtra("stepparams",stepParams);
+        intent.putExtra("configuration",onboardingConfiguration);
         // The context must be an Activity, or this cast throws ClassCastException.
-        Activity app= (Activity) context;
+        Activity launcher= (Activity) context;
         SessionManager.reapStaleSessions();
         // The result comes back to that Activity's onActivityResult with request code 1700.
-        app.startActivityForResult(i,1700);
+        launcher.startActivityForResult(intent,IDStepResponseCodes.STEP_REQUEST);
     }
     public static class Builder {
         Context context;
