@@ -26,10 +26,10 @@ public final class CallStateReader implements Token {
    result = this.getCallStateFromAudioMode();
   } else {
    var unknown = OnCallStatus.UNKNOWN;
-   var audioManager = (AudioManager)ContextCompat.getSystemService(this.context, AudioManager.class);
+   var audioManager = ContextCompat.getSystemService(this.context, AudioManager.class);
    // 3 is AudioManager.MODE_IN_COMMUNICATION
    OnCallStatus audioCall = audioManager != null && audioManager.getMode() == 3 ? OnCallStatus.ON_CALL : unknown;
-   var telecomManager = (TelecomManager)ContextCompat.getSystemService(this.context, TelecomManager.class);
+   var telecomManager = ContextCompat.getSystemService(this.context, TelecomManager.class);
    OnCallStatus telecomCall = telecomManager != null ? (telecomManager.isInCall() ? OnCallStatus.ON_CALL : OnCallStatus.NOT_ON_CALL) : unknown;
    if (audioCall == unknown && telecomCall == unknown) {
     result = new OnCallResult(unknown, OnCallType.UNKNOWN);
@@ -44,7 +44,7 @@ public final class CallStateReader implements Token {
  
  public OnCallResult getCallStateFromAudioMode() {
   AudioManager audioManager;
-  if ((audioManager = (AudioManager)ContextCompat.getSystemService(this.context, AudioManager.class)) == null) {
+  if ((audioManager = ContextCompat.getSystemService(this.context, AudioManager.class)) == null) {
    return new OnCallResult(OnCallStatus.UNKNOWN, OnCallType.UNKNOWN);
   } else {
    int audioMode = audioManager.getMode();
