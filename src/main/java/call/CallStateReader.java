@@ -27,8 +27,7 @@ public final class CallStateReader implements Token {
   } else {
    var unknown = OnCallStatus.UNKNOWN;
    var audioManager = ContextCompat.getSystemService(this.context, AudioManager.class);
-   // 3 is AudioManager.MODE_IN_COMMUNICATION
-   OnCallStatus audioCall = audioManager != null && audioManager.getMode() == 3 ? OnCallStatus.ON_CALL : unknown;
+   OnCallStatus audioCall = audioManager != null && audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION ? OnCallStatus.ON_CALL : unknown;
    var telecomManager = ContextCompat.getSystemService(this.context, TelecomManager.class);
    OnCallStatus telecomCall = telecomManager != null ? (telecomManager.isInCall() ? OnCallStatus.ON_CALL : OnCallStatus.NOT_ON_CALL) : unknown;
    if (audioCall == unknown && telecomCall == unknown) {
@@ -48,11 +47,10 @@ public final class CallStateReader implements Token {
    return new OnCallResult(OnCallStatus.UNKNOWN, OnCallType.UNKNOWN);
   } else {
    int audioMode = audioManager.getMode();
-   // 3 is AudioManager.MODE_IN_COMMUNICATION, 2 is AudioManager.MODE_IN_CALL
-   if (audioMode == 3) {
+   if (audioMode == AudioManager.MODE_IN_COMMUNICATION) {
     return new OnCallResult(OnCallStatus.ON_CALL, OnCallType.VOIP);
    } else {
-    return audioMode == 2 ? new OnCallResult(OnCallStatus.ON_CALL, OnCallType.TELEPHONY) : new OnCallResult(OnCallStatus.UNKNOWN, OnCallType.UNKNOWN);
+    return audioMode == AudioManager.MODE_IN_CALL ? new OnCallResult(OnCallStatus.ON_CALL, OnCallType.TELEPHONY) : new OnCallResult(OnCallStatus.UNKNOWN, OnCallType.UNKNOWN);
    }
   }
  }
