@@ -26,8 +26,8 @@ public final class Container {
   Module container = new Module(bindings, includes);
   this.definitions = container.flatten();
   for (var clazzEntry : this.definitions.entrySet()) {
-   for (var instanceEntry : ((Map<Qualifier, Provider>) clazzEntry.getValue()).entrySet()) {
-    var provider = (Provider)instanceEntry.getValue();
+   for (var instanceEntry : clazzEntry.getValue().entrySet()) {
+    var provider = instanceEntry.getValue();
     if (provider instanceof DeferredProvider) {
      ((DeferredProvider)provider).create(this);
     }
