@@ -229,7 +229,7 @@ public class TelemetryRecorder implements JsonBacked {
             current5 = declaredField5.get(this);
         } catch (Throwable th5) {
         }
-        RegistryEntry entry = (RegistryEntry) ((EntryRegistry) current5).getEntries().get(checksumKey);
+        RegistryEntry entry = ((EntryRegistry) current5).getEntries().get(checksumKey);
         String key = entry.getKey();
         short a2 = (short) (SeedProviderZ.seed() ^ (0x228fad3b ^ 0x1f285512 ^ 0x3da7ab03));
         int[] array2 = new int["".length()];
