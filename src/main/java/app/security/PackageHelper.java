@@ -81,9 +81,9 @@ public class PackageHelper {
             } catch (InvocationTargetException var9) {
                 throw var9.getCause();
             }
-            PackageManager var65 = (PackageManager) var39;
+            PackageManager packageManager = (PackageManager) var39;
 
-            List<String> var3 = new ArrayList<>();
+            List<String> apkPaths = new ArrayList<>();
             String var67 = SigningUtils.decodeStringAlt("",
                     (short) (SeedProviderX.seed() ^ (0x70800b15 ^ 0x70804030)),
                     (short) (SeedProviderX.seed() ^ (0x10fdc67 ^ 0x1eaf9337 ^ 0x1fa05ae9)));
@@ -93,7 +93,7 @@ public class PackageHelper {
                 var71 = Class.forName(var67);
                 paramTypes = new Class[0x1f4fe0fe ^ 0x1febde36 ^ 0xa43eca];
             } catch (Throwable var8) {
-                return var3;
+                return apkPaths;
             }
             short key1 = (short) (SeedProviderX.seed() ^ (0x66a5fe43 ^ 0x66a5c5a3));
             short key2 = (short) (SeedProviderX.seed() ^ (0x24e6327d ^ 0x7ef9684 ^ 0x2309afd8));
@@ -115,23 +115,23 @@ public class PackageHelper {
                 callArgs[0] = packageName;
                 callArgs[1] = 0;
             } catch (Throwable var7) {
-                return var3;
+                return apkPaths;
             }
 
             String var40 = CryptoUtils.decryptStringAdd("", (short) (SeedProviderJ.seed() ^ (0x760512f8 ^ 0x47e6b4c ^ 0x727b0b63)));
-            ApplicationInfo var18;
+            ApplicationInfo applicationInfo;
             try {
                 Method var60 = var71.getMethod(var40, paramTypes);
                 Object result;
                 try {
                     var60.setAccessible(true);
-                    result = var60.invoke(var65, callArgs);
+                    result = var60.invoke(packageManager, callArgs);
                 } catch (InvocationTargetException var6) {
                     throw var6.getCause();
                 }
-                var18 = (ApplicationInfo) result;
+                applicationInfo = (ApplicationInfo) result;
             } catch (Throwable var5) {
-                return var3;
+                return apkPaths;
             }
 
             // First a single path field, then an array field of the application info.
@@ -147,13 +147,13 @@ public class PackageHelper {
                     var55 = var51.getDeclaredField(fieldName);
                 }
                 var55.setAccessible(true);
-                varx = var55.get(var18);
+                varx = var55.get(applicationInfo);
             } catch (Throwable var4) {
             }
             try {
-                var3.add((String) varx);
+                apkPaths.add((String) varx);
             } catch (Throwable var4) {
-                return var3;
+                return apkPaths;
             }
 
             short key3 = (short) (SeedProviderE.seed() ^ (0x75a4c050 ^ 0x75a493c6));
@@ -181,15 +181,15 @@ public class PackageHelper {
                     var86 = var85.getDeclaredField(fieldName2);
                 }
                 var86.setAccessible(true);
-                var87 = var86.get(var18);
+                var87 = var86.get(applicationInfo);
             } catch (Throwable var2) {
             }
             try {
-                var3.addAll(Arrays.asList((String[]) var87));
-                return var3;
+                apkPaths.addAll(Arrays.asList((String[]) var87));
+                return apkPaths;
             } catch (Throwable var2) {
             }
-            return var3;
+            return apkPaths;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
