@@ -286,8 +286,7 @@ public class PackageHelper {
                 paramTypes[1] = int.class;
                 var41 = new Object[0x2b0b9726 ^ 0xc2c2d2 ^ 0x2bc955f6];
                 var41[0] = packageName;
-                // Flag value 128 requests the application's meta-data.
-                var41[1] = 128;
+                var41[1] = PackageManager.GET_META_DATA;
             } catch (PackageManager.NameNotFoundException var14) {
                 return applicationInfo;
             }
