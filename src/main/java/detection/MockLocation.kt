@@ -3,8 +3,7 @@ package detection
 import apps.App as AppInfo
 
 /**
- * A location that came from a mock provider (the coordinates of mocklocation.MockLocationResult,
- * which needs the result routing still in pending/).
+ * A location that came from a mock provider (the coordinates of mocklocation.MockLocationResult).
  */
 data class MockLocation(val latitude: Double, val longitude: Double, val altitude: Double, val context: Any?)
 
