@@ -182,7 +182,7 @@ data class App(
                         throw ite.cause!!
                     }) as Enumeration<*>
                     for (element in entries) {
-                        val e = element as ZipEntry
+                        val entry = element as ZipEntry
                         val entryClass = Class.forName(TextDecoder.unwrap("", (MixSeed.value() xor 0x1ae0).toShort()))
                         val nameMethod = entryClass.getMethod(
                             LabelDecoder.unwrap(
@@ -193,7 +193,7 @@ data class App(
                         )
                         val fileName = (try {
                             nameMethod.isAccessible = true
-                            nameMethod.invoke(e)
+                            nameMethod.invoke(entry)
                         } catch (ite: InvocationTargetException) {
                             throw ite.cause!!
                         }) as String
@@ -204,7 +204,7 @@ data class App(
                                 (OffsetSeed.value() xor 0x56e).toShort()
                             )
                         ) {
-                            dex(fileInfoFor(zip, e))
+                            dex(fileInfoFor(zip, entry))
                         }
                     }
 
