@@ -3,6 +3,8 @@ package com.ralnevio.common.http;
 import com.github.kevinsawicki.http.HttpRequest;
 import com.ralnevio.common.utils.RegulaLog;
 
+import org.json.JSONObject;
+
 import java.util.Collections;
 
 import java.util.Map;
@@ -45,7 +47,7 @@ public class HttpRequestHelper {
 
             // Failed requests get a JSON body holding the error message
             if (!isSuccess) {
-                responseData.buffer = String.format("{\"error\": \"%s\"}", escapeJson(errorMessage)).getBytes();
+                responseData.buffer = String.format("{\"error\": %s}", JSONObject.quote(String.valueOf(errorMessage))).getBytes();
             }
 
         return responseData;
@@ -93,32 +95,10 @@ public class HttpRequestHelper {
 
         // Failed requests get a JSON body holding the error message
         if (!isSuccess) {
-            // If the caught exception carried no message, %s writes the literal text null.
-            responseData.buffer = String.format("{\"error\": \"%s\"}", escapeJson(errorMessage)).getBytes();
+            // If the caught exception carried no message, the error is the literal text null.
+            responseData.buffer = String.format("{\"error\": %s}", JSONObject.quote(String.valueOf(errorMessage))).getBytes();
         }
 
         return responseData;
-    }
-
-    private static String escapeJson(String text) {
-        String value = String.valueOf(text);
-        StringBuilder builder = new StringBuilder(value.length());
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-                case '"': builder.append("\\\""); break;
-                case '\\': builder.append("\\\\"); break;
-                case '\n': builder.append("\\n"); break;
-                case '\r': builder.append("\\r"); break;
-                case '\t': builder.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        builder.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        builder.append(c);
-                    }
-            }
-        }
-        return builder.toString();
     }
 }
