@@ -21,7 +21,7 @@ public final class PlatformTrustManager implements X509TrustManager {
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         if (!hasInput(chain, authType)) {
-            return;
+            throw new CertificateException("Empty certificate chain or auth type");
         }
         platformTrustManager().checkServerTrusted(chain, authType);
     }
