@@ -13,7 +13,7 @@ public final class PlatformTrustManager implements X509TrustManager {
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         if (!hasInput(chain, authType)) {
-            return;
+            throw new CertificateException("Empty certificate chain or auth type");
         }
         platformTrustManager().checkClientTrusted(chain, authType);
     }
