@@ -224,7 +224,7 @@ public class MainApplication extends Application implements ReactApplication {
   }
 
   /**
-   * On Android 14 and newer, receivers are registered as exported when the app's
+   * On Android 14 and newer, receivers are registered as not exported when the app's
    * target SDK is Android 14 or newer.
    */
   @Override
@@ -264,7 +264,7 @@ public class MainApplication extends Application implements ReactApplication {
           }
 
           if (((Integer) targetVersion).intValue() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return super.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            return super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
           }
         }
       }
