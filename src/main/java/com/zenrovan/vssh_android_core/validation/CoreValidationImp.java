@@ -1069,7 +1069,8 @@ public class CoreValidationImp extends BaseVsshCore implements CoreValidation {
             logPhase = logFlow + fixedStep;
             logLine = null;
         } else {
-            logLine = builder.append(loggedBody.toString()).toString();
+            // only the keys are logged, the values hold the user's email and cellphone
+            logLine = builder.append(loggedBody.keySet().toString()).toString();
             logPhase = logFlow + 13;
         }
         CommunicationHelper helper;
