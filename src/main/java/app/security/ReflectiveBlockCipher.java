@@ -61,6 +61,8 @@ public class ReflectiveBlockCipher implements BlockCipher {
                 throw  e.getCause();
             }
             final int payloadSize = (Integer)retval;
+            // the plaintext is kept before encrypting, as the output may be the input buffer
+            byte[] plainBlock = Arrays.copyOfRange(inBuf, inOff, inOff + payloadSize);
 
             BlockCipher cipher = delegate;
             String s7 = CertificateLoader.decodeStringWithKey("", (short) (KeySourceXK.nextKey() ^ (0x682208f1 ^ 0x88b94a2 ^ 0x60a9a1aa)));
@@ -133,7 +135,7 @@ public class ReflectiveBlockCipher implements BlockCipher {
                 throw e.getCause();
             }
 
-            System.arraycopy(inBuf, inOff, key, 0, payloadSize);
+            System.arraycopy(plainBlock, 0, key, 0, payloadSize);
             return payloadSize;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
