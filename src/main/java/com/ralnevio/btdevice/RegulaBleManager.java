@@ -612,11 +612,14 @@ public class RegulaBleManager extends BleManager{
     final void onBootLoaderCharacteristicNotified(final byte[] rdrData) {
         if (rdrData[0] == eBootLoaderCommand.Write_Buffer) {
             byte xor = rdrData[rdrData.length - 1];
-            if (!bootLoaderManager.checkXor(xor)) {
+            boolean isXorMatched = bootLoaderManager.checkXor(xor);
+            if (!isXorMatched) {
                 Log.e(TAG, "Different XOR values, current: " + ParserUtils.parse(new byte[]{bootLoaderManager.getCurrentXor()}) + " returned: " + ParserUtils.parse(new byte[]{xor}));
             }
             if (bootLoaderManager.isTooManyErrors()) {
                 notifyCompletion(false,"Different XOR value. XOR limit is exceeded.");
+            } else if (!isXorMatched) {
+                writeBuffer(bootLoaderManager.buildAddressPacket(mMaxPacketSize));
             } else {
                 writeFlash();
             }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothGatt;
 import android.util.SparseArray;
 
+import com.ralnevio.btdevice.enums.eBootLoaderCommand;
 import com.ralnevio.btdevice.intelhex.IntelHexException;
 import com.ralnevio.btdevice.intelhex.IntelHexParser;
 import com.ralnevio.btdevice.intelhex.RegulaHexRecord;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +111,30 @@ public class BleDeviceTest {
         assertTrue(bootLoader.checkXor(bootLoader.getCurrentXor()));
         assertTrue(bootLoader.moveToNextRecord());
         assertArrayEquals(new byte[]{12, 0, 0, 0, 13, 14, 15, 16}, bootLoader.buildAddressPacket(23));
+    }
+
+    // A chunk whose XOR the boot loader answers wrongly is sent again, not written to flash; once it matches it is flashed.
+    // The manager is made with Unsafe.allocateInstance because its constructor stops at the hidden Bluetooth service look-up.
+    @Test
+    public void chunkWithAWrongXorIsSentAgainBeforeFlashing() throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        RegulaBleManager manager = (RegulaBleManager) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, RegulaBleManager.class);
+        RegulaBootLoaderManager bootLoader = new RegulaBootLoaderManager();
+        bootLoader.setHexList(new IntelHexParser(new ByteArrayInputStream(FIRMWARE.getBytes())).parse());
+        bootLoader.rewind();
+        bootLoader.buildAddressPacket(23);
+        Field field = RegulaBleManager.class.getDeclaredField("bootLoaderManager");
+        field.setAccessible(true);
+        field.set(manager, bootLoader);
+        manager.mMaxPacketSize = 23;
+
+        manager.onBootLoaderCharacteristicNotified(new byte[]{eBootLoaderCommand.Write_Buffer, 0});
+        assertEquals(eBootLoaderCommand.Write_Buffer, manager.CURRENT_COMMAND_ID);
+        assertEquals(4, bootLoader.getCurrentXor());
+        manager.onBootLoaderCharacteristicNotified(new byte[]{eBootLoaderCommand.Write_Buffer, 4});
+        assertEquals(eBootLoaderCommand.Write_Flash, manager.CURRENT_COMMAND_ID);
     }
 
     @Test
