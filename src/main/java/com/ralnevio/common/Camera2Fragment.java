@@ -908,7 +908,7 @@ public class Camera2Fragment extends RegCameraFragment {
     @Override
     public void setExposureTime(long value) {
         mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF);
-        mPreviewRequestBuilder.set(CaptureRequest.SENSOR_FRAME_DURATION, value);
+        mPreviewRequestBuilder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, value);
         setRepeatingRequest();
     }
 
