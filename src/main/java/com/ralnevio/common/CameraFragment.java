@@ -763,19 +763,21 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
     }
 
     /**
-     * Passes each preview frame on, or takes a full picture when the maximum resolution is on,
-     * and returns the buffer to the camera.
+     * Passes each preview frame on, or takes a full picture when the maximum resolution is on and
+     * no picture is being taken, and returns the buffer to the camera.
      */
     @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
         if (!isMaxFrameResolution) {
             dispatchFrame(bytes);
-        } else {
+        } else if (safeToTakePicture) {
+            safeToTakePicture = false;
             mCamera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     RegulaLog.d("onPictureTaken");
                     mCamera.startPreview();
+                    safeToTakePicture = true;
                     if (cameraCallbacks != null) {
                         cameraCallbacks.onFrame(data);
                     }
