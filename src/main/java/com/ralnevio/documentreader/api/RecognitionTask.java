@@ -118,7 +118,7 @@ class RecognitionTask extends DocReaderAsyncTask {
             RegulaLog.d("Process: processing finished in: " + (System.currentTimeMillis() - start) + " ms");
             RegulaLog.d("Process, result: " + result);
         } catch (Exception e) {
-            publishProgress(3, DocumentReader.Instance().results, e);
+            publishProgress(3, DocumentReader.Instance().results, new DocumentReaderException(e));
             return null;
         }
 
