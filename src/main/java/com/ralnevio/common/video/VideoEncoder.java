@@ -80,10 +80,9 @@ public class VideoEncoder extends Encoder {
                     inputBuffer.put(data);
                     videoCodec.queueInputBuffer(inputBufferId, 0, data.length,
                             getPresentationTimeUsec(inputFrameCount), 0);
+                    inputFrameCount++;
                 }
             }
-
-            inputFrameCount++;
 
             while (inputFrameCount > encodedFrameCount) {
                 encodeVideo();

@@ -2,11 +2,13 @@ package com.ralnevio.documentreader.api;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
+import android.media.MediaCodec;
 
 import com.ralnevio.common.video.VideoEncoder;
 import com.ralnevio.common.video.VideoFrame;
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,6 +66,41 @@ public class TextAndVideoTest {
         } catch (ClassNotFoundException expected) {
             assertTrue(videos.isDirectory());
         }
+    }
+
+    // A frame that finds no free input buffer is not counted, so the encoder waits for no output for it. The encoder
+    // is made with Unsafe.allocateInstance because its constructor stops at the hidden temporary folder look-up.
+    @Test
+    public void frameWithNoFreeInputBufferDoesNotWaitForOutput() throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        VideoEncoder encoder = (VideoEncoder) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, VideoEncoder.class);
+        encoder.setOutputSize(4, 2);
+        encoder.setOutputFilePath(new File(folder.getRoot(), "video.mp4").getPath());
+        Method initCodec = VideoEncoder.class.getDeclaredMethod("initCodec");
+        initCodec.setAccessible(true);
+        initCodec.invoke(encoder);
+        Field codec = VideoEncoder.class.getDeclaredField("videoCodec");
+        codec.setAccessible(true);
+        while (((MediaCodec) codec.get(encoder)).dequeueInputBuffer(0) >= 0) {
+        }
+
+        Method encodeFrame = VideoEncoder.class.getDeclaredMethod("encodeFrame", VideoFrame.class);
+        encodeFrame.setAccessible(true);
+        List<Throwable> failures = new ArrayList<>();
+        Thread encoding = new Thread(() -> {
+            try {
+                encodeFrame.invoke(encoder, new VideoFrame(new byte[12], 0, false, 4, 2));
+            } catch (ReflectiveOperationException e) {
+                failures.add(e);
+            }
+        });
+        encoding.setDaemon(true);
+        encoding.start();
+        encoding.join(5000);
+        assertFalse(encoding.isAlive());
+        assertTrue(failures.isEmpty());
     }
 
     // A front camera's frame goes into the capture video mirrored, each chroma pair kept whole.
