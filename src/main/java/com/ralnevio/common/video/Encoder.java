@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.security.ReflectUtils;
@@ -70,7 +71,7 @@ public abstract class Encoder {
 
     private long lastStoredTimeFrame = -1;
 
-    private final List<Thread> frameThreadList = new ArrayList<>();
+    private final List<Thread> frameThreadList = new CopyOnWriteArrayList<>();
 
     private final BlockingQueue<String> storeQueue = new ArrayBlockingQueue<>(MAX_THREADS_STORE_FRAMES, true);
     private final BlockingQueue<VideoFrame> frameQueue = new ArrayBlockingQueue<>(MAX_THREADS_STORE_FRAMES, true);
