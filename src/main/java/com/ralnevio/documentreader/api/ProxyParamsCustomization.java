@@ -71,8 +71,7 @@ class ProxyParamsCustomization {
     }
 
     static int statusBackgroundColor(Context c) {
-        tintColor(c);
-        int statusBackgroundColor = Color.TRANSPARENT;
+        int statusBackgroundColor = tintColor(c);
 
         if (DocumentReader.Instance().customization().getStatusBackgroundColor() != null && !DocumentReader.Instance().customization().getStatusBackgroundColor().isEmpty()) {
             try {
