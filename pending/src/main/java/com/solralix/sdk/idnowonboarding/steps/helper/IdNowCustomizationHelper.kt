@@ -349,7 +349,7 @@ class IdNowCustomizationHelper {
         try {
             val (backgroundColor: Int, textColor: Int) = if (enabled) {
                 activity.findViewById<Button>(R.id.buttonContinue).setClickable(
-                    false
+                    true
                 )
                 Color.parseColor(
                     customization.surface.button.backgroundColorEnabled
