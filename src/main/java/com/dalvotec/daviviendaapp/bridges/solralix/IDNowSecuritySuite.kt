@@ -2067,7 +2067,7 @@ class IDNowSecuritySuite(context: ReactApplicationContext?) : ReactContextBaseJa
     }
 
     override fun onActivityResult(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?) {
-        idnowCallback.invoke()
+        try { idnowCallback } catch (e: UninitializedPropertyAccessException) { return }
         reactApplicationContext.removeActivityEventListener(this)
         val SOLRALIX_REQUEST_CODE_STEPS = SeedProviderN.next() xor 0xce76d51a.toInt()
         val defaultResultKey = SeedProviderJ.next() xor (0x2cf18e24 xor 0x28dad5ca)

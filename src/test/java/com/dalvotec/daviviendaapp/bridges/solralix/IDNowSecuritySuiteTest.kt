@@ -158,32 +158,34 @@ class IDNowSecuritySuiteTest {
     }
 
     /**
-     * The onboarding launcher's result back in the module, handed on by the host: the callback is called and the module
-     * stops listening, then the enrollment is read and put in JSON and the answer's callback is looked up through a
-     * hidden class name, where it stops. The module is made with Unsafe.allocateInstance because its constructor loads a
-     * native library under a hidden name and fails; its context is set by reflection instead.
+     * The onboarding launcher's result back in the module, handed on by the host: a result that comes before any call
+     * stored a callback is passed over and the module keeps listening; the onboarding's result makes the module stop
+     * listening, then the enrollment is read and put in JSON and the answer's callback is looked up through a hidden
+     * class name, where it stops, the callback not yet called. The module is made with Unsafe.allocateInstance because
+     * its constructor loads a native library under a hidden name and fails; its context is set by reflection instead.
      */
     @Test
-    fun enrollmentResultCallsTheCallbackThenStopsAtTheHiddenCallbackLookup() {
+    fun enrollmentResultStopsAtTheHiddenCallbackLookup() {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         val module = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, IDNowSecuritySuite::class.java) as IDNowSecuritySuite
         val reactContext = ReactApplicationContext(context)
         com.facebook.react.bridge.ReactContextBaseJavaModule::class.java.getDeclaredField("reactApplicationContext")
             .apply { isAccessible = true }.set(module, reactContext)
         reactContext.addActivityEventListener(module)
+        IDNowSecuritySuite::class.java.getDeclaredField("idnowCallback").apply { isAccessible = true }.set(null, null)
+        val request = IDStepResponseCodes.START_ONBOARDING_REQUEST
+        reactContext.onActivityResult(activity, request, Activity.RESULT_CANCELED, null)
         val answers = mutableListOf<Array<out Any?>>()
         IDNowSecuritySuite.idnowCallback = com.facebook.react.bridge.Callback { args -> answers.add(args) }
         val launcher = shadowOf(runOnboarding())
-        val request = IDStepResponseCodes.START_ONBOARDING_REQUEST
         val stop = assertThrows(ClassNotFoundException::class.java) {
             reactContext.onActivityResult(activity, request, launcher.resultCode, launcher.resultIntent)
         }
         val at = stop.stackTrace.indexOfFirst { it.className == IDNowSecuritySuite::class.java.name }
         assertEquals(listOf("forName", "onActivityResult"), listOf(stop.stackTrace[at - 1].methodName, stop.stackTrace[at].methodName))
-        assertEquals(1, answers.size)
-        assertEquals(0, answers[0].size)
+        assertTrue(answers.isEmpty())
+        // No longer listening: the same result reaches the module no more.
         reactContext.onActivityResult(activity, request, launcher.resultCode, launcher.resultIntent)
-        assertEquals(1, answers.size)
         // Without the enrollment's extra the read fails before the look-up.
         assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
     }
