@@ -35,6 +35,7 @@ import java.security.spec.X509EncodedKeySpec
 import javax.crypto.KeyAgreement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -216,7 +217,7 @@ class IDNowSecuritySuiteTest {
 
     /**
      * Job 3: the DNI screen's "Continuar" checks the connection first; Robolectric's network has no internet, so it
-     * shows the connection dialog instead of the scanner, and the dialog's button ends the step with 3036.
+     * shows the connection dialog instead of the scanner, and the dialog's button ends the step with 3037, a code of its own.
      */
     @Test
     fun dniContinueWithoutInternetEndsWithTheConnectivityError() {
@@ -230,6 +231,7 @@ class IDNowSecuritySuiteTest {
         connectionDialogs().single().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(IDStepResponseCodes.STEP_RESULT_CONNECTIVITY_ERROR, shadowOf(dni).resultCode)
+        assertNotEquals(IDStepResponseCodes.STEP_RESULT_SELFIE_MAX_ATTEMPS_REACHED, shadowOf(dni).resultCode)
     }
 
     /** Job 3: the OTP step hands the typed code back in the step's metadata. */

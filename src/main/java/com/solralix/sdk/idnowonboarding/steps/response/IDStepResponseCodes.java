@@ -24,7 +24,7 @@ public class IDStepResponseCodes {
     public static final int STEP_RESULT_DOCUMENT_MAX_LOCAL_ATTEMPS = 3033;
     public static final int STEP_RESULT_DOCUMENT_BACK_MAX_LOCAL_ATTEMPS = 3034;
     public static final int STEP_RESULT_SELFIE_MAX_ATTEMPS_REACHED = 3036;
-    public static final int STEP_RESULT_CONNECTIVITY_ERROR = 3036;
+    public static final int STEP_RESULT_CONNECTIVITY_ERROR = 3037;
     public static final int STEP_RESULT_BIOMETRY_NOT_MET = 3050;
     public static final int STEP_RESULT_SELFIE_MAX_LOCAL_ATTEMPS = 3035;
 

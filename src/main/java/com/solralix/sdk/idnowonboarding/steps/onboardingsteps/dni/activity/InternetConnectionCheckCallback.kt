@@ -34,7 +34,7 @@ internal class InternetConnectionCheckCallback(private val activity: ValidateDni
                             try {
                                 activity.runOnUiThread {
                                     val intent = Intent()
-                                    // The caller gets 3036 with an empty Intent; the dialog's
+                                    // The caller gets 3037 with an empty Intent; the dialog's
                                     // single button is the only way out of this branch.
                                     activity.setResult(IDStepResponseCodes.STEP_RESULT_CONNECTIVITY_ERROR, intent)
                                     activity.finish()
