@@ -159,7 +159,6 @@ public class SignatureView extends View {
   }
 
   public void commitSignature() {
-    createBitmap();
     invalidate();
     if (signatureListener != null) signatureListener.onSignatureUpdated(true);
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
@@ -16,12 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignatureViewTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void strokesReportTouchesAndCommitsUnlessDrawingIsOff() {
         SignatureView view = new SignatureView(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 300, 120);
@@ -47,6 +50,8 @@ public class SignatureViewTest {
         Bitmap signature = view.getSignatureBitmap();
         assertEquals(300, signature.getWidth());
         assertEquals(120, signature.getHeight());
+        // The committed signature keeps its ink (white on the black background) where the stroke ran.
+        assertEquals(Color.WHITE, signature.getPixel(51, 50));
 
         view.setDrawingEnabled(false);
         assertFalse(view.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 10, 10, 0)));
