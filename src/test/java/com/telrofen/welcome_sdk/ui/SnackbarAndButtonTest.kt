@@ -1,6 +1,16 @@
 package com.telrofen.welcome_sdk.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
 import com.telrofen.welcome_sdk.ui.composables.incode_ui.IncodeSnackbar
+import com.telrofen.welcome_sdk.ui.composables.shadowCustom
 import com.telrofen.welcome_sdk.ui.theme.IncodeButtonPrimary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,5 +42,19 @@ class SnackbarAndButtonTest {
         val screen = ComposeScreens { IncodeButtonPrimary(text = "Continue", onClick = { clicks++ }) }
         screen.click("Continue")
         assertEquals(1, clicks)
+    }
+
+    // With the default radius (no blur) the shadow is drawn as it is, moved down by its 2 dp offset.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shadowIsDrawnBehindItsBox() {
+        val screen = ComposeScreens { Box(Modifier.size(40.dp).shadowCustom(color = Color.Red)) }
+        val root = screen.activity.window.decorView
+        val pixels = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(pixels))
+        val box = IntArray(2).also { screen.activity.requireViewById<View>(android.R.id.content).getLocationInWindow(it) }
+        val density = screen.activity.resources.displayMetrics.density
+        assertEquals(Color.Red.toArgb(), pixels.getPixel(box[0] + 10, box[1] + (20 * density).toInt()))
+        assertTrue(pixels.getPixel(box[0] + 10, box[1]) != Color.Red.toArgb())
     }
 }

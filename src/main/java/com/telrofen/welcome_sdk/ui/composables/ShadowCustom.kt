@@ -23,14 +23,12 @@ public fun Modifier.shadowCustom(
         val paint = remember { Paint() }
         val density = LocalDensity.current
         val blurRadiusPx = blurRadius.dpToPx(density)
-        val filter = remember { BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL) }
+        val filter = remember(blurRadiusPx) { if (blurRadiusPx > 0f) BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL) else null }
         drawBehind {
             drawContext.canvas.apply {
                 val frameworkPaint = paint.asFrameworkPaint()
-                // The blur is only applied when a radius is given
-                if (blurRadius != 0.dp) {
-                    frameworkPaint.maskFilter = filter
-                }
+                // The blur is only applied when a radius is given (no filter otherwise)
+                frameworkPaint.maskFilter = filter
 
                 frameworkPaint.color = color.toArgb()
 
