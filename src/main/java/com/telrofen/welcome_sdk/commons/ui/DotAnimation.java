@@ -46,6 +46,7 @@ public class DotAnimation extends FrameLayout {
 
     private boolean running;
     private final AtomicBoolean started = new AtomicBoolean(false);
+    private final Runnable restartTask = () -> restartRound();
 
     public DotAnimation(final Context context) {
         super(context);
@@ -72,8 +73,10 @@ public class DotAnimation extends FrameLayout {
     }
 
     public final void skipPhase() {
-        // Only the first call after a reset starts the loop, so repeated calls don't stack rounds.
+        // Only the first call after a reset starts the loop, so repeated calls don't stack rounds. A restart
+        // still pending from the stopped loop is dropped, so it doesn't run a second loop.
         if (started.compareAndSet(false, true)) {
+            removeCallbacks(restartTask);
             scheduleAnimation();
         }
     }
@@ -161,7 +164,7 @@ public class DotAnimation extends FrameLayout {
         }
         // Always after the last hide. With 6 dots, the last hides by 495+1400 ms, and the restart
         // comes at 1900 ms plus the pop-out duration.
-        postDelayed(() -> restartRound(), (i * 100 + DEFAULT_DURATION) + dotAnimationDuration);
+        postDelayed(restartTask, (i * 100 + DEFAULT_DURATION) + dotAnimationDuration);
     }
 
     private static void showDot(final DotView dot) {

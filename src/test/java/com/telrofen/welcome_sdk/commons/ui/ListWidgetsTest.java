@@ -2,9 +2,11 @@ package com.telrofen.welcome_sdk.commons.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,6 +20,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.adapter.FormAdapter;
 import com.telrofen.welcome_sdk.commons.ui.checkbox.CheckboxRecyclerViewAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +112,23 @@ public class ListWidgetsTest {
         Thread.sleep(400);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(view).wasInvalidated());
+    }
+
+    // A loop stopped and started again before its restart was due runs alone: the stopped loop's restart
+    // (at most 2.2 s after its start) starts no round over the new one (due at 1.7 s or more after it).
+    @Test
+    public void dotAnimationStoppedAndStartedAgainRunsOneLoop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DotAnimation dots = new DotAnimation(activity);
+        activity.setContentView(dots);
+        shadowOf(Looper.getMainLooper()).idle();
+        dots.skipPhase();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        dots.resetSkipFlag();
+        dots.skipPhase();
+        View dot = dots.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertSame(dot, dots.getChildAt(0));
     }
 
     private static void awaitTicks(View view) throws InterruptedException {
