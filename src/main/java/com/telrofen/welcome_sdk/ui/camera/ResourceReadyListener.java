@@ -20,6 +20,11 @@ class ResourceReadyListener implements RequestListener {
     private CameraActivity activity;
     private boolean flag;
 
+    ResourceReadyListener(CameraActivity activity, Runnable cancelTask) {
+        this.activity = activity;
+        this.cancelTask = cancelTask;
+    }
+
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                 Target target, boolean isFirstResource) {
