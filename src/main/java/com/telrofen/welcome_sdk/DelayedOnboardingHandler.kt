@@ -375,9 +375,11 @@ class DelayedOnboardingHandler {
 	fun onSyncFinished(): Completable = delayedOnboardingRepository.cleanupSyncedFiles()
 
 	fun saveSessionConfig(deviceId: String, sessionConfigEntity: SessionConfigEntity) {
-		delayedOnboardingRepository.updateSessionConfig(deviceId, sessionConfigEntity)
-				.subscribeOn(Schedulers.io())
-				.subscribe()
+		disposables.add(
+				delayedOnboardingRepository.updateSessionConfig(deviceId, sessionConfigEntity)
+						.subscribeOn(Schedulers.io())
+						.subscribe({}, { Timber.e(it) })
+		)
 	}
 
 	fun completeSelfieScan(bitmap: Bitmap, motionUrl: Map<String, Float>?): Completable = Single

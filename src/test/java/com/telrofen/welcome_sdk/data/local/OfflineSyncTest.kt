@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase_Impl
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
@@ -58,8 +59,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
+import java.io.UnsupportedEncodingException
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -219,6 +222,29 @@ class OfflineSyncTest {
         assertNull(wrapped.response)
         failure = refusal(404)
         faceMatch.syncFunction().test().assertError(failure)
+    }
+
+    // The session settings' update stops at its hidden SQL: the handler logs the failure instead of letting it reach
+    // the global error handler, which crashes the app.
+    @Test
+    fun aFailedSessionSettingsUpdateIsLoggedAndDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        val logged = mutableListOf<Throwable?>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += t }
+        }
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        setFacade(component, null)
+        Timber.plant(tree)
+        try {
+            DelayedOnboardingHandler().saveSessionConfig("device-1",
+                SessionConfigEntity(0L, "interview", null, null, null, null, null, null, null, null))
+        } finally {
+            Timber.uproot(tree)
+        }
+        assertTrue(crashes.isEmpty())
+        assertTrue(logged.single() is UnsupportedEncodingException)
     }
 
     // The handler records the flow's modules with their own settings (its start stops before, at the session settings'
