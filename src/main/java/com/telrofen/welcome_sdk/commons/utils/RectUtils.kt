@@ -86,8 +86,8 @@ object RectUtils {
 
     @JvmStatic
     fun intersectRects(rect: Rect, other: Rect): Rect {
-        rect.intersect(other)
-        return rect
+        val result = Rect(rect)
+        return if (result.intersect(other)) result else Rect()
     }
 
     @JvmStatic

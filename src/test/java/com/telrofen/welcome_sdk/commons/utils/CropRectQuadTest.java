@@ -61,6 +61,9 @@ public class CropRectQuadTest {
         assertEquals(new Rect(25, 75, 75, 125), RectUtils.rectAroundPoint(new PointF(50f, 100f)));
         assertEquals(new Rect(50, 50, 100, 100),
                 RectUtils.intersectRects(new Rect(0, 0, 100, 100), new Rect(50, 50, 200, 200)));
+        Rect apart = new Rect(0, 0, 100, 100);
+        assertEquals(new Rect(), RectUtils.intersectRects(apart, new Rect(150, 150, 200, 200)));
+        assertEquals(new Rect(0, 0, 100, 100), apart);
     }
 
     @Test
