@@ -7,7 +7,7 @@ sealed interface ViewEvent {
 
     data class ClickEvent(private val view: View, private val eventTime: Long) {
     override fun hashCode(): Int {
-    throw NullPointerException()
+    return 31 * view.hashCode() + eventTime.hashCode()
     }
     }
 

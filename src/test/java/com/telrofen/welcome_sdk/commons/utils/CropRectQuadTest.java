@@ -9,16 +9,20 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.view.View;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
+import com.telrofen.welcome_sdk.commons.extensions.ViewEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,14 @@ public class CropRectQuadTest {
         Rect apart = new Rect(0, 0, 100, 100);
         assertEquals(new Rect(), RectUtils.intersectRects(apart, new Rect(150, 150, 200, 200)));
         assertEquals(new Rect(0, 0, 100, 100), apart);
+    }
+
+    @Test
+    public void clickEventsOfTheSameViewAndTimeAreKeptOnceInASet() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        HashSet<ViewEvent.ClickEvent> clicks = new HashSet<>(Arrays.asList(
+                new ViewEvent.ClickEvent(view, 5L), new ViewEvent.ClickEvent(view, 5L), new ViewEvent.ClickEvent(view, 9L)));
+        assertEquals(2, clicks.size());
     }
 
     @Test
