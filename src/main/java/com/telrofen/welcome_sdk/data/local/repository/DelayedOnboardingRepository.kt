@@ -165,7 +165,11 @@ class DelayedOnboardingRepository @Inject constructor(
             })
     }
 
-    private fun createFileDirectory(): File = delayedOnboardingDirectory
+    private fun createFileDirectory(): File = delayedOnboardingDirectory.also {
+        if (!it.exists()) {
+            it.mkdirs()
+        }
+    }
 
     fun createFile(prefix: String): File {
         val directory = createFileDirectory()
