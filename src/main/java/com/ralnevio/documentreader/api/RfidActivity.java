@@ -731,7 +731,7 @@ public class RfidActivity extends BTDeviceActivity implements RfidFragment.NfcRe
                 throw e.getCause();
             }
 
-            PendingIntent pendingIntent = PendingIntent.getActivity((Context) pendingContext, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity((Context) pendingContext, 0, intent, PendingIntent.FLAG_MUTABLE);
 
             IntentFilter[] filters = new IntentFilter[1];
 
