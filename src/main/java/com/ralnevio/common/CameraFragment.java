@@ -405,7 +405,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
      */
     @Override
     public void setZoom(int value) {
-        if (!zoomSupported) {
+        if (!zoomSupported || mCamera == null) {
             return;
         }
 

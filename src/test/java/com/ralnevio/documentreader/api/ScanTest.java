@@ -24,7 +24,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ralnevio.common.Camera2Fragment;
+import com.ralnevio.common.CameraFragment;
 import com.ralnevio.common.CameraPermissionsActivity;
+import com.ralnevio.common.RegCameraFragment;
 import com.ralnevio.documentreader.api.completions.IDocumentReaderCompletion;
 import com.ralnevio.documentreader.api.enums.eGraphicFieldType;
 import com.ralnevio.documentreader.api.errors.DocumentReaderException;
@@ -221,6 +223,17 @@ public class ScanTest {
         camera.setExposureTime(10000000L);
         assertEquals(Long.valueOf(10000000L), request.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
         assertEquals(CaptureRequest.CONTROL_AE_MODE_OFF, (int) request.get(CaptureRequest.CONTROL_AE_MODE));
+    }
+
+    // A zoom change on the Camera1 screen with no open camera, its zoom flag still set from the last camera, does nothing.
+    @Test
+    public void camera1ZoomWithNoCameraIsIgnored() throws Exception {
+        CameraFragment camera = new CameraFragment();
+        Field supported = RegCameraFragment.class.getDeclaredField("zoomSupported");
+        supported.setAccessible(true);
+        supported.set(camera, true);
+        camera.setZoom(2);
+        assertEquals(0, camera.getZoom());
     }
 
     // With a listed scenario the capture screen lays out its camera screen and stops at its hidden context look-up.
