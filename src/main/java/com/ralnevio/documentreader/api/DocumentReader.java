@@ -810,8 +810,10 @@ public final class DocumentReader {
 
             if (mCurrentProcessingStatus == 1 ||
                     mCurrentProcessingStatus == 2 ||
-                    mCurrentProcessingStatus == 3)
+                    mCurrentProcessingStatus == 3) {
+                completion.onCompleted(mCurrentProcessingStatus, results, null);
                 return;
+            }
 
             startNewSession();
 
@@ -915,8 +917,10 @@ public final class DocumentReader {
 
             if (mCurrentProcessingStatus == 1 ||
                     mCurrentProcessingStatus == 2 ||
-                    mCurrentProcessingStatus == 3)
+                    mCurrentProcessingStatus == 3) {
+                completion.onCompleted(mCurrentProcessingStatus, results, null);
                 return;
+            }
 
             startNewSession();
 
