@@ -203,6 +203,7 @@ public class Camera2Fragment extends RegCameraFragment {
                     RegulaLog.d(e);
                 }
                 if (frameBitmap == null) {
+                    isReadyToNextFrame = true;
                     return;
                 }
             }
