@@ -46,6 +46,8 @@ class CoreSdkJobsTest {
     fun preferencesStopAtTheHiddenContextLookup() {
         assertThrows(ClassNotFoundException::class.java) { TSSharedPreferencesSDK.putString(context, "prefs", "k", "v") }
         assertThrows(ClassNotFoundException::class.java) { PreferencesManager.getOrCreate(context, "prefs") }
+        // Removing a scope not opened in this process opens its stored preferences to clear them.
+        assertThrows(ClassNotFoundException::class.java) { PreferencesManager.remove(context, "unopened") }
     }
 
     /** Job 7: data encryption uses the first commit's AES placeholder key, which is no valid AES key. */

@@ -151,7 +151,7 @@ class PreferenceStore private constructor(context: Context) {
     fun remove(scope: String) {
         try {
             synchronized(this) {
-                PreferencesManager.remove(scope)
+                PreferencesManager.remove(this.context, scope)
             }
         } catch (_: Throwable) {
         }

@@ -15,8 +15,8 @@ object PreferencesManager {
         return instances[name] ?: createAndCache(context, name)
     }
 
-    fun remove(name: String) {
-        instances[name]?.let {
+    fun remove(context: Context, name: String) {
+        getOrCreate(context, name).let {
             it.clearAll()
             instances.remove(name)
         }
