@@ -75,8 +75,10 @@ class EncryptedPrefs(
                     if (params != null) {
                         try {
                             crypto.cipher.init(Cipher.ENCRYPT_MODE, params.key, params.spec)
-                        } catch (ignored: InvalidKeyException) {
-                        } catch (ignored: InvalidAlgorithmParameterException) {
+                        } catch (failure: InvalidKeyException) {
+                            return
+                        } catch (failure: InvalidAlgorithmParameterException) {
+                            return
                         }
                         val out = CipherUtil.doFinalQuietly(crypto.cipher, bytes)
                         if (out != null) {
