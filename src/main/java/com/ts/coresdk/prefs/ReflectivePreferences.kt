@@ -70,8 +70,9 @@ class ReflectivePreferences(
         return String::class
     }
 
+    // Stored values are encrypted, so no plain default is read back: an absent key yields null and the caller's default.
     override fun normalize(value: Any?): Any? {
-        return value?.toString()
+        return null
     }
 
     @Suppress("UNCHECKED_CAST")
