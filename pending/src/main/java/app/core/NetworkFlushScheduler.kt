@@ -141,8 +141,10 @@ class NetworkFlushScheduler(
                 // Log the asynchronous scheduling
                 brazelog(V) { "Launching delayed data flush in $currentGoodFlushInterval ms" }
                 BrazeCoroutineScope.launch {
-                    delay(currentGoodFlushInterval)
-                    Braze.getInstance(context).requestImmediateDataFlush()
+                    while (true) {
+                        delay(currentGoodFlushInterval)
+                        Braze.getInstance(context).requestImmediateDataFlush()
+                    }
                 }
             } else {
                 Braze.getInstance(context).requestImmediateDataFlush()
