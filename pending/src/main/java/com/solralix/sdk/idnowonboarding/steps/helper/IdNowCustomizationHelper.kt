@@ -298,7 +298,7 @@ class IdNowCustomizationHelper {
                 customization
                     .surface
                     .button
-                    .textColorEnabled,
+                    .textFontFamily,
                 Typeface.NORMAL
             )
             activity
