@@ -209,7 +209,7 @@ public class Parser {
             valueLengthChars = null;
         } else {
             lengthPosition = startPosition + 2;
-            valueLengthChars = data.substring(lengthPosition, lengthPosition + 2);
+            valueLengthChars = com.zenrovan.emvqr.parser.Parser.safeSubstring(data, lengthPosition, lengthPosition + 2);
         }
 
         if ( ! ParserUtils.isNumeric(valueLengthChars)) {
