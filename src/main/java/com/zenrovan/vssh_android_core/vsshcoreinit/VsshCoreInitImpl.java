@@ -733,7 +733,6 @@ public class VsshCoreInitImpl extends BaseVsshCore implements VsshCoreInit {
                     if (baseSuccessEvent.getHeader() != null) {
                         parametersResponse.setHeaders(baseSuccessEvent.getHeader().toString());
                     }
-                    throw null;
                 }
                 if (useGenericResponse) {
                     CommunicationHelper instance = CommunicationHelper.getInstance();
