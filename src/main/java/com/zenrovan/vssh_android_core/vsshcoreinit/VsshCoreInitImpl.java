@@ -208,7 +208,7 @@ public class VsshCoreInitImpl extends BaseVsshCore implements VsshCoreInit {
         if (Integer.parseInt(guardText) != 0) {
             assignStep = SeedProviderZ.value() ^ 0x5fef6f39;
         } else {
-            useGenericResponse = Boolean.TRUE;
+            useGenericResponse = Boolean.FALSE;
             assignStep = 4;
         }
         if (assignStep != 0) {
