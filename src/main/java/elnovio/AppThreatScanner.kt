@@ -157,7 +157,7 @@ class AppThreatScanner(
                     }
                     runningPackages.isEmpty() || runningPackages.contains(app.packageName)
                 } else {
-                    false
+                    true
                 }
                 val notIgnored = OverlayCheckerImpl.ignoredPackagePrefixes.none { prefix ->
                     app.packageName.startsWith(prefix)
