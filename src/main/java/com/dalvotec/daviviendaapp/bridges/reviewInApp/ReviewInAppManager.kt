@@ -26,7 +26,7 @@ class ReviewInAppManager(private val reactContext: ReactApplicationContext) :
       if (task.isSuccessful) {
         val reviewInfo = task.result
 
-        manager.launchReviewFlow(currentActivity!!, reviewInfo)
+        currentActivity?.let { manager.launchReviewFlow(it, reviewInfo) }
       } else {
         // There was some problem, continue regardless of the result.
         val reviewErrorCode = (task.exception as ReviewException).errorCode
