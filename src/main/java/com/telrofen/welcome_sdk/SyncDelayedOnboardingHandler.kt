@@ -217,10 +217,6 @@ class SyncDelayedOnboardingHandler(
 
     private fun syncModule(entitySynchronizer: EntitySynchronizer): Completable {
         return entitySynchronizer.sync()
-            .onErrorComplete { throwable ->
-                Timber.e(throwable)
-                true
-            }
     }
 
     private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {

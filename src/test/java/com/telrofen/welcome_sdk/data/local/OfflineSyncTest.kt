@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase_Impl
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
@@ -43,6 +44,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
@@ -140,6 +142,19 @@ class OfflineSyncTest {
         sync.assertError(StringIndexOutOfBoundsException::class.java)
         assertTrue(calls.isEmpty())
         assertEquals(listOf(id), handler.getDelayedOnboardings().blockingGet().map { it.id })
+    }
+
+    // A step the server could not take fails its onboarding's sync, so that onboarding is not finished and marked synced.
+    @Test
+    fun aFailedStepUploadFailsItsOnboardingsSync() {
+        setFacade(component, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, _, _ -> welcomeRepository })
+        val image = File(application.filesDir, "selfie.jpg").apply { writeText("image") }
+        failure = refusal(500)
+        val step = SelfieScanSynchronizer(welcomeRepository, component.selfieScanModuleRepository, SelfieScanEntity(2L, image.path))
+        val syncModule = SyncDelayedOnboardingHandler::class.java.getDeclaredMethod("syncModule", EntitySynchronizer::class.java)
+            .apply { isAccessible = true }
+        (syncModule.invoke(SyncDelayedOnboardingHandler(IncodeWelcome.getInstance(), DelayedOnboardingHandler()), step) as Completable)
+            .test().assertError(failure)
     }
 
     @Test
