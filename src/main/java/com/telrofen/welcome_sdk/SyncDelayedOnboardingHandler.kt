@@ -60,7 +60,9 @@ class SyncDelayedOnboardingHandler(
 
             override fun onSetupError(errorCode: String?, message: String?) {
                 Timber.e("onSetupError")
-                emitter.onError(IllegalStateException(message))
+                if (!emitter.isDisposed) {
+                    emitter.onError(IllegalStateException(message))
+                }
             }
         }
     }

@@ -6,6 +6,7 @@ import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.FlowConfig
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.SetupOnboardingCallback
 import com.telrofen.welcome_sdk.SyncDelayedOnboardingHandler
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
@@ -47,6 +48,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -155,6 +157,21 @@ class OfflineSyncTest {
             .apply { isAccessible = true }
         (syncModule.invoke(SyncDelayedOnboardingHandler(IncodeWelcome.getInstance(), DelayedOnboardingHandler()), step) as Completable)
             .test().assertError(failure)
+    }
+
+    // A session setup that fails after its sync was given up reaches no one, and so not the global error handler either.
+    @Test
+    fun aSetupErrorAfterTheSyncWasDisposedDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        setFacade(component, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, _, _ -> welcomeRepository })
+        val handler = SyncDelayedOnboardingHandler(IncodeWelcome.getInstance(), DelayedOnboardingHandler())
+        val setupCallback = SyncDelayedOnboardingHandler::class.java
+            .getDeclaredMethod("setupDelayedOnboardingCallback", SingleEmitter::class.java, Pair::class.java).apply { isAccessible = true }
+        var callback: SetupOnboardingCallback? = null
+        Single.create<Any> { callback = setupCallback.invoke(handler, it, Pair(null, null)) as SetupOnboardingCallback }.test().dispose()
+        callback!!.onSetupError(null, "no network")
+        assertTrue(crashes.isEmpty())
     }
 
     @Test
