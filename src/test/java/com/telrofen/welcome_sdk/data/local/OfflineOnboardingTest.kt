@@ -135,6 +135,10 @@ class OfflineOnboardingTest {
         assertEquals(first, repository.delayedOnboarding!!.id)
         assertTrue(repository.getScreenSettings().blockingGet() != null)
         assertNull(repository.sessionConfig)
+
+        repository.markDelayedOnboardingCompleted(first).blockingAwait()
+        repository.loadDelayedOnboarding().blockingAwait()
+        assertNull(repository.delayedOnboarding)
     }
 
     @Test

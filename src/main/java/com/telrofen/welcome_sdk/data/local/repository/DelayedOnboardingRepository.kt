@@ -51,12 +51,13 @@ class DelayedOnboardingRepository @Inject constructor(
     /** Loads the last onboarding still being recorded; completes without one when every onboarding is completed. */
     fun loadDelayedOnboarding(): Completable = database.delayedOnboardingDao().getLastUncompletedOnboarding()
         .doOnSuccess { delayedOnboarding = it }
+        .doOnComplete { delayedOnboarding = null }
         .ignoreElement()
 
     /** Reads the session settings the loaded onboarding's screens run with. */
     fun getScreenSettings(): Completable = Maybe.defer {
         delayedOnboarding?.let { database.sessionConfigDao().getSessionConfigById(it.sessionConfigId) } ?: Maybe.empty()
-    }.doOnSuccess { sessionConfig = it.sessionConfig }.ignoreElement()
+    }.doOnSuccess { sessionConfig = it.sessionConfig }.doOnComplete { sessionConfig = null }.ignoreElement()
 
     fun cleanupSyncedFiles(): Completable {
         return database.selfieScanDao()
