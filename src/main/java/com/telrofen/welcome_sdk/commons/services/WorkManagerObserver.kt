@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.services
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import androidx.work.WorkInfo.State.BLOCKED
 import androidx.work.WorkInfo.State.CANCELLED
@@ -12,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.android.MainThreadDisposable
 import java.util.UUID
 
 object WorkManagerObserver {
@@ -35,6 +37,10 @@ object WorkManagerObserver {
     ) {
         val liveData: LiveData<List<WorkInfo>> =
             workManager.getWorkInfosLiveData(query)
-        liveData.observeForever(ObserveStateCallback(emitter, uuid))
+        val observer = Observer<List<WorkInfo>>(ObserveStateCallback(emitter, uuid))
+        liveData.observeForever(observer)
+        emitter.setDisposable(object : MainThreadDisposable() {
+            override fun onDispose() = liveData.removeObserver(observer)
+        })
     }
 }
