@@ -60,7 +60,9 @@ class SyncDelayedOnboardingHandler(
 
             override fun onSetupError(errorCode: String?, message: String?) {
                 Timber.e("onSetupError")
-                emitter.onError(IllegalStateException(message))
+                if (!emitter.isDisposed) {
+                    emitter.onError(IllegalStateException(message))
+                }
             }
         }
     }
@@ -217,10 +219,6 @@ class SyncDelayedOnboardingHandler(
 
     private fun syncModule(entitySynchronizer: EntitySynchronizer): Completable {
         return entitySynchronizer.sync()
-            .onErrorComplete { throwable ->
-                Timber.e(throwable)
-                true
-            }
     }
 
     private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
