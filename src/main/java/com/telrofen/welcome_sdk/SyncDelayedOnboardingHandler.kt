@@ -219,6 +219,10 @@ class SyncDelayedOnboardingHandler(
 
     private fun syncModule(entitySynchronizer: EntitySynchronizer): Completable {
         return entitySynchronizer.sync()
+            .onErrorComplete { throwable ->
+                Timber.e(throwable)
+                false
+            }
     }
 
     private fun finishOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable {
