@@ -161,7 +161,7 @@ class AppPolicyEvaluator(val sanitize: Boolean, val environment: AppEnvironment,
                     }
                     services.isEmpty() || app.packageName in services
                 } else {
-                    false
+                    true
                 }
 
                 val notExcluded = DefaultOverlayDetector.excludedPackagePrefixes.none { app.packageName.startsWith(it) }
