@@ -90,6 +90,21 @@ class WatchlistAndAntifraudScreensTest : ServerScreenTest("token-checks") {
         assertTrue(screen.isFinishing)
     }
 
+    // Checks that fail to reach the server are published as an error.
+    @Test
+    fun businessFormFailureIsPublishedAsAnError() {
+        installComponent()
+        server.stop()
+        val screen = Robolectric.buildActivity(EKYBActivity::class.java).setup().get()
+        val results = IncodeWelcome.getInstance().ekybBus.test()
+        listOf(R.id.businessName, R.id.houseNumber, R.id.street, R.id.addressLine2, R.id.country, R.id.city, R.id.state,
+            R.id.zipCode, R.id.taxId).forEach { screen.findViewById<IncodeFormItem>(it)!!.setText("Acme") }
+
+        screen.findViewById<View>(R.id.continueButton)!!.performClick()
+
+        assertEquals(listOf(ResultCode.ERROR), results.values().map { it.resultCode })
+    }
+
     // Continue marks each empty field and goes no further.
     @Test
     fun businessFormNeedsEveryField() {

@@ -70,7 +70,7 @@ class EKYBPresenter(
                     }
                     view.hideProcessing()
                     view.showResult(false)
-                    publish(EKYBResult(ResultCode.SUCCESS))
+                    publish(EKYBResult(ResultCode.ERROR))
                 }
             )
         )
