@@ -42,6 +42,10 @@ class ConsentScreensTest : ServerScreenTest("token-consent") {
         assertTrue(results.values()[0].success)
         assertEquals(listOf("POST /user-consent/add token-consent", "POST /user-consent/add token-consent"), server.requests)
         assertTrue(screen.isFinishing)
+
+        // A consent the server refuses ends the step with an error.
+        presenter.submitUserConsent("", "", true)
+        assertEquals(ResultCode.ERROR, results.values().last().resultCode)
     }
 
     @Test

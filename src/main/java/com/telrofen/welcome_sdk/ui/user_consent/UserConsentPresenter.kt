@@ -56,6 +56,8 @@ class UserConsentPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (it.isSuccess) {
                         listener.onSuccess()
+                    } else {
+                        listener.onError(null)
                     }
                 }, {
                     Timber.e(it, decodeString(intArrayOf(), true, null).intern())
