@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.di.IncodeKoinComponent
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
 import com.telrofen.welcome_sdk.modules.DynamicForms
+import com.telrofen.welcome_sdk.ui.dynamic_forms.PhoneNumberVisualTransformation
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsPhoneInputUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsTextInputUiState
@@ -14,6 +15,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.view.FormsTextInputScreen
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsPhoneInputViewModel
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsTextInputViewModel
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,6 +69,11 @@ class DynamicFormsQuestionsTest {
         assertEquals("\uD83C\uDDE8\uD83C\uDDF4", model.state.value.flagEmoji)
         screen.click(string(R.string.onboard_sdk_dynamic_forms_finish))
         assertEquals("+57 601 3077000", sent.single().answer)
+
+        // A national number's formatting opens with a separator; each place in it maps back to the digits before it.
+        val formatted = PhoneNumberVisualTransformation("US", koin.get()).filter(AnnotatedString("6502530000"))
+        assertEquals("(650) 253-0000", formatted.text.text)
+        assertEquals(listOf(0, 0, 1, 2, 3, 3, 3, 4, 5, 6, 6, 7, 8, 9, 10), (0..14).map { formatted.offsetMapping.transformedToOriginal(it) })
     }
 
     // The country screen itself stops in its file's class initialisation (its hidden character table).

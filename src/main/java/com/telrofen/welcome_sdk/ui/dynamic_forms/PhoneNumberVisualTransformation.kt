@@ -60,18 +60,18 @@ class PhoneNumberVisualTransformation(
         var nonSeparatorSymbolsCount = 0
 
         result?.forEachIndexed { index, char ->
+            indexMapping.add(index - nonSeparatorSymbolsCount)
             if (!PhoneNumberUtils.isNonSeparator(char)) {
                 nonSeparatorSymbolsCount++
             } else {
                 pickIndexes.add(index)
             }
-            indexMapping.add(index - nonSeparatorSymbolsCount)
         }
 
         // Let the cursor also be placed after the last character
         val lastPosition = pickIndexes.maxOrNull()?.plus(1) ?: 0
         pickIndexes.add(lastPosition)
-        val lastIndex = indexMapping.maxOrNull()?.plus(1) ?: 0
+        val lastIndex = (result?.length ?: 0) - nonSeparatorSymbolsCount
         indexMapping.add(lastIndex)
 
         return Transformation(
