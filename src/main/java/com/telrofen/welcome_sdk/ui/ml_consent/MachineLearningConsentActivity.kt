@@ -592,15 +592,15 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             .machineLearningConsentPresenterModule(MachineLearningConsentPresenterModule(this))
             .build()
             .inject(this)
-        val countryCode: String = if (consentType == MachineLearningConsent.ConsentType.US) {
+        val language: String = if (consentType == MachineLearningConsent.ConsentType.US) {
             val uptimeMillis = SystemClock.uptimeMillis()
             decodeText("", java.lang.Long.signum(uptimeMillis)).intern()
         } else {
-            Locale.getDefault().toString().uppercase(Locale.ROOT)
+            Locale.getDefault().language.uppercase(Locale.ROOT)
         }
         presenter.getConsent(
             consentType.name,
-            countryCode,
+            language,
             decodeText("", CdmaCellLocation.convertQuartSecToDecDegrees(0).let { degrees ->
                 (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 1
             }).intern()
