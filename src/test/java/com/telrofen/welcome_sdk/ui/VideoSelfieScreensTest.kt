@@ -23,6 +23,9 @@ import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieChecksActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieChecksAdapter
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_selfie_checks.VideoSelfieIntroCheck
+import androidx.recyclerview.widget.RecyclerView
 import com.telrofen.welcome_sdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,6 +69,17 @@ class VideoSelfieScreensTest {
         val error = assertThrows(NullPointerException::class.java) { controller.create() }
         assertTrue(error.stackTrace.any { it.methodName == "getIntroChecksList" })
         assertNotNull(controller.get().findViewById(R.id.mRecyclerView))
+
+        // Checks added to the screen's list are reported as inserted after those it holds.
+        val adapter = controller.get().findViewById<RecyclerView>(R.id.mRecyclerView)!!.adapter as VideoSelfieChecksAdapter
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        val check = VideoSelfieIntroCheck(R.drawable.onboard_sdk_ic_front_id, R.string.onboard_sdk_video_selfie_check_front_id_scan)
+        adapter.addItems(listOf(check))
+        adapter.addItems(listOf(check, check))
+        assertEquals(listOf(0 to 1, 1 to 2), inserted)
     }
 
     // The video selfie screen opens with its presenter; leaving it, once confirmed, publishes the cancellation.

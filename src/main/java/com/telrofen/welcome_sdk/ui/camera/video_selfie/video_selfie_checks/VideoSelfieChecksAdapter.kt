@@ -29,7 +29,7 @@ class VideoSelfieChecksAdapter :
 
     fun addItems(checks: List<VideoSelfieIntroCheck>) {
         items.addAll(checks)
-        notifyItemRangeChanged(0, checks.size)
+        notifyItemRangeInserted(items.size - checks.size, checks.size)
     }
 
     override fun getItemCount(): Int = items.size
