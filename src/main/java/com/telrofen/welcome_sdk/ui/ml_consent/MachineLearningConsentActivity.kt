@@ -596,7 +596,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             val uptimeMillis = SystemClock.uptimeMillis()
             decodeText("", java.lang.Long.signum(uptimeMillis)).intern()
         } else {
-            Locale.getDefault().language.uppercase(Locale.ROOT)
+            Locale.getDefault().language
         }
         presenter.getConsent(
             consentType.name,
