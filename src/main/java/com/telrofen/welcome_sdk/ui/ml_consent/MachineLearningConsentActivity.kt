@@ -596,7 +596,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             val uptimeMillis = SystemClock.uptimeMillis()
             decodeText("", java.lang.Long.signum(uptimeMillis)).intern()
         } else {
-            Locale.getDefault().language
+            Locale.getDefault().language.uppercase(Locale.ROOT)
         }
         presenter.getConsent(
             consentType.name,
