@@ -65,4 +65,19 @@ class ConsentScreensTest : ServerScreenTest("token-consent") {
         assertEquals(2, server.requests.size)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun machineLearningConsentThatCannotBeFetchedEndsWithAnError() {
+        val screen = opened(MachineLearningConsentActivity::class.java)
+
+        // The server refuses a session without a token.
+        val presenter = MachineLearningConsentPresenter_Factory.newInstance(ScreenRepository(server, ""),
+            MachineLearningConsentPresenterModule_ProvideMachineLearningConsentViewFactory.provideMachineLearningConsentView(
+                MachineLearningConsentPresenterModule(screen)))
+        val results = IncodeWelcome.getInstance().machineLearningConsentBus.test()
+        presenter.getConsent("US", "EN", "ml")
+
+        assertEquals(ResultCode.ERROR, results.values().single().resultCode)
+        assertTrue(screen.isFinishing)
+    }
 }

@@ -30,7 +30,7 @@ class MachineLearningConsentPresenter @Inject constructor(
                     machineLearningConsentId = consent.id
                     view.showConsent(consent.regulationType, consent.language)
                 },
-                GetConsentErrorLogger
+                GetConsentErrorLogger(this)
             )
         )
     }
@@ -79,9 +79,12 @@ class MachineLearningConsentPresenter @Inject constructor(
         }
     }
 
-    private object GetConsentErrorLogger : (Throwable) -> Unit {
+    private class GetConsentErrorLogger(
+        private val presenter: MachineLearningConsentPresenter
+    ) : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             Timber.e(error, "")
+            presenter.publishResult(MachineLearningConsentResult(ResultCode.ERROR, error))
         }
     }
 }
