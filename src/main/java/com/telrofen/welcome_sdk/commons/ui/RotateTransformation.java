@@ -41,6 +41,10 @@ public class RotateTransformation extends BitmapTransformation {
     nameSeed = 183;
   }
 
+  public RotateTransformation(float rotationDegrees) {
+    this.rotationDegrees = rotationDegrees;
+  }
+
   @Override
   protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
     Matrix matrix = new Matrix();
