@@ -46,11 +46,7 @@ internal class DynamicFormsContainerScreenLambda : Lambda<Unit>(2), Function2<Co
         val close = Icons.Filled.Close
         Icon(
             close,
-            decryptString("", View.MeasureSpec.getMode(0).toByte(), 5 - (Process.myPid() shr 22)).intern(),
-            null,
-            0L,
-            composer,
-            48, 12
+            decryptString("", View.MeasureSpec.getMode(0).toByte(), 5 - (Process.myPid() shr 22)).intern()
         )
         if (isTraceInProgress()) {
             traceEventEnd()
