@@ -257,7 +257,7 @@ public class RegulaBleManager extends BleManager{
      * <p/>
      */
     private void scanLeDevices() {
-        if (mBluetoothAdapter == null) return;
+        if (mBluetoothAdapter == null || mBluetoothAdapter.getBluetoothLeScanner() == null) return;
         ScanFilter scanFilter;
         ScanFilter.Builder scanFilterBuilder = new ScanFilter.Builder();
         if (this.mScanCallback.getDeviceAddress() != null && !this.mScanCallback.getDeviceAddress().isEmpty()) {
@@ -876,7 +876,8 @@ public class RegulaBleManager extends BleManager{
         if (mBluetoothAdapter == null) return;
         if (mScanCallback !=null) {
             mScanCallback.removeCallback();
-            mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+            if (mBluetoothAdapter.getBluetoothLeScanner() != null)
+                mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
             mScanCallback = null;
         }
     }
@@ -896,7 +897,7 @@ public class RegulaBleManager extends BleManager{
      */
     @Override
     public void startDeviceScan(BluetoothAdapter.LeScanCallback callback, String separateAdvertisementData) {
-        if (mBluetoothAdapter == null) return;
+        if (mBluetoothAdapter == null || mBluetoothAdapter.getBluetoothLeScanner() == null) return;
         if (mScanCallback !=null || mLeScanCallback !=null) {
             internalStopScan();
         }

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import com.ralnevio.btdevice.enums.eBootLoaderCommand;
@@ -117,10 +122,7 @@ public class BleDeviceTest {
     // The manager is made with Unsafe.allocateInstance because its constructor stops at the hidden Bluetooth service look-up.
     @Test
     public void chunkWithAWrongXorIsSentAgainBeforeFlashing() throws Exception {
-        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Object unsafe = theUnsafe.get(null);
-        RegulaBleManager manager = (RegulaBleManager) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, RegulaBleManager.class);
+        RegulaBleManager manager = newManager();
         RegulaBootLoaderManager bootLoader = new RegulaBootLoaderManager();
         bootLoader.setHexList(new IntelHexParser(new ByteArrayInputStream(FIRMWARE.getBytes())).parse());
         bootLoader.rewind();
@@ -135,6 +137,38 @@ public class BleDeviceTest {
         assertEquals(4, bootLoader.getCurrentXor());
         manager.onBootLoaderCharacteristicNotified(new byte[]{eBootLoaderCommand.Write_Buffer, 4});
         assertEquals(eBootLoaderCommand.Write_Flash, manager.CURRENT_COMMAND_ID);
+    }
+
+    private static RegulaBleManager newManager() throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        return (RegulaBleManager) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, RegulaBleManager.class);
+    }
+
+    // With Bluetooth off (and no scanning while off) the adapter has no scanner: connecting, scanning and disconnecting start nothing; once it is on, connecting scans.
+    @Test
+    public void connectScansOnlyWhileBluetoothIsOn() throws Exception {
+        RegulaBleManager manager = newManager();
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        Field field = RegulaBleManager.class.getDeclaredField("mBluetoothAdapter");
+        field.setAccessible(true);
+        field.set(manager, adapter);
+        field = BleManager.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        field.set(manager, new Handler(Looper.getMainLooper()));
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
+        manager.connect();
+        manager.startDeviceScan(null, "Regula");
+        assertFalse(manager.disconnect());
+        assertEquals(BluetoothGatt.STATE_DISCONNECTED, manager.getConnectionState());
+
+        shadowOf(adapter).setEnabled(true);
+        manager.connect();
+        assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
+        manager.disconnect();
+        assertEquals(0, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
     }
 
     @Test
