@@ -1216,7 +1216,7 @@ public class RegulaBleManager extends BleManager{
     public void switchToBootLoaderMode(@Nullable final IUpdateTorchCompletion completion) {
         torchUpdateCompletion = completion;
         CURRENT_COMMAND_ID = eDeviceCommand.GO_TO_BOOTLOADER;
-        writeTorchCommand(new byte[]{});
+        writeCharacteristic(mTorchCharacteristic, new byte[]{});
     }
 
     /**

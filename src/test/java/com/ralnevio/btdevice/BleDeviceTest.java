@@ -146,6 +146,15 @@ public class BleDeviceTest {
         return (RegulaBleManager) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, RegulaBleManager.class);
     }
 
+    // A firmware update first switches the device to its boot loader; with no torch characteristic to send that to, it ends with an error.
+    @Test
+    public void updateWithNoTorchCharacteristicEndsWithAnError() throws Exception {
+        List<String> messages = new ArrayList<>();
+        newManager().update1120Application(FIRMWARE.getBytes(), (success, message) -> messages.add(success + " " + message));
+        assertEquals(1, messages.size());
+        assertTrue(messages.get(0).startsWith("false Characteristic not found"));
+    }
+
     // With Bluetooth off (and no scanning while off) the adapter has no scanner: connecting, scanning and disconnecting start nothing; once it is on, connecting scans.
     @Test
     public void connectScansOnlyWhileBluetoothIsOn() throws Exception {
