@@ -1371,7 +1371,7 @@ public class CaptureActivity3 extends BTDeviceActivity implements CameraCallback
                     }
 
 
-                    if (results.hologramTiltType != mHologramTiltType) {
+                    if (results != null && results.hologramTiltType != mHologramTiltType) {
                         mHologramTiltType = results.hologramTiltType;
                         uiFragment.showHologramAnimation(mHologramTiltType);
                     }

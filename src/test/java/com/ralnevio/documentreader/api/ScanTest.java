@@ -236,6 +236,21 @@ public class ScanTest {
         assertEquals(0, camera.getZoom());
     }
 
+    // A frame result with no results, the hologram check on and the light off, goes on to the next frame.
+    @Test
+    public void captureScreenTakesAFrameResultWithNoResults() throws Exception {
+        CaptureActivity3 screen = Robolectric.buildActivity(CaptureActivity3.class).get();
+        Field ready = CaptureActivity3.class.getDeclaredField("isUiReady");
+        ready.setAccessible(true);
+        ready.set(screen, true);
+        Field finished = CaptureActivity3.class.getDeclaredField("recognitionTaskFinishedWithoutFrame");
+        finished.setAccessible(true);
+        finished.set(screen, false);
+        DocumentReader.Instance().processParams().checkHologram = true;
+        screen.onCompleted(0, null, null);
+        assertTrue((boolean) finished.get(screen));
+    }
+
     // With a listed scenario the capture screen lays out its camera screen and stops at its hidden context look-up.
     @Test
     public void captureScreenOpensWithAListedScenario() {
