@@ -742,7 +742,7 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
         for (Camera.Size size : acceptSizes) {
             if (bestSize == null) {
                 bestSize = size;
-            } else if (size.width == 640 && size.height == 480) {
+            } else if (isMaxSize ? size.width > bestSize.width : size.width == 640 && size.height == 480) {
                 bestSize = size;
             }
         }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
@@ -234,6 +235,25 @@ public class ScanTest {
         supported.set(camera, true);
         camera.setZoom(2);
         assertEquals(0, camera.getZoom());
+    }
+
+    // With the maximum frame resolution on, the Camera1 screen takes its pictures at the largest size of the preview's shape.
+    @Test
+    public void camera1MaxResolutionTakesTheLargestPicture() throws Exception {
+        Camera device = Camera.open();
+        Camera.Parameters parameters = device.getParameters();
+        parameters.set("picture-size-values", "640x480,2560x1920,1280x960,1920x1080");
+        device.setParameters(parameters);
+        CameraFragment camera = new CameraFragment();
+        Field field = CameraFragment.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        field.set(camera, device);
+        field = CameraFragment.class.getDeclaredField("mPreviewSize");
+        field.setAccessible(true);
+        field.set(camera, device.new Size(640, 480));
+        camera.updateFrameResolutionSize(true);
+        assertEquals(2560, camera.getPictureWidth());
+        assertEquals(1920, camera.getPictureHeight());
     }
 
     // A frame result with no results, the hologram check on and the light off, goes on to the next frame.
