@@ -931,6 +931,7 @@ public class Camera2Fragment extends RegCameraFragment {
     public void updateFrameResolutionSize(boolean isMaxSize) {
         if (isMaxSize != isMaxPreviewSize()) {
             Size newFrameSize = chooseOutputSize(mOutputSizes, isMaxSize);
+            mPreviewSize = newFrameSize;
             mImageReader = ImageReader.newInstance(newFrameSize.getWidth(), newFrameSize.getHeight(), mPreviewFormat, 3);
             mImageReader.setOnImageAvailableListener(mOnImageAvailableListener, mBackgroundHandler);
             createPreviewSession();

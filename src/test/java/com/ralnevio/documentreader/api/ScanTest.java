@@ -21,6 +21,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -254,6 +255,21 @@ public class ScanTest {
         camera.updateFrameResolutionSize(true);
         assertEquals(2560, camera.getPictureWidth());
         assertEquals(1920, camera.getPictureHeight());
+    }
+
+    // Switched to its maximum frame size, the Camera2 screen reports its frames at that size.
+    @Test
+    public void camera2MaxFrameSizeIsTheFrameSize() throws Exception {
+        Camera2Fragment camera = new Camera2Fragment();
+        Field field = Camera2Fragment.class.getDeclaredField("mOutputSizes");
+        field.setAccessible(true);
+        field.set(camera, new Size[]{new Size(1280, 720), new Size(4000, 3000), new Size(640, 480)});
+        field = Camera2Fragment.class.getDeclaredField("mPreviewSize");
+        field.setAccessible(true);
+        field.set(camera, new Size(1280, 720));
+        camera.updateFrameResolutionSize(true);
+        assertEquals(4000, camera.getFrameWidth());
+        assertEquals(3000, camera.getFrameHeight());
     }
 
     // A frame result with no results, the hologram check on and the light off, goes on to the next frame.
