@@ -67,6 +67,7 @@ public class Camera2Fragment extends RegCameraFragment {
     private static final int mPreviewFormat = ImageFormat.YUV_420_888;
 
     private int mCurrentState;
+    private long mPictureTimestamp = -1;
 
     private boolean isReadyToNextFrame = true;
 
@@ -180,7 +181,8 @@ public class Camera2Fragment extends RegCameraFragment {
                 });
             }
             Image image = reader.acquireNextImage();
-            if (!isReadyToNextFrame) {
+            final boolean isPicture = image.getTimestamp() == mPictureTimestamp;
+            if (!isReadyToNextFrame && !isPicture) {
                 image.close();
                 return;
             }
@@ -192,8 +194,8 @@ public class Camera2Fragment extends RegCameraFragment {
             long duration = System.currentTimeMillis() - start;
             image.close();
 
-            // the state is read once so the frame is delivered the way it was captured
-            final int state = mCurrentState;
+            // the still picture is told by its timestamp, whether it comes before or after its capture completes
+            final int state = isPicture ? STATE_PICTURE_TAKEN : STATE_PREVIEW;
             Bitmap frameBitmap = null;
             if (state == STATE_PICTURE_TAKEN) {
                 frameBitmap = CameraUtil.nv21toBitmap(nv21, getFrameWidth(), getFrameHeight());
@@ -709,6 +711,12 @@ public class Camera2Fragment extends RegCameraFragment {
             captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, getCameraOrientation());
             CameraCaptureSession.CaptureCallback CaptureCallback =
                     new CameraCaptureSession.CaptureCallback() {
+                        @Override
+                        public void onCaptureStarted(@NonNull CameraCaptureSession session,
+                                                     @NonNull CaptureRequest request, long timestamp, long frameNumber) {
+                            mPictureTimestamp = timestamp;
+                        }
+
                         @Override
                         public void onCaptureCompleted(@NonNull CameraCaptureSession session,
                                                        @NonNull CaptureRequest request,
