@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -234,6 +236,55 @@ public class ScanTest {
         supported.set(camera, true);
         camera.setZoom(2);
         assertEquals(0, camera.getZoom());
+    }
+
+    // With the maximum frame resolution on, the Camera1 screen takes its pictures at the largest size of the preview's shape.
+    @Test
+    public void camera1MaxResolutionTakesTheLargestPicture() throws Exception {
+        Camera device = Camera.open();
+        Camera.Parameters parameters = device.getParameters();
+        parameters.set("picture-size-values", "640x480,2560x1920,1280x960,1920x1080");
+        device.setParameters(parameters);
+        CameraFragment camera = new CameraFragment();
+        Field field = CameraFragment.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        field.set(camera, device);
+        field = CameraFragment.class.getDeclaredField("mPreviewSize");
+        field.setAccessible(true);
+        field.set(camera, device.new Size(640, 480));
+        camera.updateFrameResolutionSize(true);
+        assertEquals(2560, camera.getPictureWidth());
+        assertEquals(1920, camera.getPictureHeight());
+    }
+
+    // Switched to its maximum frame size, the Camera2 screen reports its frames at that size.
+    @Test
+    public void camera2MaxFrameSizeIsTheFrameSize() throws Exception {
+        Camera2Fragment camera = new Camera2Fragment();
+        Field field = Camera2Fragment.class.getDeclaredField("mOutputSizes");
+        field.setAccessible(true);
+        field.set(camera, new Size[]{new Size(1280, 720), new Size(4000, 3000), new Size(640, 480)});
+        field = Camera2Fragment.class.getDeclaredField("mPreviewSize");
+        field.setAccessible(true);
+        field.set(camera, new Size(1280, 720));
+        camera.updateFrameResolutionSize(true);
+        assertEquals(4000, camera.getFrameWidth());
+        assertEquals(3000, camera.getFrameHeight());
+    }
+
+    // A frame result with no results, the hologram check on and the light off, goes on to the next frame.
+    @Test
+    public void captureScreenTakesAFrameResultWithNoResults() throws Exception {
+        CaptureActivity3 screen = Robolectric.buildActivity(CaptureActivity3.class).get();
+        Field ready = CaptureActivity3.class.getDeclaredField("isUiReady");
+        ready.setAccessible(true);
+        ready.set(screen, true);
+        Field finished = CaptureActivity3.class.getDeclaredField("recognitionTaskFinishedWithoutFrame");
+        finished.setAccessible(true);
+        finished.set(screen, false);
+        DocumentReader.Instance().processParams().checkHologram = true;
+        screen.onCompleted(0, null, null);
+        assertTrue((boolean) finished.get(screen));
     }
 
     // With a listed scenario the capture screen lays out its camera screen and stops at its hidden context look-up.
