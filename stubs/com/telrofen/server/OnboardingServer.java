@@ -255,6 +255,10 @@ public class OnboardingServer {
                     // Taken when the session has scanned an address statement.
                     answer(exchange, 200, new JSONObject().put("success", session(token).has("document-ADDRESS_STATEMENT")));
                     break;
+                case "/payment-proof/process":
+                    // Taken when the session has scanned a payment proof.
+                    answer(exchange, 200, new JSONObject().put("success", session(token).has("document-PAYMENT_PROOF")));
+                    break;
                 case "/custom-watchlist/process":
                     // Passed unless the session's name is among the people added to the watchlist.
                     answer(exchange, 200, new JSONObject().put("success", !watchlist.contains(session(token).optString("name"))));

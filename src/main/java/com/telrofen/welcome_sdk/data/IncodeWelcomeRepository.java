@@ -4813,7 +4813,7 @@ public class IncodeWelcomeRepository {
 
     /**
      * When logged in, onboarding is resumed and the payment-proof request is chained on its
-     * response. Otherwise setQueueTimeout is called with the token.
+     * response. Otherwise the payment proof is processed with the token.
      */
     public Observable<ResponseSuccess> processPaymentProof() {
         int mark = sequenceState + 45;
@@ -4832,7 +4832,7 @@ public class IncodeWelcomeRepository {
             }
             return observable;
         }
-        return remoteDataSource.setQueueTimeout(getToken());
+        return remoteDataSource.processPaymentProof(getToken());
     }
 
     /**

@@ -128,6 +128,25 @@ public class IncodeWelcomeRepositoryTest {
         }
     }
 
+    // With no resume pending, the scanned payment proof is processed under the session's token.
+    @Test
+    public void paymentProofIsProcessedWithTheToken() throws Exception {
+        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
+            @Override
+            public String getToken() {
+                return "token-pay";
+            }
+
+            @Override
+            public String getInterviewId() {
+                return null;
+            }
+        };
+        server.sessionByToken.put("token-pay", new JSONObject().put("document-PAYMENT_PROOF", "x"));
+        assertTrue(session.processPaymentProof().blockingFirst().isSuccess());
+        assertEquals(List.of("POST /payment-proof/process token-pay"), server.requests);
+    }
+
     // A poll of an unfinished session stops after seven checks without reading its results; a second poll in the
     // session does the same.
     @Test

@@ -208,6 +208,11 @@ public class RemoteDataSource {
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
     }
 
+    public Observable<ResponseSuccess> processPaymentProof(String token) {
+        return smileToOnboardService.processPaymentProof(token)
+                .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
+    }
+
     public Observable<ResponseSuccess> processCustomWatchList(String token) {
         return smileToOnboardService.processCustomWatchList(token)
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));

@@ -52,6 +52,9 @@ interface SmileToOnboardService {
     @POST("address-statement/process")
     fun processAddressStatement(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
+    @POST("payment-proof/process")
+    fun processPaymentProof(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
+
     @POST("custom-watchlist/process")
     fun processCustomWatchList(@Header("X-Onboarding-Token") token: String): Observable<ResponseBody>
 
