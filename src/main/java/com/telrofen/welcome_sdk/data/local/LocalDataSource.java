@@ -4460,8 +4460,11 @@ public class LocalDataSource {
         return (String) readString(new Object[]{this});
     }
 
+    // Reads the key that setPoaStreet's dispatch case (27) writes.
     public final String getPoaStreetValue() {
-        return (String) dispatch(new Object[]{this}, -734242130, 734242137, System.identityHashCode(this));
+        Object[] key = new Object[1];
+        decodeString(405, 14, (char) 59842, key);
+        return preferences.getString(((String) key[0]).intern(), null);
     }
 
     public final void clearData() {
