@@ -88,7 +88,7 @@ public class IncodeWelcome {
                 .applicationModule(new ApplicationModule(getInstance().application))
                 .networkModule(new NetworkModule(null, false))
                 .build();
-        CoroutinesRemoteDataSource.INSTANCE.setNetworkService(NetworkServiceProvider.createNetworkService(Constants.BASE_URL));
+        CoroutinesRemoteDataSource.INSTANCE.setNetworkService(NetworkServiceProvider.createNetworkService(Constants.BASE_URL, false));
         IncodeKoin.initKoin(getInstance().application);
     }
 

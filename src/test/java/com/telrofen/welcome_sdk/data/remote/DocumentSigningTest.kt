@@ -8,6 +8,10 @@ import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,9 +41,23 @@ class DocumentSigningTest {
         server.stop()
     }
 
+    // The call is made without writing it (the step token among it) to the log.
     @Test
     fun signingWithTheStepTokenReachesTheServer() = runBlocking {
-        val states = CoroutinesRemoteDataSource.signDocument("step-token", "signature".toRequestBody()).toList()
+        val logged = mutableListOf<String>()
+        val httpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        httpLog.addHandler(handler)
+        val states = try {
+            CoroutinesRemoteDataSource.signDocument("step-token", "signature".toRequestBody()).toList()
+        } finally {
+            httpLog.removeHandler(handler)
+        }
+        assertTrue((logged + ShadowLog.getLogs().map { it.msg }).none { "step-token" in it })
         assertEquals(NetworkCallState.Loading, states[0])
         val signed = (states[1] as NetworkCallState.Success).data
         assertTrue(signed.success)

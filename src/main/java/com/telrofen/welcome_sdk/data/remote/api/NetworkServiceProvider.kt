@@ -10,9 +10,9 @@ object NetworkServiceProvider {
     fun createLoggingInterceptor() = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
     @JvmStatic
-    fun createNetworkService(baseUrl: String): NetworkService = Retrofit.Builder()
+    fun createNetworkService(baseUrl: String, enableLogging: Boolean): NetworkService = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(createLoggingInterceptor()).build())
+        .client(OkHttpClient.Builder().apply { if (enableLogging) addInterceptor(createLoggingInterceptor()) }.build())
         .build()
         .create(NetworkService::class.java)
 }
