@@ -31,5 +31,5 @@ public final class SingletonProvider implements Provider {
  
  public final Function1<? super Container, ?> initializer;
  public final Object lock;
- public Object instance;
+ public volatile Object instance;
 }
