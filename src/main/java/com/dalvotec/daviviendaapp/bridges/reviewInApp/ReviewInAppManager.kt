@@ -29,7 +29,7 @@ class ReviewInAppManager(private val reactContext: ReactApplicationContext) :
         currentActivity?.let { manager.launchReviewFlow(it, reviewInfo) }
       } else {
         // There was some problem, continue regardless of the result.
-        val reviewErrorCode = (task.exception as ReviewException).errorCode
+        val reviewErrorCode = (task.exception as? ReviewException)?.errorCode
       }
     }
   }
