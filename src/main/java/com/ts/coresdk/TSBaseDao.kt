@@ -36,11 +36,11 @@ abstract class TSBaseDao(private val table: String) {
     fun fetchAll(context: Context, coreSdk: ITSModuleInfo): List<TSLogEntity> {
         val rows = mutableListOf<TSLogEntity>()
         helper.readableDatabase.query(
-            "SELECT severity, className, methodName, text, packageName, subSystemName, timestamp FROM $table WHERE subSystemName = ? ORDER BY timestamp",
+            "SELECT severity, className, methodName, text, packageName, subSystemName, timestamp, id FROM $table WHERE subSystemName = ? ORDER BY timestamp",
             arrayOf(coreSdk.subSystemName())
         ).use { c ->
             while (c.moveToNext()) {
-                val stored = TSLogEntity(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getLong(6))
+                val stored = TSLogEntity(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getLong(6), c.getLong(7))
                 (decryptEntity(context, coreSdk, stored) as? TSLogEntity)?.let { rows.add(it) }
             }
         }
@@ -48,7 +48,7 @@ abstract class TSBaseDao(private val table: String) {
     }
 
     fun delete(context: Context, coreSdk: ITSModuleInfo, entities: List<TSLogEntity>) {
-        entities.forEach { helper.writableDatabase.delete(table, "timestamp = ?", arrayOf(it.timestamp)) }
+        entities.forEach { helper.writableDatabase.delete(table, "id = ?", arrayOf(it.id)) }
     }
 
     fun deleteAll() {

@@ -17,7 +17,7 @@ class CDatabase private constructor(context: Context) {
                     db.execSQL(
                         "CREATE TABLE IF NOT EXISTS te (severity INTEGER NOT NULL, className TEXT NOT NULL, " +
                             "methodName TEXT NOT NULL, text TEXT NOT NULL, packageName TEXT NOT NULL, " +
-                            "subSystemName TEXT NOT NULL, timestamp INTEGER NOT NULL PRIMARY KEY)"
+                            "subSystemName TEXT NOT NULL, timestamp INTEGER NOT NULL, id INTEGER PRIMARY KEY AUTOINCREMENT)"
                     )
                 }
 

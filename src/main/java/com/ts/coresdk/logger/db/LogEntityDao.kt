@@ -35,7 +35,7 @@ abstract class LogEntityDao : TSBaseDao("te") {
     ): TSBaseEntity? = encryptLogEntry(context, coreSdk, it as TSLogEntity)
 
     /**
-     * Severity, packageName, subSystemName and timestamp are copied unencrypted, so the subsystem
+     * Severity, packageName, subSystemName, timestamp and id are copied unencrypted, so the subsystem
      * count and the primary key stay unchanged.
      */
     protected open fun encryptLogEntry(context: Context, coreSdk: ITSModuleInfo,
@@ -47,7 +47,8 @@ abstract class LogEntityDao : TSBaseDao("te") {
                 LogFieldCrypto.encrypt(LogEntity.text, context, coreSdk),
                 LogEntity.packageName,
                 LogEntity.subSystemName,
-                LogEntity.timestamp)
+                LogEntity.timestamp,
+                LogEntity.id)
         } catch (t: Throwable){
             // Any crypto failure makes the whole entry null rather than storing it partly
             // encrypted.
@@ -64,7 +65,8 @@ abstract class LogEntityDao : TSBaseDao("te") {
                 LogFieldCrypto.decrypt(LogEntity.text, context, coreSdk),
                 LogEntity.packageName,
                 LogEntity.subSystemName,
-                LogEntity.timestamp)
+                LogEntity.timestamp,
+                LogEntity.id)
         } catch (t: Throwable){
             null
         }
