@@ -391,7 +391,7 @@ public abstract class Encoder {
                 if (f != null) {
                     skipCount = 0;
                 } else {
-                    if (skipCount++ > 5) {
+                    if (skipCount++ > 5 && (state == STATE_CANCELED || state == STATE_FINISHED)) {
                         RegulaLog.d("Finish frameReadRunnable");
                         return;
                     }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.media.MediaCodec;
+import android.media.MediaMuxer;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.ralnevio.common.video.Encoder;
 import com.ralnevio.common.video.VideoEncoder;
 import com.ralnevio.common.video.VideoFrame;
 import com.ralnevio.documentreader.api.enums.eRFID_NotificationAndErrorCodes;
@@ -24,10 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,6 +112,65 @@ public class TextAndVideoTest {
         encoding.join(5000);
         assertFalse(encoding.isAlive());
         assertTrue(failures.isEmpty());
+    }
+
+    // Frames come again after a gap of more than a second: the stored frame is still read and goes into the video.
+    @Test
+    public void framesAfterAGapGoIntoTheVideo() throws Exception {
+        File video = new File(folder.getRoot(), "video.mp4");
+        VideoEncoder encoder = encoder(video);
+        List<String> finished = new ArrayList<>();
+        encoder.startEncode((state, path) -> finished.add(path));
+        Thread.sleep(2000);
+        encoder.addFrame(new byte[12], 2, false);
+        encoder.finishEncode(0);
+        for (int i = 0; i < 100 && finished.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(video.getPath()), finished);
+        assertEquals(12, video.length());
+    }
+
+    // The capture video's encoder, made with Unsafe.allocateInstance as its constructor stops at the hidden temporary
+    // folder look-up; what its field initialisers make is set here. It encodes 4x2 frames into the given file.
+    private static VideoEncoder encoder(File video) throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        VideoEncoder encoder = (VideoEncoder) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, VideoEncoder.class);
+        field("handler").set(encoder, new Handler(Looper.getMainLooper()));
+        field("frameThreadList").set(encoder, new CopyOnWriteArrayList<Thread>());
+        field("storeQueue").set(encoder, new ArrayBlockingQueue<String>(15));
+        field("frameQueue").set(encoder, new ArrayBlockingQueue<VideoFrame>(15));
+        field("lastStoredTimeFrame").set(encoder, -1L);
+        field("tempFramesPath").set(encoder, video.getParent() + "/frames");
+        Constructor<?> encoding = Class.forName(Encoder.class.getName() + "$1").getDeclaredConstructor(Encoder.class);
+        encoding.setAccessible(true);
+        field("mRunnableEncoder").set(encoder, encoding.newInstance(encoder));
+        encoder.setOutputSize(4, 2);
+        encoder.setOutputFilePath(video.getPath());
+        return encoder;
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field;
+        try {
+            field = VideoEncoder.class.getDeclaredField(name);
+        } catch (NoSuchFieldException e) {
+            field = Encoder.class.getDeclaredField(name);
+        }
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void invoke(VideoEncoder encoder, String name, Object... args) throws Exception {
+        for (Method method : VideoEncoder.class.getDeclaredMethods()) {
+            if (method.getName().equals(name)) {
+                method.setAccessible(true);
+                method.invoke(encoder, args);
+            }
+        }
     }
 
     // A front camera's frame goes into the capture video mirrored, each chroma pair kept whole.
