@@ -61,13 +61,13 @@ public class VideoEncoder extends Encoder {
                 break;
             }
 
+            byte[] data = frame.getVideoData();
+            if (data == null) {
+                return;
+            }
+
             int inputBufferId = videoCodec.dequeueInputBuffer(TIMEOUT_US);
             if (inputBufferId >= 0) {
-
-                byte[] data = frame.getVideoData();
-                if (data == null) {
-                    return;
-                }
 
                 ByteBuffer inputBuffer = null;
                 try {

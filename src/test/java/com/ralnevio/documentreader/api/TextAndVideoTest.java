@@ -114,6 +114,19 @@ public class TextAndVideoTest {
         assertTrue(failures.isEmpty());
     }
 
+    // Frames whose video data is null (an orientation the conversion does not handle) leave the codec's input
+    // buffers free, so a later frame still goes into the video.
+    @Test
+    public void framesWithoutVideoDataLeaveInputBuffersFree() throws Exception {
+        File video = new File(folder.getRoot(), "video.mp4");
+        VideoEncoder encoder = encoder(video);
+        invoke(encoder, "initCodec");
+        for (int i = 0; i < 12; i++)
+            invoke(encoder, "encodeFrame", new VideoFrame(new byte[12], 3, false, 4, 2));
+        invoke(encoder, "encodeFrame", new VideoFrame(new byte[12], 2, false, 4, 2));
+        assertEquals(12, video.length());
+    }
+
     // Frames come again after a gap of more than a second: the stored frame is still read and goes into the video.
     @Test
     public void framesAfterAGapGoIntoTheVideo() throws Exception {
