@@ -255,7 +255,8 @@ public abstract class Encoder {
 
     private boolean isLastFrame() {
         if (state == STATE_RECORDING_UNTIL_LAST_FRAME)
-            return isFixedVideoSize ? frameQueueList.isEmpty() : frameQueue.isEmpty();
+            return isFixedVideoSize ? frameQueueList.isEmpty() : frameQueue.isEmpty() && storeQueue.isEmpty()
+                    && frameThreadList.isEmpty();
         return false;
     }
 

@@ -145,6 +145,29 @@ public class TextAndVideoTest {
         assertEquals(12, video.length());
     }
 
+    // Finishing while a stored frame still waits in the store queue: the encoder waits for it, so it goes into the
+    // video too.
+    @Test
+    public void finishKeepsFramesStillInTheStoreQueue() throws Exception {
+        File video = new File(folder.getRoot(), "video.mp4");
+        VideoEncoder encoder = encoder(video);
+        invoke(encoder, "initCodec");
+        ((BlockingQueue<VideoFrame>) field("frameQueue").get(encoder)).put(new VideoFrame(new byte[12], 2, false, 4, 2));
+        File stored = folder.newFile("Live_1_2_false");
+        Files.write(stored.toPath(), new byte[12]);
+        ((BlockingQueue<String>) field("storeQueue").get(encoder)).put(stored.getPath());
+        field("state").set(encoder, Encoder.STATE_RECORDING);
+        encoder.finishEncode(0);
+        Thread encoding = new Thread((Runnable) field("mRunnableEncoder").get(encoder));
+        encoding.start();
+        encoding.join(1000);
+        Constructor<?> reader = Class.forName(Encoder.class.getName() + "$FrameReadRunnable").getDeclaredConstructor(Encoder.class);
+        reader.setAccessible(true);
+        new Thread((Runnable) reader.newInstance(encoder)).start();
+        encoding.join(5000);
+        assertEquals(24, video.length());
+    }
+
     // The capture video's encoder, made with Unsafe.allocateInstance as its constructor stops at the hidden temporary
     // folder look-up; what its field initialisers make is set here. It encodes 4x2 frames into the given file.
     private static VideoEncoder encoder(File video) throws Exception {
