@@ -163,6 +163,11 @@ public class VideoEncoder extends Encoder {
 
         } catch (Exception e) {
             RegulaLog.e(new RuntimeException("MediaMuxer creation failed", e));
+            if (videoCodec != null) {
+                videoCodec.release();
+                videoCodec = null;
+            }
+            isStarted = false;
         }
     }
 

@@ -127,6 +127,16 @@ public class TextAndVideoTest {
         assertEquals(12, video.length());
     }
 
+    // A muxer that cannot be made (its folder is missing) ends the recording: a later frame and the stop go by
+    // without reaching for the missing muxer.
+    @Test
+    public void failedSetupStopsTheRecording() throws Exception {
+        VideoEncoder encoder = encoder(new File(folder.getRoot(), "missing/video.mp4"));
+        invoke(encoder, "initCodec");
+        invoke(encoder, "encodeFrame", new VideoFrame(new byte[12], 2, false, 4, 2));
+        invoke(encoder, "releaseCodec");
+    }
+
     // Frames come again after a gap of more than a second: the stored frame is still read and goes into the video.
     @Test
     public void framesAfterAGapGoIntoTheVideo() throws Exception {
