@@ -212,6 +212,10 @@ public class VideoEncoder extends Encoder {
             } else {
                 log = "ot added any frame";
                 RegulaLog.d(log);
+                videoCodec.release();
+                videoCodec = null;
+                mediaMuxer.release();
+                mediaMuxer = null;
             }
             isStarted = false;
             trackCount = 0;

@@ -127,6 +127,21 @@ public class TextAndVideoTest {
         assertEquals(12, video.length());
     }
 
+    // Recording stopped before any frame: the muxer is let go all the same (and the codec with it, which Robolectric
+    // does not show).
+    @Test
+    public void stopBeforeAnyFrameReleasesTheMuxer() throws Exception {
+        VideoEncoder encoder = encoder(new File(folder.getRoot(), "video.mp4"));
+        invoke(encoder, "initCodec");
+        MediaMuxer muxer = (MediaMuxer) field("mediaMuxer").get(encoder);
+        invoke(encoder, "releaseCodec");
+        try {
+            muxer.stop();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+
     // A muxer that cannot be made (its folder is missing) ends the recording: a later frame and the stop go by
     // without reaching for the missing muxer.
     @Test
