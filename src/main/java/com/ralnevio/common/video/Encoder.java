@@ -255,7 +255,8 @@ public abstract class Encoder {
 
     private boolean isLastFrame() {
         if (state == STATE_RECORDING_UNTIL_LAST_FRAME)
-            return isFixedVideoSize ? frameQueueList.isEmpty() : frameQueue.isEmpty();
+            return isFixedVideoSize ? frameQueueList.isEmpty() : frameQueue.isEmpty() && storeQueue.isEmpty()
+                    && frameThreadList.isEmpty();
         return false;
     }
 
@@ -391,7 +392,7 @@ public abstract class Encoder {
                 if (f != null) {
                     skipCount = 0;
                 } else {
-                    if (skipCount++ > 5) {
+                    if (skipCount++ > 5 && (state == STATE_CANCELED || state == STATE_FINISHED)) {
                         RegulaLog.d("Finish frameReadRunnable");
                         return;
                     }

@@ -61,13 +61,13 @@ public class VideoEncoder extends Encoder {
                 break;
             }
 
+            byte[] data = frame.getVideoData();
+            if (data == null) {
+                return;
+            }
+
             int inputBufferId = videoCodec.dequeueInputBuffer(TIMEOUT_US);
             if (inputBufferId >= 0) {
-
-                byte[] data = frame.getVideoData();
-                if (data == null) {
-                    return;
-                }
 
                 ByteBuffer inputBuffer = null;
                 try {
@@ -163,6 +163,11 @@ public class VideoEncoder extends Encoder {
 
         } catch (Exception e) {
             RegulaLog.e(new RuntimeException("MediaMuxer creation failed", e));
+            if (videoCodec != null) {
+                videoCodec.release();
+                videoCodec = null;
+            }
+            isStarted = false;
         }
     }
 
@@ -207,6 +212,10 @@ public class VideoEncoder extends Encoder {
             } else {
                 log = "ot added any frame";
                 RegulaLog.d(log);
+                videoCodec.release();
+                videoCodec = null;
+                mediaMuxer.release();
+                mediaMuxer = null;
             }
             isStarted = false;
             trackCount = 0;
