@@ -128,13 +128,12 @@ public class IncodeWelcomeRepositoryTest {
         }
     }
 
-    // With no resume pending, the scanned payment proof is processed under the session's token.
-    @Test
-    public void paymentProofIsProcessedWithTheToken() throws Exception {
-        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
+    // A session under the token, with no interview to resume.
+    private IncodeWelcomeRepository sessionWithoutInterview(String token) {
+        return new IncodeWelcomeRepository(null, remote.get()) {
             @Override
             public String getToken() {
-                return "token-pay";
+                return token;
             }
 
             @Override
@@ -142,6 +141,12 @@ public class IncodeWelcomeRepositoryTest {
                 return null;
             }
         };
+    }
+
+    // With no resume pending, the scanned payment proof is processed under the session's token.
+    @Test
+    public void paymentProofIsProcessedWithTheToken() throws Exception {
+        IncodeWelcomeRepository session = sessionWithoutInterview("token-pay");
         server.sessionByToken.put("token-pay", new JSONObject().put("document-PAYMENT_PROOF", "x"));
         assertTrue(session.processPaymentProof().blockingFirst().isSuccess());
         assertEquals(List.of("POST /payment-proof/process token-pay"), server.requests);
@@ -154,17 +159,7 @@ public class IncodeWelcomeRepositoryTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
-            @Override
-            public String getToken() {
-                return "token-poll";
-            }
-
-            @Override
-            public String getInterviewId() {
-                return null;
-            }
-        };
+        IncodeWelcomeRepository session = sessionWithoutInterview("token-poll");
         try {
             for (int poll = 1; poll <= 2; poll++) {
                 TestObserver<ResponseResults> results = session.getResults(true).test();
