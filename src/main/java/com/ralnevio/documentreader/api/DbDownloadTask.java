@@ -12,13 +12,15 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Downloads the database named by the db.json at the given address ("url", relative to db.json)
- * into the resources folder as db.dat. Without autoUpdate a database already there is kept.
+ * into the resources folder as db.dat, through db.dat.tmp, so a failed write leaves the old one as it
+ * was. Without autoUpdate a database already there is kept.
  */
 class DbDownloadTask extends AsyncTask<Void, Object, DbDownloadTask.DbDownloadTaskResult> {
     static class DbDownloadTaskResult {
@@ -63,9 +65,15 @@ class DbDownloadTask extends AsyncTask<Void, Object, DbDownloadTask.DbDownloadTa
             if (db.command != 0 || isCancelled())
                 return new DbDownloadTaskResult(false, new DocumentReaderException(1, "Database not loaded"));
             folder.mkdirs();
-            try (FileOutputStream out = new FileOutputStream(new File(folder, "db.dat"))) {
+            File temp = new File(folder, "db.dat.tmp");
+            try (FileOutputStream out = new FileOutputStream(temp)) {
                 out.write(db.getBuffer());
+            } catch (IOException e) {
+                temp.delete();
+                throw e;
             }
+            if (!temp.renameTo(new File(folder, "db.dat")))
+                return new DbDownloadTaskResult(false, new DocumentReaderException(1, "Database not saved"));
             return new DbDownloadTaskResult(true, null);
         } catch (Exception e) {
             RegulaLog.d(e);
