@@ -87,4 +87,9 @@ class DbDownloadTask extends AsyncTask<Void, Object, DbDownloadTask.DbDownloadTa
             completion.onPrepareCompleted(result.success, result.error);
         completions.clear();
     }
+
+    @Override
+    protected void onCancelled(DbDownloadTaskResult result) {
+        onPostExecute(new DbDownloadTaskResult(false, new DocumentReaderException(1, "Cancelled")));
+    }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import com.ralnevio.documentreader.api.completions.IDocumentReaderPrepareCompletion;
 import com.ralnevio.documentreader.api.errors.DocumentReaderException;
@@ -99,5 +101,18 @@ public class DatabaseTest {
         download("Full", false);
         assertTrue(results.get(0));
         assertArrayEquals(new byte[]{1}, Files.readAllBytes(new File(resources, "db.dat").toPath()));
+    }
+
+    // A task cancelled while running (as cancelDBUpdate does) still tells its completions, with the cancel as the error.
+    @Test
+    public void cancelledDownloadCallsItsCompletion() {
+        List<Runnable> queued = new ArrayList<>();
+        DbDownloadTask task = new DbDownloadTask(server.getUrl() + "Full/db.json", completion, true);
+        task.executeOnExecutor(queued::add);
+        assertTrue(task.cancel(true));
+        queued.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(false), results);
+        assertEquals("Cancelled", errors.get(0).getMessage());
     }
 }
