@@ -62,7 +62,8 @@ class DbDownloadTask extends AsyncTask<Void, Object, DbDownloadTask.DbDownloadTa
                 return new DbDownloadTaskResult(false, new DocumentReaderException(1, "Cancelled"));
 
             RequestResponseData db = HttpRequestHelper.executeGetHttpRequest(new URL(new URL(url), json.getString("url")).toString());
-            if (db.command != 0 || isCancelled())
+            // A refused request (404, 5xx) still has command 0; the helper put its {"error": ...} object in place of the database.
+            if (db.command != 0 || isCancelled() || new String(db.getBuffer(), 0, Math.min(db.getBuffer().length, 10)).equals("{\"error\": "))
                 return new DbDownloadTaskResult(false, new DocumentReaderException(1, "Database not loaded"));
             folder.mkdirs();
             File temp = new File(folder, "db.dat.tmp");

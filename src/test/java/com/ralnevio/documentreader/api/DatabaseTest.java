@@ -115,4 +115,14 @@ public class DatabaseTest {
         assertEquals(Arrays.asList(false), results);
         assertEquals("Cancelled", errors.get(0).getMessage());
     }
+
+    // The database's address beside "Full/db.json/" is answered 404: the download fails and the old database stays.
+    @Test
+    public void refusedDatabaseFailsAndKeepsTheOldOne() throws Exception {
+        Files.write(new File(resources, "db.dat").toPath(), new byte[]{1});
+        DbDownloadTask task = new DbDownloadTask(server.getUrl() + "Full/db.json/", completion, true);
+        task.onPostExecute(task.doInBackground());
+        assertEquals(Arrays.asList(false), results);
+        assertArrayEquals(new byte[]{1}, Files.readAllBytes(new File(resources, "db.dat").toPath()));
+    }
 }
