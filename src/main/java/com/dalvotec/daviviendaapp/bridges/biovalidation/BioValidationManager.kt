@@ -1,5 +1,6 @@
 package com.dalvotec.daviviendaapp.bridges.biovalidation
 
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import com.dalvotec.daviviendaapp.common.helper.Utils
 import com.facebook.react.bridge.Arguments
@@ -14,7 +15,7 @@ import com.zenrovan.vssh_bio_validation_library.model.DialogBuilderModel
 /**
  * Biometric secure storage for JavaScript: data is kept after a successful biometric pop-up, read, checked and
  * deleted; the device's biometric hardware is checked. Answers come as (error, result) or, for a pop-up that
- * fails, as its error code.
+ * fails, as its error code (BiometricPrompt.ERROR_CANCELED when no activity is attached to show it on).
  */
 class BioValidationManager(val reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
     val bioValidateManager = BioValidateManager(BiometricManagerImpl())
@@ -47,7 +48,7 @@ class BioValidationManager(val reactContext: ReactApplicationContext) : ReactCon
         showPopUp(title, subTitle, description) { result -> callback.invoke(result) }
 
     private fun showPopUp(title: String, subTitle: String, description: String, onResult: (Int?) -> Unit) {
-        val activity = currentActivity as FragmentActivity
+        val activity = currentActivity as FragmentActivity? ?: return onResult(BiometricPrompt.ERROR_CANCELED)
         activity.runOnUiThread {
             bioValidateManager.showPopUp(activity, DialogBuilderModel(title, subTitle, description), ShowPopUpFunction(onResult),
                 ShowPopUpErrorFunction(onResult), PopUpFailureHandler())

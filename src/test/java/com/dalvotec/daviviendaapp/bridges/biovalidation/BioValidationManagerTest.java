@@ -7,6 +7,7 @@ import android.app.Application;
 import android.hardware.biometrics.BiometricManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricPrompt;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -91,6 +92,17 @@ public class BioValidationManagerTest {
         keepAfterPopUp(Map.of("user", "ana"), false);
         assertEquals(Arrays.asList(7), Arrays.asList(answers.get(0)));
         module.existSecureData(answers::add);
+        assertEquals(false, lastResult());
+    }
+
+    @Test
+    public void withNoActivityAttachedThePopUpAndTheStoreAnswerCancelled() {
+        BioValidationManager detached = new BioValidationManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        detached.showPopUp("Validar", "Huella", "Confirme con su huella", answers::add);
+        detached.setDataSafely(Arguments.makeNativeMap(Map.of("user", "ana")), "Guardar", "Datos", "Confirme con su huella", answers::add);
+        assertEquals(Arrays.asList(Arrays.asList(BiometricPrompt.ERROR_CANCELED), Arrays.asList(BiometricPrompt.ERROR_CANCELED)),
+            Arrays.asList(Arrays.asList(answers.get(0)), Arrays.asList(answers.get(1))));
+        detached.existSecureData(answers::add);
         assertEquals(false, lastResult());
     }
 
