@@ -25,7 +25,7 @@ import com.solralix.sdk.idnowsecurity.http.nodes.EnrollPath
  */
 class StepLauncherActivity : FragmentActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[StepLauncherViewModel::class.java] }
-    private val stepTrail = arrayListOf<EnrollPath>()
+    private val stepTrail get() = viewModel.stepTrail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

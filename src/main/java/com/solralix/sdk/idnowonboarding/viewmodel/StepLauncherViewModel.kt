@@ -14,4 +14,6 @@ class StepLauncherViewModel: ViewModel(){
     var onboardingConfiguration: IDNowOnboardingConfiguration? = null
     var stepKind: IDStepKind? = null
     var stepParams: EnrollPath? = null
+    /** The steps ended well so far, kept here so that they outlive the launcher's recreation. */
+    val stepTrail = arrayListOf<EnrollPath>()
 }

@@ -191,6 +191,18 @@ class IDNowSecuritySuiteTest {
         assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
     }
 
+    /** Job 3: a launcher recreated (as on rotation) while the face match is open keeps the DNI step ended before it. */
+    @Test
+    fun recreatedLauncherKeepsTheStepsEndedBefore() {
+        val start = Intent(context, StepLauncherActivity::class.java).putExtra("configuration", IDNowOnboardingConfiguration())
+        val controller = Robolectric.buildActivity(StepLauncherActivity::class.java, start).setup()
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent())
+        controller.recreate()
+        repeat(3) { shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent()) }
+        val result = shadowOf(controller.get()).resultIntent.getSerializableExtra("") as IDNowEnrollmentResult
+        assertEquals(listOf("analizeDni", "matchFaceZoom", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
+    }
+
     /** Job 3: a step that fails ends the onboarding with its code. */
     @Test
     fun failedStepEndsTheOnboarding() {
