@@ -22,7 +22,7 @@ public class StartIdNowOnboarding {
     public void Start() {
         Intent intent = new Intent(context, StepLauncherActivity.class);
         intent.putExtra("configuration", configuration);
-        ((Activity) context).startActivityForResult(intent, IDStepResponseCodes.START_ONBOARDING_REQUEST);
+        activity.startActivityForResult(intent, IDStepResponseCodes.START_ONBOARDING_REQUEST);
     }
 
     public static class Builder {

@@ -120,6 +120,17 @@ class IDNowSecuritySuiteTest {
         assertEquals("t1", transactions[0].asJsonObject.get("uuidTrx").asString)
     }
 
+    /** Jobs 3 and 4: given the application context and the launching activity, the onboarding and the face capture start from the activity. */
+    @Test
+    fun startersLaunchFromTheActivityWhenGivenTheApplicationContext() {
+        StartIdNowOnboarding.Builder(context, activity).config(IDNowOnboardingConfiguration()).Build().Start()
+        val onboarding = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(StepLauncherActivity::class.java.name, IDStepResponseCodes.START_ONBOARDING_REQUEST), listOf(onboarding.intent.component!!.className, onboarding.requestCode))
+        IDGetFaceController.Builder(context, activity).Build().Start()
+        val face = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(IdMatchFaceActivity::class.java.name, IDStepResponseCodes.STEP_REQUEST), listOf(face.intent.component!!.className, face.requestCode))
+    }
+
     /** Job 3: the onboarding runs DNI, face match, face enrollment and OTP in turn and ends with 3000 and the steps taken. */
     @Test
     fun onboardingRunsItsStepsAndEndsWithTheEnrollment() {

@@ -34,7 +34,7 @@ public class IDGetFaceController {
         intent.putExtra("zoomPublicKey", zoomPublicKey);
         intent.putExtra("zoomUrl", zoomUrl);
         intent.putExtra("intents", intents);
-        ((Activity) context).startActivityForResult(intent, IDStepResponseCodes.STEP_REQUEST);
+        activity.startActivityForResult(intent, IDStepResponseCodes.STEP_REQUEST);
     }
 
     public static class Builder {
