@@ -120,6 +120,17 @@ class IDNowSecuritySuiteTest {
         assertEquals("t1", transactions[0].asJsonObject.get("uuidTrx").asString)
     }
 
+    /** Jobs 3 and 4: given the application context and the launching activity, the onboarding and the face capture start from the activity. */
+    @Test
+    fun startersLaunchFromTheActivityWhenGivenTheApplicationContext() {
+        StartIdNowOnboarding.Builder(context, activity).config(IDNowOnboardingConfiguration()).Build().Start()
+        val onboarding = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(StepLauncherActivity::class.java.name, IDStepResponseCodes.START_ONBOARDING_REQUEST), listOf(onboarding.intent.component!!.className, onboarding.requestCode))
+        IDGetFaceController.Builder(context, activity).Build().Start()
+        val face = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(IdMatchFaceActivity::class.java.name, IDStepResponseCodes.STEP_REQUEST), listOf(face.intent.component!!.className, face.requestCode))
+    }
+
     /** Job 3: the onboarding runs DNI, face match, face enrollment and OTP in turn and ends with 3000 and the steps taken. */
     @Test
     fun onboardingRunsItsStepsAndEndsWithTheEnrollment() {
@@ -189,6 +200,18 @@ class IDNowSecuritySuiteTest {
         reactContext.onActivityResult(activity, request, launcher.resultCode, launcher.resultIntent)
         // Without the enrollment's extra the read fails before the look-up.
         assertThrows(NullPointerException::class.java) { module.onActivityResult(activity, request, IDStepResponseCodes.STEP_RESULT_FINISH_SUCCESS, Intent()) }
+    }
+
+    /** Job 3: a launcher recreated (as on rotation) while the face match is open keeps the DNI step ended before it. */
+    @Test
+    fun recreatedLauncherKeepsTheStepsEndedBefore() {
+        val start = Intent(context, StepLauncherActivity::class.java).putExtra("configuration", IDNowOnboardingConfiguration())
+        val controller = Robolectric.buildActivity(StepLauncherActivity::class.java, start).setup()
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent())
+        controller.recreate()
+        repeat(3) { shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, IDStepResponseCodes.STEP_RESULT_OK, Intent()) }
+        val result = shadowOf(controller.get()).resultIntent.getSerializableExtra("") as IDNowEnrollmentResult
+        assertEquals(listOf("analizeDni", "matchFaceZoom", "matchEnrollFaceZoom", "validateOtp"), result.enrollMap.stepTrail.map { it.stepKind })
     }
 
     /** Job 3: a step that fails ends the onboarding with its code. */
