@@ -2,11 +2,14 @@ package com.telrofen.welcome_sdk.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.util.Base64;
 
 import com.telrofen.server.OnboardingServer;
 import com.telrofen.welcome_sdk.IncodeWelcome;
@@ -23,6 +26,7 @@ import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesSm
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory;
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureFactory;
 import com.telrofen.welcome_sdk.commons.utils.EventUtilsWrapper;
+import com.telrofen.welcome_sdk.commons.utils.SecurityUtils;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
@@ -34,6 +38,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
@@ -44,6 +49,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -61,6 +67,7 @@ public class IncodeWelcomeRepositoryTest {
     private OnboardingServer server;
     private IncodeWelcomeRepository repository;
     private Provider<RemoteDataSource> remote;
+    private final List<Request> sent = new CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -69,7 +76,11 @@ public class IncodeWelcomeRepositoryTest {
         // it (whose own set-up stops at hidden names), and LocalDataSource stops in its class
         // initialisation (hidden key table), so the repository gets none.
         Provider<Retrofit> retrofit = () -> new Retrofit.Builder().baseUrl(server.url())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(new OkHttpClient()).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(new OkHttpClient.Builder()
+                        .addInterceptor(chain -> {
+                            sent.add(chain.request());
+                            return chain.proceed(chain.request());
+                        }).build()).build();
         RetrofitRestApiModule api = new RetrofitRestApiModule();
         remote = DoubleCheck.provider(IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory
                 .create(new IncodeWelcomeRepositoryModule(false),
@@ -182,6 +193,15 @@ public class IncodeWelcomeRepositoryTest {
                     repository.fetchAllFlows("customer-1").blockingFirst().getFlows().get(1).getName()));
             assertEquals(2, repository.fetchWorkflows("MX", 7, 2, "key").blockingFirst().size());
         }
+    }
+
+    // The blocklist request's key is not the key the local state is sealed with.
+    @Test
+    public void theBlocklistKeyIsNotTheLocalStorageKey() {
+        repository.getBlocklistTemplates().blockingFirst();
+        String key = sent.get(0).header("X-Blocklist-Key");
+        assertNotNull(key);
+        assertNotEquals(Base64.encodeToString(SecurityUtils.getEncryptionKey().getEncoded(), Base64.NO_WRAP), key);
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import android.util.Base64;
 
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -17,6 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class SecurityUtils {
     private static SecretKey encryptionKey;
+    private static String secret;
 
     private SecurityUtils() {
     }
@@ -59,9 +61,14 @@ public final class SecurityUtils {
         }
     }
 
-    /** The secret the SDK's request keys come from: this process's key, in Base64. */
-    public static String getSecret() {
-        return Base64.encodeToString(getEncryptionKey().getEncoded(), Base64.NO_WRAP);
+    /** The secret the SDK's request keys come from: this process's own random value (not the storage key), in Base64. */
+    public static synchronized String getSecret() {
+        if (secret == null) {
+            byte[] bytes = new byte[32];
+            new SecureRandom().nextBytes(bytes);
+            secret = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        }
+        return secret;
     }
 
     /** The credentials sent with the liveness statistics and the blocklist request: the secret. */
