@@ -426,8 +426,9 @@ public class OnboardingServer {
                     answer(exchange, 200, new JSONObject().put("success", openSessions.remove(token)));
                     break;
                 case "/events/send":
-                    // Taken when every event of the batch is named.
+                    // Taken when every event of the batch is named; the batch is kept in the session.
                     JSONArray events = new JSONObject(body).getJSONArray("events");
+                    session(token).put("events", events);
                     boolean allNamed = events.length() > 0;
                     for (int i = 0; i < events.length(); i++) {
                         allNamed &= !events.getJSONObject(i).optString("eventName").isEmpty();

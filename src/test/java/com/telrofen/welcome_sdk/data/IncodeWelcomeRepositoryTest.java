@@ -100,6 +100,21 @@ public class IncodeWelcomeRepositoryTest {
         assertEquals(List.of("POST /events/send token-1", "POST /events/send token-1"), server.requests);
     }
 
+    // A batch carries each event's payload, as a single event does.
+    @Test
+    public void batchedEventsCarryTheirPayloads() throws Exception {
+        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
+            @Override
+            public String getToken() {
+                return "token-1";
+            }
+        };
+        session.sendEvents("interview", List.of(new InterviewEvent("SCREEN_OPENED", "ID", "CAPTURE", Map.of("attempt", 2))))
+                .blockingFirst();
+        assertEquals(2, server.sessionByToken.get("token-1").getJSONArray("events").getJSONObject(0)
+                .getJSONObject("payload").getInt("attempt"));
+    }
+
     // A processed step reads the OCR data next: a failed read still gives the OCR bus (empty) data; in capture-only
     // mode, set through the facade's builder, the data is not read at all.
     @Test

@@ -612,7 +612,8 @@ public class RemoteDataSource {
         JSONArray array = new JSONArray();
         for (InterviewEvent event : events) {
             array.put(fieldsJson("eventName", event.getEventName(), "module", event.getModuleName(),
-                    "screen", event.getScreenName(), "timestamp", event.getEventTimeStamp()));
+                    "screen", event.getScreenName(), "payload",
+                    event.getPayload() == null ? null : new JSONObject(event.getPayload()), "timestamp", event.getEventTimeStamp()));
         }
         return smileToOnboardService.sendEvents(token, jsonOf("events", array))
                 .map(body -> (ResponseSuccess) ResponseSuccess.Companion.map(body));
