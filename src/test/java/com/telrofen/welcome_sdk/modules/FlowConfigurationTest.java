@@ -13,6 +13,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.modules.exceptions.InvalidModuleOrderException;
 import com.telrofen.welcome_sdk.modules.mappers.WorkflowMapper;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +83,16 @@ public class FlowConfigurationTest {
         assertTrue(WorkflowMapper.createModule(ResponseWorkflowNode.fromJson(new JSONObject(
                 "{\"moduleName\":\"ADDRESS\"}"))) instanceof DocumentScan);
         assertNull(WorkflowMapper.createModule(ResponseWorkflowNode.fromJson(new JSONObject("{\"moduleName\":\"NOPE\"}"))));
+    }
+
+    // A question's input type is read whatever its case; one this version does not know is a text question.
+    @Test
+    public void dynamicFormQuestionsOfOtherCaseOrUnknownTypeBuild() throws Exception {
+        DynamicForms forms = (DynamicForms) WorkflowMapper.createModule(ResponseWorkflowNode.fromJson(new JSONObject(
+                "{\"moduleName\":\"DYNAMIC_FORMS\",\"configurations\":{\"screens\":[{\"questions\":["
+                        + "{\"id\":\"forms/mail\",\"inputType\":\"email\"},{\"id\":\"forms/pet\",\"inputType\":\"PET_NAME\"}]}]}}")));
+        List<DynamicForms.Question> questions = forms.getScreens().get(0).getQuestions();
+        assertEquals(DynamicForms.InputType.EMAIL, questions.get(0).getInputType());
+        assertEquals(DynamicForms.InputType.TEXT, questions.get(1).getInputType());
     }
 }

@@ -12,7 +12,8 @@ object DynamicFormsResponseParser {
             val question = questions.getJSONObject(it)
             DynamicForms.Question(
                 question.optString("id"), question.optString("question"),
-                DynamicForms.InputType.valueOf(question.optString("inputType", DynamicForms.InputType.TEXT.name))
+                DynamicForms.InputType.values().firstOrNull { type -> type.name.equals(question.optString("inputType"), true) }
+                    ?: DynamicForms.InputType.TEXT
             )
         })
     }
