@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui
 
+import android.os.Bundle
 import android.os.Looper
 import com.telrofen.server.OnboardingServer
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -63,6 +64,14 @@ class DynamicFormsFlowTest {
         val failure = runCatching { Robolectric.buildActivity(DynamicFormsActivity::class.java, intent).setup() }.exceptionOrNull()!!
         assertTrue(failure.stackTrace.any { it.methodName == "getIncodeWelcomeRepositoryComponent" })
         assertTrue(failure.stackTrace.any { it.className.endsWith("DynamicFormsContent") })
+    }
+
+    // Restored in a new process, the screen never got a form from start: it closes instead of crashing.
+    @Test
+    fun screenRestoredWithoutItsFormCloses() {
+        DynamicFormsActivity::class.java.getDeclaredField("form").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(DynamicFormsActivity::class.java).setup(Bundle()).get()
+        assertTrue(activity.isFinishing)
     }
 
     // The repository over the server, with the session's token and interview id that its hidden local store would give.

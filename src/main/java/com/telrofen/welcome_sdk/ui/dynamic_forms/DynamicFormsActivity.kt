@@ -23,6 +23,11 @@ class DynamicFormsActivity : ComponentActivity(), ActivityActionsHandler, Incode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored in a new process without start, the screen has no form to show: it closes.
+        if (form == null) {
+            finish()
+            return
+        }
         setContent { SafeOnCreateContent(this)() }
     }
 
