@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -124,6 +125,14 @@ class IdCaptureScreensTest {
         val camera: IncodeCamera<DocumentAnalysisEvent> = koin.get { parametersOf(context, activity, analyzer) }
         assertEquals(config, analyzer.config)
         assertTrue(camera.previewView is PreviewView)
+    }
+
+    // Restored in a new process, the screen never got its settings from start: it closes instead of crashing.
+    @Test
+    fun captureActivityRestoredWithoutItsSettingsCloses() {
+        IdCaptureActivity::class.java.getDeclaredField("idScan").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(IdCaptureActivity::class.java).setup(Bundle()).get()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -24,6 +24,11 @@ internal class IdCaptureActivity : ComponentActivity(), ActivityActionsHandler, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored in a new process without start, the screen has no settings to start with: it closes.
+        if (idScan == null) {
+            finish()
+            return
+        }
         setContent {
             IdCaptureModuleScreen(screenRecordingInitializer, viewModel, this, this, this)
         }
