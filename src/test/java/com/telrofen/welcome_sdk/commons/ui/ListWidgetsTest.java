@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,8 @@ public class ListWidgetsTest {
         DotAnimation dots = new DotAnimation(activity);
         activity.setContentView(dots);
         shadowOf(Looper.getMainLooper()).idle();
+        // Frames wait for their time, so the dots' pop animations don't move the clock past the waits below.
+        ShadowChoreographer.setPaused(true);
         dots.skipPhase();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         dots.resetSkipFlag();
