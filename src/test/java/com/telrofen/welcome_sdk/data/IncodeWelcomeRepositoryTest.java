@@ -99,12 +99,7 @@ public class IncodeWelcomeRepositoryTest {
 
     @Test
     public void eventsReachTheServerThroughTheDispatcher() {
-        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
-            @Override
-            public String getToken() {
-                return "token-1";
-            }
-        };
+        IncodeWelcomeRepository session = sessionWithToken("token-1");
         assertTrue(session.sendEvents("interview", List.of(new InterviewEvent("ID_CAPTURED", "ID", "CAPTURE"))).blockingFirst()
                 .isSuccess());
         assertFalse(session.sendEvents("interview", List.of(new InterviewEvent(""))).blockingFirst().isSuccess());
@@ -114,12 +109,7 @@ public class IncodeWelcomeRepositoryTest {
     // A batch carries each event's payload, as a single event does.
     @Test
     public void batchedEventsCarryTheirPayloads() throws Exception {
-        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
-            @Override
-            public String getToken() {
-                return "token-1";
-            }
-        };
+        IncodeWelcomeRepository session = sessionWithToken("token-1");
         session.sendEvents("interview", List.of(new InterviewEvent("SCREEN_OPENED", "ID", "CAPTURE", Map.of("attempt", 2))))
                 .blockingFirst();
         assertEquals(2, server.sessionByToken.get("token-1").getJSONArray("events").getJSONObject(0)
@@ -130,12 +120,7 @@ public class IncodeWelcomeRepositoryTest {
     // mode, set through the facade's builder, the data is not read at all.
     @Test
     public void failedOrSkippedOcrReadsStillAnswerTheOcrBus() throws Exception {
-        IncodeWelcomeRepository session = new IncodeWelcomeRepository(null, remote.get()) {
-            @Override
-            public String getToken() {
-                return "token-ocr";
-            }
-        };
+        IncodeWelcomeRepository session = sessionWithToken("token-ocr");
         // A CURP the server cannot read the ID data from.
         server.sessionByToken.put("token-ocr", new JSONObject().put("curp", "unreadable").put("document-ADDRESS_STATEMENT", "x"));
         TestObserver<IncodeWelcome.OCRData> ocr = IncodeWelcome.getInstance().getOcrDataBus().test();
@@ -155,6 +140,15 @@ public class IncodeWelcomeRepositoryTest {
     }
 
     // A session under the token, with no interview to resume.
+    private IncodeWelcomeRepository sessionWithToken(String token) {
+        return new IncodeWelcomeRepository(null, remote.get()) {
+            @Override
+            public String getToken() {
+                return token;
+            }
+        };
+    }
+
     private IncodeWelcomeRepository sessionWithoutInterview(String token) {
         return new IncodeWelcomeRepository(null, remote.get()) {
             @Override
